@@ -1,0 +1,131 @@
+package app.about;
+
+import app.dispatch.ArgDispatcher;
+
+import app.function.Callback1;
+
+import app.util.DeviceInfo;
+
+import app.device.DeviceInfoTask;
+
+import app.format.TextJoin;
+
+import app.ui.listeners.AboutConstants;
+
+import J5.k;
+
+import android.content.ActivityNotFoundException;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Looper;
+import android.util.Log;
+import android.widget.Toast;
+
+import com.google.android.gms.internal.ads.ue;
+
+/**
+ * Index 0 handles a Float rating and any other index handles a Boolean. Both branches return k.a.
+ */
+public final class FeedbackAction implements Callback1 {
+    public final SettingsFragment fragment;
+    public final int index;
+
+    public FeedbackAction(SettingsFragment fragment, int index) {
+        this.index = index;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        switch (index) {
+            case 0: {
+                // obj must be a Float or the cast throws. A rating of 3.5 takes the e-mail branch,
+                // while 4.0 and above open the store page.
+                float floatValue = ((Float) obj).floatValue();
+                SettingsFragment a = this.fragment;
+                // Low ratings open an e-mail with device details, high ratings the store page.
+                if (floatValue < 4.0f) {
+                    Context applicationContext = a.requireActivity();
+                    DeviceInfo obellerDevices = new DeviceInfo();
+                    String model = (String) (obellerDevices.model = Build.MODEL);
+                    String manufacturer = Build.MANUFACTURER;
+                    String osVersion = TextJoin.join(Build.VERSION.RELEASE, " ", Build.DISPLAY, " ");
+                    String sdkVersion = String.valueOf(Build.VERSION.SDK_INT);
+                    ue deviceLookup = new ue(applicationContext.getApplicationContext());
+                    ArgDispatcher callback = new ArgDispatcher(12, obellerDevices);
+                    // Build.DEVICE and the model are filled in only when d and e are both still
+                    // null.
+                    if (((String) deviceLookup.d) == null) {
+                        if (((String) deviceLookup.e) == null) {
+                            deviceLookup.d = Build.DEVICE;
+                            deviceLookup.e = model;
+                        }
+                    }
+                    DeviceInfoTask task = new DeviceInfoTask(deviceLookup, callback);
+                    // On the main thread the task runs on a new thread so the UI is not blocked.
+                    // On any other thread it runs inline.
+                    if (Looper.myLooper() == Looper.getMainLooper()) {
+                        new Thread(task).start();
+                    } else {
+                        task.run();
+                    }
+
+                    // A null or empty address is replaced, and the replacement is written back to
+                    // the shared static field for later calls.
+                    String supportEmail = AboutConstants.supportEmail;
+                    if (supportEmail == null || supportEmail.length() == 0)
+                        AboutConstants.supportEmail = "dev@studio.example";
+
+                    Intent intent = new Intent("android.intent.action.SENDTO");
+                    // SENDTO with a bare mailto: URI limits the handlers to e-mail apps.
+                    intent.setData(Uri.parse("mailto:"));
+                    intent.putExtra("android.intent.extra.EMAIL", new String[]{AboutConstants.supportEmail});
+                    intent.putExtra("android.intent.extra.SUBJECT", applicationContext.getString(2132017219));
+
+                    String str = applicationContext.getString(2132017352);
+                    String str2 = applicationContext.getString(2132017697);
+                    String str3 = applicationContext.getString(2132017215);
+                    String str4 = applicationContext.getString(2132017350);
+                    String str5 = applicationContext.getString(2132017575);
+                    Object str1 = obellerDevices.model;
+                    String str6 = applicationContext.getString(2132017441);
+                    // One label per line. The model and manufacturer are joined with no space
+                    // before the parenthesis.
+                    String emailBody = str + '\n' +
+                            str2 + osVersion + '\n' +
+                            str3 + sdkVersion + '\n' +
+                            str4 + manufacturer + '\n' +
+                            str5 + str1 + "(" + manufacturer + ")\n\n" +
+                            str6 + '\n';
+                    intent.putExtra("android.intent.extra.TEXT", emailBody);
+                    // Without a mail app startActivity throws ActivityNotFoundException. It is
+                    // logged and shown as a toast instead of crashing.
+                    try {
+                        applicationContext.startActivity(intent);
+                    } catch (ActivityNotFoundException e2) {
+                        Log.e("Utils", "getDeviceInfo: exception: " + e2.getLocalizedMessage());
+                        Toast.makeText(applicationContext, 2132017657, Toast.LENGTH_SHORT).show();
+                    }
+                } else {
+                    Context q0 = a.requireActivity();
+                    Intent intent2 = new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=" + q0.getPackageName()));
+                    intent2.setFlags(268435456);
+                    a.startActivity(intent2);
+                }
+                return k.a;
+
+            }
+            default: {
+                // obj must be a Boolean. False does nothing.
+                if (((Boolean) obj).booleanValue()) {
+                    Uri uri = Uri.parse("http://privacy.studio.example/");
+                    Intent intent = new Intent("android.intent.action.VIEW", uri);
+                    this.fragment.startActivity(intent);
+                }
+                return k.a;
+            }
+        }
+    }
+}

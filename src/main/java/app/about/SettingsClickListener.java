@@ -1,0 +1,200 @@
+package app.about;
+
+import app.receiver.ZeroArgDispatcher;
+
+import app.ui.listeners.AboutConstants;
+import app.ui.listeners.AppUtils;
+import app.ui.listeners.DialogDismissListener;
+import app.ui.listeners.MultiActionClickListener;
+
+import app.ads.InterstitialAdHelper;
+
+import app.rating.RatingChangeListener;
+
+import app.transport.RatingDialogBinding;
+
+import app.view.ViewFinder;
+
+import app.text.StringUtils;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+import android.view.Window;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.T_2;
+
+import com.google.android.material.button.MaterialButton;
+import com.torteren.cleaner.ui.HomeActivity;
+import com.willy.ratingbar.ScaleRatingBar;
+
+import app.host.HostActivity;
+
+import app.async.CoroutineLauncher;
+
+/**
+ * One listener class serves every card on the settings screen. index picks the action: 0 to 4 have
+ * their own branch, and any other value falls to the share branch. SettingsFragment passes 5 for
+ * that.
+ */
+public final class SettingsClickListener implements View.OnClickListener {
+    public final SettingsFragment fragment;
+    public final int index;
+
+    public SettingsClickListener(SettingsFragment fragment, int index) {
+        this.index = index;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        SettingsFragment a = this.fragment;
+        switch (index) {
+            case 0: {
+                HomeActivity instance;
+                // Only a HomeActivity host can load the trail fragment. Any other host, or none,
+                // makes the tap do nothing.
+                HostActivity hostActivity = a.getHostActivity();
+                if (hostActivity instanceof HomeActivity) {
+                    instance = (HomeActivity) hostActivity;
+                } else {
+                    instance = null;
+                }
+                if (instance != null) {
+                    instance.loadTrailFragment();
+                    return;
+                }
+                return;
+            }
+            case 1: {
+                // This branch has no clickEnabled guard, unlike branches 2 to 5, so every tap
+                // requests an interstitial.
+                ZeroArgDispatcher callback1 = new ZeroArgDispatcher(13, a);
+
+                String str = AboutConstants.interstitialAdId;
+                Activity activity = a.requireActivity();
+                InterstitialAdHelper.showInterstitialAd(activity, str, callback1);
+                return;
+
+            }
+            case 2: {
+                // The flag is cleared before any work so a second tap is ignored. Nothing in this
+                // method sets it back to true.
+                if (a.clickEnabled) {
+                    a.clickEnabled = false;
+                    CoroutineLauncher.start(T_2.e(a), null, new DeveloperLinkCoroutine(a, null), 3);
+                    Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/developer?id=Example+Studio"));
+                    // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK (0x10000000).
+                    intent.setFlags(268435456);
+                    a.startActivity(intent);
+                    return;
+                }
+                return;
+            }
+            case 3: {
+                if (a.clickEnabled) {
+                    a.clickEnabled = false;
+                    CoroutineLauncher.start(T_2.e(a), null, new RatingCoroutine(a, null), 3);
+                    Activity context = a.requireActivity();
+                    FeedbackAction callback12 = new FeedbackAction(a, 0);
+                    View inflate = context.getLayoutInflater().inflate(2131558648, null, false);
+                    // i always holds the ID being checked, so the exception below names the first
+                    // view that was not found.
+                    int i = 2131361961;
+                    MaterialButton materialButton = (MaterialButton) ViewFinder.find(2131361961, inflate);
+                    // All seven views must exist. Only the two buttons and the rating bar go into
+                    // the binding; the image, layout and text views are only checked for presence.
+                    if (materialButton != null) {
+                        i = 2131361976;
+                        MaterialButton materialButton1 = (MaterialButton) ViewFinder.find(2131361976, inflate);
+                        if (materialButton1 != null) {
+                            i = 2131362260;
+                            if (((ImageView) ViewFinder.find(2131362260, inflate)) != null) {
+                                i = 2131362286;
+                                if (((LinearLayout) ViewFinder.find(2131362286, inflate)) != null) {
+                                    i = 2131362498;
+                                    ScaleRatingBar scaleRatingBar = (ScaleRatingBar) ViewFinder.find(2131362498, inflate);
+                                    if (scaleRatingBar != null) {
+                                        i = 2131362737;
+                                        if (((TextView) ViewFinder.find(2131362737, inflate)) != null) {
+                                            i = 2131362741;
+                                            if (((TextView) ViewFinder.find(2131362741, inflate)) != null) {
+                                                // The layout root must be a ConstraintLayout, or
+                                                // this cast throws ClassCastException.
+                                                RatingDialogBinding ratingDialogBinding = new RatingDialogBinding((ConstraintLayout) inflate, materialButton, materialButton1, scaleRatingBar);
+                                                AlertDialog.Builder builder = new AlertDialog.Builder(context);
+                                                builder.setCancelable(true);
+                                                builder.setView((ConstraintLayout) inflate);
+                                                AlertDialog create = builder.create();
+                                                Window window = create.getWindow();
+                                                // The window can be null, and then the dialog keeps
+                                                // its default background.
+                                                if (window != null) {
+                                                    View decorView = window.getDecorView();
+                                                    if (decorView != null) {
+                                                        decorView.setBackgroundResource(2131230927);
+                                                    }
+                                                }
+                                                // Listeners are attached after show() within the
+                                                // same main-thread call, so no tap can reach the
+                                                // dialog before they are set.
+                                                create.show();
+                                                scaleRatingBar.setOnRatingChangeListener(new RatingChangeListener(ratingDialogBinding, 2, context));
+                                                // materialButton1 is wired to FeedbackAction index
+                                                // 0, which expects a Float rating. materialButton
+                                                // gets a DialogDismissListener for this dialog.
+                                                materialButton1.setOnClickListener(new MultiActionClickListener(callback12, ratingDialogBinding, create, 0));
+                                                materialButton.setOnClickListener(new DialogDismissListener(create, 1));
+                                                return;
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                    // Reached only when a lookup above returned null.
+                    throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+                }
+                return;
+            }
+            case 4: {
+                if (a.clickEnabled) {
+                    a.clickEnabled = false;
+                    CoroutineLauncher.start(T_2.e(a), null, new NativeAdCoroutine(a, null), 3);
+                    // FeedbackAction index 1 expects a Boolean and opens the privacy page only on
+                    // true.
+                    Activity context2 = a.requireActivity();
+                    String str2 = AboutConstants.nativeAdId;
+                    FeedbackAction callback13 = new FeedbackAction(a, 1);
+                    AppUtils.showNativeAdDialog(context2, str2, callback13);
+                    return;
+                }
+                return;
+            }
+            default: {
+                if (a.clickEnabled) {
+                    a.clickEnabled = false;
+                    CoroutineLauncher.start(T_2.e(a), null, new ShareCoroutine(a, null), 3);
+                    Intent intent2 = new Intent("android.intent.action.SEND");
+                    intent2.setType("text/plain");
+                    intent2.putExtra("android.intent.extra.SUBJECT", a.getResources().getString(2132017219));
+                    // The share text is a localized prefix followed by the store link for this
+                    // package, passed through StringUtils.trimText.
+                    intent2.putExtra("android.intent.extra.TEXT", StringUtils.trimText(a.getString(2132017787) + "https://play.google.com/store/apps/details?id=" + a.requireActivity().getPackageName()));
+                    // A chooser lets the user pick the target app each time instead of using a
+                    // default.
+                    a.startActivity(Intent.createChooser(intent2, a.getString(2132017788)));
+                    return;
+                }
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,125 @@
+package app.ads;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.SharedPreferences;
+import android.graphics.drawable.ColorDrawable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.Window;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.material.card.MaterialCardView;
+import com.google.android.material.progressindicator.CircularProgressIndicator;
+import com.torteren.cleaner.appmanager.AppManager;
+
+import app.ui.listeners.AboutConstants;
+import common.LoadingDialogJob;
+import dispatch.CoroutineContexts;
+
+import interstitial.InterstitialAdHolder;
+import callbacks.Callback0;
+import checks.KotlinChecks;
+import views.ViewFinder;
+import dialogs.DialogDismissListener;
+import coroutines.CoroutineBuilders;
+import coroutines.DispatcherRegistry;
+import scheduling.BackgroundScheduler;
+
+public abstract class InterstitialAdHelper {
+    // Every third call shows a loaded interstitial behind a loading dialog; otherwise the callback runs at once
+    // and every second call preloads a new interstitial.
+    public static void showInterstitialAd(Activity activity, String interstitialAdId, Callback0 callback) {
+        KotlinChecks.checkNotNullParameter(activity, "activity");
+        KotlinChecks.checkNotNullParameter(interstitialAdId, "interstitialAdId");
+        // The show path never preloads. A new interstitial comes only from a later even-numbered
+        // call that is not a multiple of 3.
+        if (AboutConstants.interstitialAdCounter % 3 == 0) {
+            SharedPreferences sharedPreferences = AppManager.preferences;
+            KotlinChecks.checkNotNull(sharedPreferences);
+            if (!sharedPreferences.getBoolean("PremiumKey", false)) {
+                if (InterstitialAdHolder.interstitialAd != null) {
+                    // Here the callback goes to showLoadingDialog instead of being run directly.
+                    InterstitialAdHelper.showLoadingDialog(activity, callback);
+                    AboutConstants.interstitialAdCounter++;
+                    return;
+                }
+                // The slot is a multiple of 3 but no interstitial is loaded, so the slot is used
+                // up without an ad.
+                callback.invoke();
+                AboutConstants.interstitialAdCounter++;
+                return;
+            }
+        }
+        // Runs before any load is started, so the caller never waits on the network.
+        callback.invoke();
+        if (AboutConstants.interstitialAdCounter % 2 == 0) {
+            SharedPreferences sharedPreferences2 = AppManager.preferences;
+            KotlinChecks.checkNotNull(sharedPreferences2);
+            if (!sharedPreferences2.getBoolean("PremiumKey", false)) {
+                SharedPreferences sharedPreferences3 = AppManager.preferences;
+                KotlinChecks.checkNotNull(sharedPreferences3);
+                if (!sharedPreferences3.getBoolean("PremiumKey", false)) {
+                    AdRequest build = new AdRequest.Builder().build(); KotlinChecks.checkNotNullExpressionValue(build, "build(...)");
+                    InterstitialAd.load(activity, interstitialAdId, build, new InterstitialAdLoadHandler());
+                }
+            }
+        }
+        AboutConstants.interstitialAdCounter++;
+    }
+    /**
+     * Premium is checked again because this method is public and can be called without
+     * showInterstitialAd.
+     */
+    public static void showLoadingDialog(Activity activity, Callback0 callback) {
+        KotlinChecks.checkNotNullParameter(activity, "activity");
+        SharedPreferences sharedPreferences = AppManager.preferences;
+        KotlinChecks.checkNotNull(sharedPreferences);
+        if (sharedPreferences.getBoolean("PremiumKey", false)) {
+            callback.invoke();
+            return;
+        }
+        // The callback is not run in this method after this point; it is handed to this listener.
+        DialogDismissListener dialogDismissListener = new DialogDismissListener(activity, 2, callback);
+        LayoutInflater layoutInflaterFrom = LayoutInflater.from(activity);
+        View viewInflate = layoutInflaterFrom.inflate(2131558533, null, false);
+        // Holds the ID of the lookup about to run, so the exception below names the view that was
+        // missing.
+        int missingViewId = 2131361978;
+        if (((CircularProgressIndicator) ViewFinder.findChildView(2131361978, viewInflate)) != null) {
+            missingViewId = 2131362320;
+            TextView textView = (TextView) ViewFinder.findChildView(2131362320, viewInflate);
+            if (textView != null) {
+                missingViewId = 2131362370;
+                if (((MaterialCardView) ViewFinder.findChildView(2131362370, viewInflate)) != null) {
+                    // Assumes the inflated root is a ConstraintLayout; any other root type throws
+                    // ClassCastException.
+                    ConstraintLayout constraintLayout = (ConstraintLayout) viewInflate;
+                    // Not cancelable, so Back or an outside tap cannot close the dialog.
+                    AlertDialog alertDialogCreate = new AlertDialog.Builder(activity).setView(constraintLayout).setCancelable(false).create();
+                    Window window = alertDialogCreate.getWindow();
+                    if (window != null) {
+                        // A transparent window background lets the card's own shape show.
+                        window.setBackgroundDrawable(new ColorDrawable(0));
+                    }
+                    Window window2 = alertDialogCreate.getWindow();
+                    // After create(), a null window fails here instead of on the attribute write.
+                    KotlinChecks.checkNotNull(window2);
+                    window2.getAttributes().windowAnimations = 2132082984;
+                    alertDialogCreate.show();
+                    // The text is set after show(); the view is already attached, so it updates in
+                    // place.
+                    textView.setText(activity.getResources().getString(2132017529));
+                    BackgroundScheduler backgroundScheduler = DispatcherRegistry.background;
+                    CoroutineBuilders.launch(CoroutineBuilders.scopeOf(CoroutineContexts.main), null, new LoadingDialogJob(alertDialogCreate, dialogDismissListener, null), 3);
+                    return;
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(viewInflate.getResources().getResourceName(missingViewId)));
+    }
+}

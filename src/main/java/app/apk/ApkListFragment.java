@@ -1,0 +1,226 @@
+package app.apk;
+
+import app.databinding.AgreementBinding;
+
+import app.receiver.TwoArgDispatcher;
+
+import app.ui.adapter.MultiTypeAdapter;
+
+import app.ui.menu.ClickHandler;
+
+import app.crash.CrashHandler;
+
+import g6.q_2;
+
+import i6.E_2;
+import i6.w_2;
+
+import scan.Apks;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.button.MaterialButton;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.List;
+
+import l0.u_2;
+
+/**
+ * Shows the files under a directory tree that pass the .apk name check, each one unselected. The
+ * action button's text is the delete_all_apk string.
+ */
+public final class ApkListFragment extends u_2 {
+
+    /**
+     * Each non-empty bind replaces this with a new list. The empty path leaves it as it was.
+     */
+    public ArrayList apkItems = new ArrayList();
+    public AgreementBinding binding;
+    public final ArrayList selectedItems = new ArrayList();
+
+    /**
+     * An empty list shows only the empty text and hides the list, progress bar and button.
+     * Otherwise the new list replaces the old one, and the list and button become visible and
+     * enabled.
+     */
+    public static final void bindApkList(ApkListFragment apkListFragment, List<File> list) {
+        if (!((Collection) list).isEmpty()) {
+            // The old list is cleared in place, so any adapter still holding it sees no items.
+            ArrayList previousItems = apkListFragment.apkItems;
+            if (previousItems != null) {
+                previousItems.clear();
+            }
+            Iterable iterable = (Iterable) list;
+            ArrayList apks = new ArrayList(K5.k.K(iterable, 10));
+            Iterator it = iterable.iterator();
+            while (it.hasNext()) {
+                File file = (File) it.next();
+                Apks apk = new Apks();
+                // Every file starts unselected, and selectedItems is not touched here.
+                apk.selected = Boolean.FALSE;
+                apk.file = file;
+                apks.add(apk);
+            }
+            List<Apks> apkList = K5.i_2.j0(apks);
+            apkListFragment.apkItems = (ArrayList) apkList;
+            TwoArgDispatcher twoArgDispatcher = new TwoArgDispatcher(2, apkListFragment);
+            MultiTypeAdapter multiTypeAdapter = new MultiTypeAdapter((ArrayList) apkList, twoArgDispatcher, (byte) 0);
+            AgreementBinding agreementBinding = apkListFragment.binding;
+            // binding is set only in C, so any call before the view exists throws here.
+            if (agreementBinding == null) {
+                X5.i_2.i("binding");
+                throw null;
+            }
+            ((RecyclerView) agreementBinding.recyclerView).setAdapter(multiTypeAdapter);
+            AgreementBinding agreementBinding2 = apkListFragment.binding;
+            if (agreementBinding2 == null) {
+                X5.i_2.i("binding");
+                throw null;
+            }
+            apkListFragment.T();
+            ((RecyclerView) agreementBinding2.recyclerView).setLayoutManager(new LinearLayoutManager());
+            AgreementBinding agreementBinding3 = apkListFragment.binding;
+            if (agreementBinding3 == null) {
+                X5.i_2.i("binding");
+                throw null;
+            }
+            ((ProgressBar) agreementBinding3.progressBar).setVisibility(8);
+            AgreementBinding agreementBinding4 = apkListFragment.binding;
+            if (agreementBinding4 == null) {
+                X5.i_2.i("binding");
+                throw null;
+            }
+            ((MaterialButton) agreementBinding4.actionButton).setVisibility(0);
+            AgreementBinding agreementBinding5 = apkListFragment.binding;
+            if (agreementBinding5 == null) {
+                X5.i_2.i("binding");
+                throw null;
+            }
+            ((RecyclerView) agreementBinding5.recyclerView).setEnabled(true);
+            AgreementBinding agreementBinding6 = apkListFragment.binding;
+            if (agreementBinding6 == null) {
+                X5.i_2.i("binding");
+                throw null;
+            }
+            ((MaterialButton) agreementBinding6.actionButton).setEnabled(true);
+            return;
+        }
+        AgreementBinding agreementBinding7 = apkListFragment.binding;
+        if (agreementBinding7 == null) {
+            X5.i_2.i("binding");
+            throw null;
+        }
+        ((TextView) agreementBinding7.emptyText).setVisibility(0);
+        AgreementBinding agreementBinding8 = apkListFragment.binding;
+        if (agreementBinding8 == null) {
+            X5.i_2.i("binding");
+            throw null;
+        }
+        ((RecyclerView) agreementBinding8.recyclerView).setVisibility(8);
+        AgreementBinding agreementBinding9 = apkListFragment.binding;
+        if (agreementBinding9 == null) {
+            X5.i_2.i("binding");
+            throw null;
+        }
+        ((ProgressBar) agreementBinding9.progressBar).setVisibility(8);
+        AgreementBinding agreementBinding10 = apkListFragment.binding;
+        if (agreementBinding10 == null) {
+            X5.i_2.i("binding");
+            throw null;
+        }
+        ((MaterialButton) agreementBinding10.actionButton).setVisibility(8);
+    }
+
+    /**
+     * Walks the tree depth-first in listFiles order and collects matching files from every level.
+     */
+    public static ArrayList byUuid(File file) {
+        ArrayList arrayList = new ArrayList();
+        // listFiles gives null for a path that is not a directory or on an I/O error, which yields
+        // an empty list here.
+        File[] listFiles = file.listFiles();
+        if (listFiles != null) {
+            for (File file2 : listFiles) {
+                if (file2.isDirectory()) {
+                    arrayList.addAll(byUuid(file2));
+                } else {
+                    String name = file2.getName();
+                    X5.i_2.d(name, "getName(...)");
+                    // Directories only recurse and are never added themselves.
+                    if (q_2.Q(name, ".apk", false)) {
+                        arrayList.add(file2);
+                    }
+                }
+            }
+        }
+        return arrayList;
+    }
+
+    @Override // l0.u_2
+    public final View C(LayoutInflater inflater, ViewGroup viewGroup) {
+        X5.i_2.e(inflater, "inflater");
+        AgreementBinding newBinding = AgreementBinding.inflate(inflater, viewGroup);
+        // Stored before returning so that K, O and bindApkList can use it.
+        this.binding = newBinding;
+        ConstraintLayout root = (ConstraintLayout) newBinding.root;
+        X5.i_2.d(root, "getRoot(...)");
+        return root;
+    }
+
+    @Override // l0.u_2
+    public final void K() {
+        this.E = true;
+        p6.e_2 dispatcher = E_2.a;
+        w_2.p(w_2.a(p6.d_2.c), null, new LoadFilesTask(this, null), 3);
+        AgreementBinding agreementBinding = this.binding;
+        if (agreementBinding != null) {
+            ((MaterialButton) agreementBinding.actionButton).setText(q().getString(R.string.delete_all_apk));
+        } else {
+            X5.i_2.i("binding");
+            throw null;
+        }
+    }
+
+    @Override // l0.u_2
+    public final void O(View view) {
+        X5.i_2.e(view, "view");
+        i.h_2 activity = S();
+        AgreementBinding agreementBinding = this.binding;
+        if (agreementBinding == null) {
+            X5.i_2.i("binding");
+            throw null;
+        }
+        ConstraintLayout root = (ConstraintLayout) agreementBinding.root;
+        X5.i_2.d(root, "getRoot(...)");
+        FirebaseCrashlytics crashlytics = FirebaseCrashlytics.getInstance();
+        X5.i_2.d(crashlytics, "getInstance(...)");
+        CrashHandler crashHandler = new CrashHandler();
+        crashHandler.activity = activity;
+        crashHandler.view = root;
+        crashHandler.crashlytics = crashlytics;
+        // Replaces the process-wide default handler on every view creation. The handler keeps this
+        // activity and the root view.
+        Thread.setDefaultUncaughtExceptionHandler(crashHandler);
+        AgreementBinding agreementBinding2 = this.binding;
+        if (agreementBinding2 != null) {
+            ClickHandler clickHandler = new ClickHandler(18, this);
+            ((MaterialButton) agreementBinding2.actionButton).setOnClickListener(clickHandler);
+        } else {
+            X5.i_2.i("binding");
+            throw null;
+        }
+    }
+}

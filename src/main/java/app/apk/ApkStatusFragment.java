@@ -1,0 +1,91 @@
+package app.apk;
+
+import app.databinding.AgreementBinding;
+
+import app.ui.adapter.MultiTypeAdapter;
+
+import app.ui.menu.ClickHandler;
+
+import app.crash.CrashHandler;
+
+import i6.E_2;
+import i6.w_2;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.google.android.material.button.MaterialButton;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
+
+import java.util.ArrayList;
+
+import l0.u_2;
+
+/**
+ * Uses the same layout as ApkListFragment but is loaded by LoadAppsTask. The adapter field is not
+ * assigned in this class.
+ */
+public final class ApkStatusFragment extends u_2 {
+
+    public MultiTypeAdapter adapter;
+    public AgreementBinding binding;
+    public final ArrayList items = new ArrayList();
+    public final ArrayList selectedItems = new ArrayList();
+
+    @Override // l0.u_2
+    public final View C(LayoutInflater inflater, ViewGroup viewGroup) {
+        X5.i_2.e(inflater, "inflater");
+        AgreementBinding newBinding = AgreementBinding.inflate(inflater, viewGroup);
+        // Stored here, so K and O throw if they run before C.
+        this.binding = newBinding;
+        ConstraintLayout root = (ConstraintLayout) newBinding.root;
+        X5.i_2.d(root, "getRoot(...)");
+        return root;
+    }
+
+    @Override // l0.u_2
+    public final void K() {
+        this.E = true;
+        AgreementBinding agreementBinding = this.binding;
+        if (agreementBinding == null) {
+            X5.i_2.i("binding");
+            throw null;
+        }
+        ((MaterialButton) agreementBinding.actionButton).setText(q().getString(R.string.delete_all_apk));
+        p6.e_2 dispatcher = E_2.a;
+        w_2.p(w_2.a(p6.d_2.c), null, new LoadAppsTask(this, null), 3);
+    }
+
+    @Override // l0.u_2
+    public final void O(View view) {
+        X5.i_2.e(view, "view");
+        i.h_2 activity = S();
+        AgreementBinding agreementBinding = this.binding;
+        if (agreementBinding == null) {
+            X5.i_2.i("binding");
+            throw null;
+        }
+        ConstraintLayout root = (ConstraintLayout) agreementBinding.root;
+        X5.i_2.d(root, "getRoot(...)");
+        FirebaseCrashlytics crashlytics = FirebaseCrashlytics.getInstance();
+        X5.i_2.d(crashlytics, "getInstance(...)");
+        CrashHandler crashHandler = new CrashHandler();
+        crashHandler.activity = activity;
+        crashHandler.view = root;
+        crashHandler.crashlytics = crashlytics;
+        // Replaces the default handler for every thread in the process, so the latest view
+        // creation wins. The handler holds this activity and the root view.
+        Thread.setDefaultUncaughtExceptionHandler(crashHandler);
+        AgreementBinding agreementBinding2 = this.binding;
+        if (agreementBinding2 != null) {
+            ClickHandler clickHandler = new ClickHandler(19, this);
+            ((MaterialButton) agreementBinding2.actionButton).setOnClickListener(clickHandler);
+        } else {
+            X5.i_2.i("binding");
+            throw null;
+        }
+    }
+}

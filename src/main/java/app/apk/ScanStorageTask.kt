@@ -1,0 +1,12 @@
+package app.apk
+
+import android.os.Environment
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+suspend fun scanStorageTask(owner: ApkListFragment) {
+	val storageDir = Environment.getExternalStorageDirectory()
+	// Only the file search runs on IO; binding stays on the caller's dispatcher.
+	val apkList = withContext(Dispatchers.IO) { FindApksLambda(owner, storageDir) }
+	ApkListFragment.bindApkList(owner, apkList)
+}

@@ -1,0 +1,30 @@
+package app.billing;
+
+import checks.KotlinChecks;
+
+import coroutines.DispatcherPool;
+import coroutines.ScopeLauncher;
+
+import dispatch.MainDispatcher;
+
+import playbilling.ResponseResult;
+
+import purchase.PurchaseContext;
+
+import java.util.List;
+
+public final class PurchaseProcessor {
+    public final boolean showToast;
+    public final PurchaseContext state;
+
+    public PurchaseProcessor(boolean showToast, PurchaseContext purchaseContext) {
+        this.showToast = showToast;
+        this.state = purchaseContext;
+    }
+
+    public final void processPurchases(ResponseResult billingResult, List purchases) {
+        KotlinChecks.requireParameter(billingResult, "billingResult");
+        KotlinChecks.requireParameter(purchases, "purchases");
+        ScopeLauncher.launch(ScopeLauncher.scopeOf(DispatcherPool.background), MainDispatcher.instance, new RestorePurchasesJob(billingResult, purchases, this.showToast, this.state, null), 2);
+    }
+}

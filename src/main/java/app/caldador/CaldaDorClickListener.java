@@ -1,0 +1,222 @@
+package app.caldador;
+
+import android.util.Log;
+import android.view.View;
+import android.widget.BaseAdapter;
+import android.widget.FrameLayout;
+import android.widget.Toast;
+
+import androidx.lifecycle.T_2;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.google.android.gms.internal.ads.bk;
+import com.google.android.material.button.MaterialButton;
+import com.torteren.cleaner.R;
+import com.torteren.cleaner.ui.caldador.CaldaDorActivity;
+
+import app.inapppurchase.InAppPurchaseFragment;
+import checks.KotlinChecks;
+import fragment.FragmentStack;
+import fragment.FragmentTransactionRecord;
+import scan.LocalImages;
+import scan.LocalVideos;
+import scheduling.BackgroundDispatcher;
+import scheduling.DefaultDispatcher;
+import tasks.DispatcherRegistry;
+import tasks.TaskLauncher;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+
+// Click handler for the buttons of CaldaDorActivity; `action` picks the button.
+public final class CaldaDorClickListener implements View.OnClickListener {
+
+    public final CaldaDorActivity activity;
+    public final int action;
+
+    public CaldaDorClickListener(CaldaDorActivity activity, int action) {
+        this.action = action;
+        this.activity = activity;
+    }
+
+    /**
+     * Actions: 0 closes the screen, 1 opens the purchase fragment, 2 deletes marked images, 3
+     * deletes marked videos, 4 toggles marks on all videos, and any other value toggles marks on
+     * all images.
+     */
+    @Override
+    public final void onClick(View view) {
+        CaldaDorActivity activity = this.activity;
+        switch (action) {
+            case 0: {
+                int i = CaldaDorActivity.defaultMedia;
+                activity.prepareToFinish();
+                activity.finish();
+                return;
+            }
+            case 1: {
+                bk cleanerBinding = activity.binding;
+                KotlinChecks.checkNotNull(cleanerBinding);
+                View frameLayout = (FrameLayout) cleanerBinding.e;
+                Log.e("Utils", "loadTrailFragment: working");
+                FragmentStack fragmentManager = activity.getSupportFragmentManager();
+                KotlinChecks.checkNotNullExpressionValue(fragmentManager, "getSupportFragmentManager(...)");
+                InAppPurchaseFragment inAppPurchaseFragment = new InAppPurchaseFragment();
+                FragmentTransactionRecord transaction = new FragmentTransactionRecord(fragmentManager);
+                // The fragment goes into fragment_container under the tag "InAppFragment" and
+                // replaces any fragment already there.
+                transaction.replace(R.id.fragment_container, "InAppFragment", inAppPurchaseFragment);
+                transaction.commit(true);
+                // Static flag, so it stays set for every instance until something clears it.
+                InAppPurchaseFragment.isPurchaseFlowActive = true;
+                // The container frame is made visible (0) only after the commit has been issued.
+                frameLayout.setVisibility(0);
+                return;
+            }
+            case 2: {
+                bk cleanerBinding = activity.binding;
+                // The button is disabled before the list is built, and only the empty-selection
+                // branch re-enables it here.
+                KotlinChecks.checkNotNull(cleanerBinding);
+                ((MaterialButton) cleanerBinding.d).setEnabled(false);
+                ArrayList list = activity.images;
+                // `images` is rebuilt from scratch on each tap, and only items whose delete flag
+                // is set are kept.
+                list.clear();
+                Iterator it2 = activity.selectedImages.iterator();
+                while (it2.hasNext()) {
+                    LocalImages localImages = (LocalImages) it2.next();
+                    if (localImages.delete) {
+                        list.add(localImages);
+                    }
+                }
+                if (!list.isEmpty()) {
+                    // Fewer than six picks the short animation, so 5 items play short and 6 or
+                    // more play long; the delete task is the same either way.
+                    if (list.size() < 6) {
+                        DefaultDispatcher dispatcher = DispatcherRegistry.DEFAULT;
+                        // The delete runs on the background dispatcher and the animation is
+                        // launched on T_2.e(activity); this method waits for neither.
+                        TaskLauncher.launch(TaskLauncher.scopeOf(BackgroundDispatcher.INSTANCE), null, new DeleteImagesTask(null, activity, list), 3);
+                        TaskLauncher.launch(T_2.e(activity), null, new ShowShortEmptyAnimation(activity, null), 3);
+                    } else {
+                        DefaultDispatcher dispatcher2 = DispatcherRegistry.DEFAULT;
+                        TaskLauncher.launch(TaskLauncher.scopeOf(BackgroundDispatcher.INSTANCE), null, new DeleteImagesTask(null, activity, list), 3);
+                        TaskLauncher.launch(T_2.e(activity), null, new ShowLongEmptyAnimation(activity, null), 3);
+                    }
+                } else {
+                    // Nothing is marked, so the button is restored and a toast is shown instead of
+                    // launching any task.
+                    bk cleanerBinding2 = activity.binding;
+                    KotlinChecks.checkNotNull(cleanerBinding2);
+                    ((MaterialButton) cleanerBinding2.d).setEnabled(true);
+                    String string = activity.getResources().getString(2132017720);
+                    KotlinChecks.checkNotNullExpressionValue(string, "getString(...)");
+                    Toast.makeText(activity, string, 0).show();
+                }
+                return;
+            }
+            case 3: {
+                bk cleanerBinding = activity.binding;
+                KotlinChecks.checkNotNull(cleanerBinding);
+                ((MaterialButton) cleanerBinding.d).setEnabled(false);
+                // Unlike the images path, the videos path also hides the Lottie view (8) before
+                // deleting.
+                bk cleanerBinding1 = activity.binding;
+                KotlinChecks.checkNotNull(cleanerBinding1);
+                ((LottieAnimationView) cleanerBinding1.i).setVisibility(8);
+                ArrayList list = activity.videos;
+                list.clear();
+                Iterator it2 = activity.selectedVideos.iterator();
+                while (it2.hasNext()) {
+                    LocalVideos localVideos = (LocalVideos) it2.next();
+                    if (localVideos.delete) {
+                        list.add(localVideos);
+                    }
+                }
+                Log.d("VideoDelete", "videosDeletionList: " + list.size());
+                if (!list.isEmpty()) {
+                    // Same threshold as images: under 6 videos plays the short loading animation,
+                    // otherwise the long one.
+                    if (list.size() < 6) {
+                        DefaultDispatcher dispatcher = DispatcherRegistry.DEFAULT;
+                        TaskLauncher.launch(TaskLauncher.scopeOf(BackgroundDispatcher.INSTANCE), null, new DeleteVideosTask(null, activity, list), 3);
+                        TaskLauncher.launch(T_2.e(activity), null, new ShowShortLoadingAnimation(activity, null), 3);
+                    } else {
+                        DefaultDispatcher dispatcher2 = DispatcherRegistry.DEFAULT;
+                        TaskLauncher.launch(TaskLauncher.scopeOf(BackgroundDispatcher.INSTANCE), null, new DeleteVideosTask(null, activity, list), 3);
+                        TaskLauncher.launch(T_2.e(activity), null, new ShowLongLoadingAnimation(activity, null), 3);
+                    }
+                } else {
+                    bk cleanerBinding3 = activity.binding;
+                    KotlinChecks.checkNotNull(cleanerBinding3);
+                    ((MaterialButton) cleanerBinding3.d).setEnabled(true);
+                    String string3 = activity.getResources().getString(2132017721);
+                    KotlinChecks.checkNotNullExpressionValue(string3, "getString(...)");
+                    Toast.makeText(activity, string3, 0).show();
+                }
+                return;
+            }
+            case 4: {
+                // Case 4 and the default case share activity.paused as one toggle. The first tap
+                // marks every item and the next unmarks them, so a tap on one list flips the
+                // starting state of the other.
+                boolean empty = activity.selectedVideos.isEmpty();
+                ArrayList arrayList = activity.selectedVideos;
+                if (!empty || arrayList != null) {
+                    if (!activity.paused) {
+                        activity.paused = true;
+                        Iterator it2 = arrayList.iterator();
+                        while (it2.hasNext()) {
+                            ((LocalVideos) it2.next()).delete = true;
+                        }
+                        // imageLoader holds the adapter that LoadVideosTask builds over
+                        // selectedVideos, so that adapter is refreshed here.
+                        BaseAdapter adapter = activity.imageLoader;
+                        KotlinChecks.checkNotNull(adapter);
+                        adapter.notifyDataSetChanged();
+                    } else {
+                        activity.paused = false;
+                        Iterator it3 = arrayList.iterator();
+                        while (it3.hasNext()) {
+                            ((LocalVideos) it3.next()).delete = false;
+                        }
+                        BaseAdapter adapter = activity.imageLoader;
+                        KotlinChecks.checkNotNull(adapter);
+                        adapter.notifyDataSetChanged();
+                    }
+                }
+                return;
+            }
+            // Every action value outside 0 to 4 lands here and toggles the images.
+            default: {
+                boolean empty = activity.selectedImages.isEmpty();
+                ArrayList arrayList2 = activity.selectedImages;
+                if (!empty || arrayList2 != null) {
+                    if (!activity.paused) {
+                        activity.paused = true;
+                        Iterator it4 = arrayList2.iterator();
+                        while (it4.hasNext()) {
+                            ((LocalImages) it4.next()).delete = true;
+                        }
+                        // videoLoader holds the adapter that LoadImagesTask builds over
+                        // selectedImages.
+                        BaseAdapter adapter = activity.videoLoader;
+                        KotlinChecks.checkNotNull(adapter);
+                        adapter.notifyDataSetChanged();
+                    } else {
+                        activity.paused = false;
+                        Iterator it5 = arrayList2.iterator();
+                        while (it5.hasNext()) {
+                            ((LocalImages) it5.next()).delete = false;
+                        }
+                        BaseAdapter adapter = activity.videoLoader;
+                        KotlinChecks.checkNotNull(adapter);
+                        adapter.notifyDataSetChanged();
+                    }
+                }
+                return;
+            }
+        }
+    }
+}

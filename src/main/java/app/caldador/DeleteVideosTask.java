@@ -1,0 +1,109 @@
+package app.caldador;
+
+import android.content.ContentResolver;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Environment;
+import android.provider.MediaStore;
+import android.util.Log;
+
+import com.torteren.cleaner.ui.caldador.CaldaDorActivity;
+
+import checks.KotlinChecks;
+import continuations.ResumeHandle;
+import failures.ResultChecks;
+import functions.Callback2;
+import lambdas.SuspendBlock;
+import results.UnitValue;
+import scan.LocalVideos;
+import tasks.TaskScope;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Iterator;
+
+/**
+ * Deletes the given videos, branching on API 30 like DeleteImagesTask but with its own path below
+ * that level.
+ */
+public final class DeleteVideosTask extends SuspendBlock implements Callback2 {
+
+    public final CaldaDorActivity activity;
+    public final ArrayList<LocalVideos> items;
+
+    public DeleteVideosTask(ResumeHandle continuation, CaldaDorActivity caldaDorActivity, ArrayList<LocalVideos> arrayList) {
+        super(2, continuation);
+        this.activity = caldaDorActivity;
+        this.items = arrayList;
+    }
+
+    @Override
+    public final ResumeHandle create(Object value, ResumeHandle continuation) {
+        ArrayList<LocalVideos> items = this.items;
+        return new DeleteVideosTask(continuation, activity, items);
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        DeleteVideosTask task = (DeleteVideosTask) create((TaskScope) p1, (ResumeHandle) p2);
+        UnitValue unit = UnitValue.INSTANCE;
+        task.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        ResultChecks.throwOnFailure(obj);
+        int s = Build.VERSION.SDK_INT;
+        ArrayList<LocalVideos> arrayList = this.items;
+        CaldaDorActivity caldaDorActivity = this.activity;
+        if (s >= 30) {
+            // Without all-files access, the settings screen is opened with request code 102. The
+            // deletes below still run at once and do not wait for the result.
+            if (!Environment.isExternalStorageManager()) {
+                Uri fromParts = Uri.parse("package:" + caldaDorActivity.getApplicationContext().getPackageName());
+                Intent request = new Intent("android.settings.MANAGE_APP_ALL_FILES_ACCESS_PERMISSION", fromParts);
+                caldaDorActivity.startActivityForResult(request, 102);
+            }
+            Iterator iterator = arrayList.iterator();
+            while (iterator.hasNext()) {
+                LocalVideos item = (LocalVideos) iterator.next();
+                String playlist = item.url;
+                KotlinChecks.checkNotNull(playlist);
+                // Passes false here, where the image task passes true.
+                Uri uri2 = caldaDorActivity.getMediaUri(new File(playlist), false);
+                Log.e("VideoDelete", "delete image called: " + uri2);
+                try {
+                    // Uses the application context's resolver, whereas the image task uses the
+                    // activity's.
+                    ContentResolver cr2 = caldaDorActivity.getApplicationContext().getContentResolver();
+                    KotlinChecks.checkNotNull(uri2);
+                    // Zero rows deleted is only logged, and a SecurityException is caught per
+                    // item.
+                    if (cr2.delete(uri2, null, null) == 0) {
+                        Log.e("VideoDelete", "Failed to delete image: " + uri2);
+                    }
+                } catch (SecurityException e) {
+                    Log.e("VideoDelete", "SecurityException while deleting image: " + uri2, e);
+                }
+            }
+        } else {
+            Iterator iterator2 = arrayList.iterator();
+            while (iterator2.hasNext()) {
+                LocalVideos video = (LocalVideos) iterator2.next();
+                String playlist2 = video.url;
+                KotlinChecks.checkNotNull(playlist2);
+                File file = new File(playlist2);
+                ContentResolver cr = caldaDorActivity.getApplicationContext().getContentResolver();
+                // Below API 30 there is no URI lookup: rows of the external video collection whose
+                // _data column equals the file path are deleted, with the path bound as a
+                // selection argument.
+                Uri media = MediaStore.Video.Media.getContentUri("external");
+                String[] selOptions = new String[]{file.getPath()};
+                cr.delete(media, "_data = ?", selOptions);
+            }
+        }
+        return UnitValue.INSTANCE;
+    }
+}

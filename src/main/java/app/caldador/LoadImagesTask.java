@@ -1,0 +1,127 @@
+package app.caldador;
+
+import android.util.Log;
+import android.widget.BaseAdapter;
+import android.widget.GridView;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.lifecycle.T_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.google.android.gms.internal.ads.bk;
+import com.google.android.material.button.MaterialButton;
+import com.torteren.cleaner.ui.caldador.CaldaDorActivity;
+
+import app.ui.adapter.CleanerListAdapter;
+import checks.KotlinChecks;
+import collections.CollectionHelpers;
+import continuations.ResumeHandle;
+import failures.ResultChecks;
+import functions.Callback2;
+import lambdas.SuspendBlock;
+import results.UnitValue;
+import tasks.TaskLauncher;
+import tasks.TaskScope;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+
+/**
+ * Puts a scanned image list on screen: it fills selectedImages and either binds the grid or shows
+ * the empty state.
+ */
+public final class LoadImagesTask extends SuspendBlock implements Callback2 {
+
+    public final CaldaDorActivity activity;
+    public final List items;
+
+    public LoadImagesTask(CaldaDorActivity caldaDorActivity, List list, ResumeHandle continuation) {
+        super(2, continuation);
+        this.activity = caldaDorActivity;
+        this.items = list;
+    }
+
+    @Override
+    public final ResumeHandle create(Object value, ResumeHandle continuation) {
+        return new LoadImagesTask(activity, items, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        LoadImagesTask task = (LoadImagesTask) create((TaskScope) p1, (ResumeHandle) p2);
+        UnitValue unit = UnitValue.INSTANCE;
+        task.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        ResultChecks.throwOnFailure(obj);
+        final CaldaDorActivity caldaDorActivity = this.activity;
+        // The activity's list is cleared and refilled rather than replaced. The same object is
+        // then handed to the adapter and written by ItemSelectionListener.
+        caldaDorActivity.selectedImages.clear();
+        final ArrayList arrayList = caldaDorActivity.selectedImages;
+        List items = this.items;
+        KotlinChecks.checkNotNull(items);
+        // The items are copied, reordered by CollectionHelpers.reorder, then appended; a null list
+        // throws at the check above.
+        arrayList.addAll((Collection) CollectionHelpers.reorder(CollectionHelpers.copyToList((Collection) items)));
+        // For a non-empty list, the button is enabled and the Lottie view hidden before the
+        // adapter is attached.
+        if (!arrayList.isEmpty()) {
+            Log.d("morgan", "setImagesRecycler: " + arrayList.size());
+            bk cleanerBinding3 = caldaDorActivity.binding;
+            KotlinChecks.checkNotNull(cleanerBinding3);
+            ((MaterialButton) cleanerBinding3.d).setEnabled(true);
+            bk cleanerBinding = caldaDorActivity.binding;
+            KotlinChecks.checkNotNull(cleanerBinding);
+            ((LottieAnimationView) cleanerBinding.i).setVisibility(8);
+            // The image adapter is stored in videoLoader, and the default case of
+            // CaldaDorClickListener refreshes it from there.
+            caldaDorActivity.videoLoader = new CleanerListAdapter(caldaDorActivity, arrayList, new ItemSelectionListener(caldaDorActivity, 0));
+            bk cleanerBinding2 = caldaDorActivity.binding;
+            KotlinChecks.checkNotNull(cleanerBinding2);
+            ((GridView) cleanerBinding2.f).setAdapter(caldaDorActivity.videoLoader);
+            BaseAdapter obj3 = caldaDorActivity.videoLoader;
+            KotlinChecks.checkNotNull(obj3);
+            obj3.notifyDataSetChanged();
+            // The grid reveal is launched separately and is not awaited here.
+            TaskLauncher.launch(T_2.e(caldaDorActivity), null, new ShowGridAfterDelay(caldaDorActivity, null), 3);
+            bk cleanerBinding6 = caldaDorActivity.binding;
+            KotlinChecks.checkNotNull(cleanerBinding6);
+            ((MaterialButton) cleanerBinding6.d).setVisibility(0);
+            bk cleanerBinding7 = caldaDorActivity.binding;
+            KotlinChecks.checkNotNull(cleanerBinding7);
+            // Action 2 binds the button to deleting marked images, and it is re-bound on every
+            // non-empty load.
+            CaldaDorClickListener clickListener = new CaldaDorClickListener(caldaDorActivity, 2);
+            ((MaterialButton) cleanerBinding7.d).setOnClickListener(clickListener);
+        } else {
+            // For an empty result, the progress bar, recycler, text n, button and Lottie view are
+            // hidden (8) and only text m is shown (0).
+            bk cleanerBinding4 = caldaDorActivity.binding;
+            KotlinChecks.checkNotNull(cleanerBinding4);
+            ((ProgressBar) cleanerBinding4.k).setVisibility(8);
+            bk cleanerBinding9 = caldaDorActivity.binding;
+            KotlinChecks.checkNotNull(cleanerBinding9);
+            ((RecyclerView) cleanerBinding9.l).setVisibility(8);
+            bk cleanerBinding10 = caldaDorActivity.binding;
+            KotlinChecks.checkNotNull(cleanerBinding10);
+            ((TextView) cleanerBinding10.n).setVisibility(8);
+            bk cleanerBinding11 = caldaDorActivity.binding;
+            KotlinChecks.checkNotNull(cleanerBinding11);
+            ((MaterialButton) cleanerBinding11.d).setVisibility(8);
+            bk cleanerBinding12 = caldaDorActivity.binding;
+            KotlinChecks.checkNotNull(cleanerBinding12);
+            ((LottieAnimationView) cleanerBinding12.i).setVisibility(8);
+            bk binding7 = caldaDorActivity.binding;
+            KotlinChecks.checkNotNull(binding7);
+            ((TextView) binding7.m).setVisibility(0);
+        }
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,25 @@
+package app.caldador
+
+import android.view.View
+import android.widget.GridView
+import android.widget.TextView
+import com.airbnb.lottie.LottieAnimationView
+import com.torteren.cleaner.ui.caldador.CaldaDorActivity
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.delay
+
+class ShowLongEmptyAnimation(private val activity: CaldaDorActivity) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        (activity.binding!!.f as GridView).visibility = View.GONE
+        (activity.binding!!.n as TextView).visibility = View.GONE
+        val animationView = activity.binding!!.i as LottieAnimationView
+        animationView.visibility = View.VISIBLE
+        animationView.setAnimation(2131951627)
+        animationView.d()
+        // The animation stays visible for 6000 ms before images reload; cancelling during the
+        // delay skips the reload.
+        delay(6000L)
+        activity.loadImages()
+    }
+}

@@ -1,0 +1,82 @@
+package app.cleaner.task;
+
+import checks.Checks;
+
+import android.util.Log;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ProgressBar;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.gms.internal.ads.bk;
+import com.google.android.material.button.MaterialButton;
+import com.torteren.cleaner.ui.cleaner.CleanerActivity;
+
+import coroutines.DispatcherHolder;
+import coroutines.Launchers;
+
+import inapp.InAppFragment;
+
+import scheduler.BackgroundScheduler;
+import scheduler.DefaultScheduler;
+
+import support.FragmentTransactionRecord;
+import support.SupportFragmentManager;
+
+/**
+ * One listener serves several controls. Action 0 starts a scan, action 1 goes back, and any other
+ * value opens the in-app fragment.
+ */
+public final class CleanerClickListener implements View.OnClickListener {
+    public final int action;
+    public final CleanerActivity activity;
+
+    public CleanerClickListener(CleanerActivity cleanerActivity, int i) {
+        this.action = i;
+        this.activity = cleanerActivity;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View v) {
+        CleanerActivity host = this.activity;
+        switch (this.action) {
+            // The list and button are disabled and the progress bar is shown before the background
+            // work starts, so repeated taps cannot start a second scan. CleanerTaskRunnable
+            // re-enables them.
+            case 0:
+                bk bind = host.binding;
+                Checks.checkNotNull(bind);
+                ((RecyclerView) bind.k).setEnabled(false);
+                bk binding = host.binding;
+                Checks.checkNotNull(binding);
+                ((MaterialButton) binding.d).setEnabled(false);
+                bk binding2 = host.binding;
+                Checks.checkNotNull(binding2);
+                ((ProgressBar) binding2.j).setVisibility(View.VISIBLE);
+                DefaultScheduler defaultScheduler = DispatcherHolder.DEFAULT;
+                Launchers.launch(Launchers.scopeOf(BackgroundScheduler.INSTANCE), null, new CleanerScanCoroutine(host, null), 3);
+                return;
+            case 1:
+                int i2 = CleanerActivity.initialFlag;
+                host.onBackPressed();
+                return;
+            default:
+                bk binding3 = host.binding;
+                Checks.checkNotNull(binding3);
+                FrameLayout frameLayout = (FrameLayout) binding3.e;
+                Log.e("Utils", "loadTrailFragment: working");
+                SupportFragmentManager fragmentManager = host.getSupportFragmentManager();
+                Checks.checkNotNullValue(fragmentManager, "getSupportFragmentManager(...)");
+                InAppFragment inAppFragment = new InAppFragment();
+                FragmentTransactionRecord transaction = new FragmentTransactionRecord(fragmentManager);
+                // The fragment is placed under the tag "InAppFragment". The purchase flag is set
+                // only after the commit, and the container becomes visible last.
+                transaction.place(2131362172, "InAppFragment", inAppFragment);
+                transaction.commit(true);
+                InAppFragment.isPurchaseFlowActive = true;
+                frameLayout.setVisibility(View.VISIBLE);
+                return;
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package app.coroutines.states;
+
+import P5.c_2;
+import X5.s_2;
+import cursors.CursorHolder;
+
+/**
+ * Saved frame for StateMachine.resumeSecond; owner is fixed at construction, the other fields
+ * carry values between resumes.
+ */
+public final class SecondStateContinuation extends c_2 {
+    public StateMachine machine;
+    public CursorHolder cursorHolder;
+    public Object firstValue;
+    public Object secondValue;
+    public s_2 firstRef;
+    public s_2 secondRef;
+    public s_2 thirdRef;
+    public s_2 fourthRef;
+    public int label;
+    public final StateMachine owner;
+    public Object result;
+
+    public SecondStateContinuation(StateMachine stateMachine, c_2 baseContinuation) {
+        super(baseContinuation);
+        this.owner = stateMachine;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Only the sign bit is set, so the step in the lower bits of label survives.
+        this.label |= Integer.MIN_VALUE;
+        return StateMachine.resumeSecond(this.owner, null, null, null, null, this);
+    }
+}

@@ -1,0 +1,37 @@
+package app.coroutines.states;
+
+import P5.c_2;
+import cursors.CursorHolder;
+import cursors.RequestState;
+import sessions.Session;
+import sessions.StateHolder;
+
+/**
+ * Saved frame for resumeThird, which is called on owner as an instance method; the other fields
+ * carry values between resumes.
+ */
+public final class ThirdStateContinuation extends c_2 {
+    public StateMachine machine;
+    public Session session;
+    public CursorHolder cursorHolder;
+    public Object data;
+    public RequestState requestState;
+    public StateHolder stateHolder;
+    public int index;
+    public int label;
+    public final StateMachine owner;
+    public Object result;
+
+    public ThirdStateContinuation(StateMachine stateMachine, c_2 baseContinuation) {
+        super(baseContinuation);
+        this.owner = stateMachine;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Only the sign bit changes; the lower bits of label keep their step.
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.resumeThird(null, null, null, null, null, this);
+    }
+}

@@ -1,0 +1,53 @@
+package app.home;
+
+import android.view.View;
+
+import com.torteren.cleaner.ui.HomeActivity;
+
+import databinding.ApplicationsManagerBinding;
+import X5.i_2;
+
+import e2.e_2;
+
+public final class RewardBoxVisibilityListener implements e_2 {
+    public final HomeActivity activity;
+
+    public RewardBoxVisibilityListener(HomeActivity homeActivity) {
+        this.activity = homeActivity;
+    }
+
+    /**
+     * Only b changes visibility; a and c ignore their arguments.
+     */
+    @Override
+    public final void a(int i) {
+    }
+
+    // The reward box is only shown on the first page
+    @Override
+    public final void b(int i) {
+        if (i == 0) {
+            ApplicationsManagerBinding binding = this.activity.binding;
+            if (binding != null) {
+                binding.ivRewardBox.setVisibility(View.VISIBLE);
+            } else {
+                // With no binding, i_2.i is called, and if it returns, throw null raises a
+                // NullPointerException.
+                i_2.i("binding");
+                throw null;
+            }
+        } else {
+            ApplicationsManagerBinding binding2 = this.activity.binding;
+            if (binding2 != null) {
+                binding2.ivRewardBox.setVisibility(View.GONE);
+            } else {
+                i_2.i("binding");
+                throw null;
+            }
+        }
+    }
+
+    @Override
+    public final void c(int i, float f) {
+    }
+}

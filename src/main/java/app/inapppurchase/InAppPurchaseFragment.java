@@ -1,0 +1,395 @@
+package app.inapppurchase;
+
+import C6.d_2;
+
+import app.ui.listeners.AboutConstants;
+import app.ui.listeners.AppUtils;
+
+import billing.PurchaseContext;
+
+import T.l0_2;
+import T.n0_2;
+import T.o0_2;
+
+import X5.i_2;
+
+import android.os.Build;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.daimajia.androidanimations.library.Techniques;
+import com.daimajia.androidanimations.library.YoYo;
+import com.google.android.gms.internal.ads.Ql;
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.card.MaterialCardView;
+import com.google.firebase.analytics.FirebaseAnalytics;
+import com.makeramen.roundedimageview.RoundedImageView;
+import com.torteren.cleaner.appmanager.AppManager;
+import com.torteren.cleaner.ui.HomeActivity;
+import com.torteren.cleaner.ui.appmanager.ApplicationsManagerActivity;
+import com.torteren.cleaner.ui.battery.BatteryActivity;
+import com.torteren.cleaner.ui.cleaner.CleanerActivity;
+import com.torteren.cleaner.ui.deviceinfo.DeviceInfoActivity;
+import com.torteren.cleaner.ui.deviceinfo.DeviceInfoDetailsActivity;
+import com.torteren.cleaner.ui.caldador.CaldaDorActivity;
+import com.torteren.cleaner.ui.language.LanguageActivity;
+import com.torteren.cleaner.ui.onboard.OnBoardActivity;
+import com.torteren.cleaner.ui.splash.SplashActivity;
+import com.torteren.cleaner.ui.whatsappclean.WhatsAppCleanActivity;
+
+import i.h_2;
+
+import ads.AdController;
+
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import l0.u_2;
+
+/**
+ * Paywall fragment that checks its layout's views, swaps store prices into the plan labels, wires
+ * the plan cards and buttons to PurchaseClickListener, and starts purchases through
+ * PurchaseContext.
+ */
+public final class InAppPurchaseFragment extends u_2 {
+    public final String tag = "InAppPurchaseFragment";
+    public AdController listener;
+    public static boolean isPurchaseFlowActive;
+    public Ql binding;
+    /**
+     * selectedPlan only goes into the analytics event and productId only goes to purchase(), so
+     * both must be changed together or the logged plan and the bought product will differ.
+     */
+    public String selectedPlan = "weekly";
+    public String productId = "weekly5.99";
+    public PurchaseContext purchasePresenter;
+
+    @Override
+    public final void B(Bundle bundle) {
+        super.B(bundle);
+        AppUtils.updateLocale(S());
+    }
+
+    @Override
+    public final View C(LayoutInflater inflater, ViewGroup container) {
+        i_2.e(inflater, "inflater");
+        // Each required view is looked up in turn, and the first one missing ends the method with
+        // an exception. Views that are only checked for presence are not kept.
+        View inflate = inflater.inflate(2131558493, container, false);
+        // i holds the id reported when a required view is missing
+        int i = 2131361883;
+        if (((RoundedImageView) d_2.A(2131361883, inflate)) != null) {
+            // i is set before every lookup so it always holds the id just tried, and the error
+            // below names exactly that view.
+            i = 2131361966;
+            MaterialButton materialButton = (MaterialButton) d_2.A(2131361966, inflate);
+            if (materialButton != null) {
+                i = 2131361972;
+                MaterialButton materialButton2 = (MaterialButton) d_2.A(2131361972, inflate);
+                if (materialButton2 != null) {
+                    i = 2131362042;
+                    MaterialCardView materialCardView = (MaterialCardView) d_2.A(2131362042, inflate);
+                    if (materialCardView != null) {
+                        i = 2131362044;
+                        if (((MaterialCardView) d_2.A(2131362044, inflate)) != null) {
+                            i = 2131362045;
+                            MaterialCardView materialCardView2 = (MaterialCardView) d_2.A(2131362045, inflate);
+                            if (materialCardView2 != null) {
+                                i = 2131362047;
+                                MaterialCardView materialCardView3 = (MaterialCardView) d_2.A(2131362047, inflate);
+                                if (materialCardView3 != null) {
+                                    i = 2131362055;
+                                    if (((MaterialCardView) d_2.A(2131362055, inflate)) != null) {
+                                        i = 2131362056;
+                                        MaterialCardView materialCardView4 = (MaterialCardView) d_2.A(2131362056, inflate);
+                                        if (materialCardView4 != null) {
+                                            i = 2131362057;
+                                            if (((MaterialCardView) d_2.A(2131362057, inflate)) != null) {
+                                                i = 2131362259;
+                                                if (((ImageView) d_2.A(2131362259, inflate)) != null) {
+                                                    i = 2131362282;
+                                                    if (((LinearLayout) d_2.A(2131362282, inflate)) != null) {
+                                                        i = 2131362283;
+                                                        if (((LinearLayout) d_2.A(2131362283, inflate)) != null) {
+                                                            i = 2131362311;
+                                                            if (((LinearLayout) d_2.A(2131362311, inflate)) != null) {
+                                                                i = 2131362303;
+                                                                LinearLayout linearLayout = (LinearLayout) d_2.A(2131362303, inflate);
+                                                                if (linearLayout != null) {
+                                                                    i = 2131362314;
+                                                                    ConstraintLayout constraintLayout = (ConstraintLayout) d_2.A(2131362314, inflate);
+                                                                    if (constraintLayout != null) {
+                                                                        i = 2131362315;
+                                                                        LinearLayout linearLayout2 = (LinearLayout) d_2.A(2131362315, inflate);
+                                                                        if (linearLayout2 != null) {
+                                                                            i = 2131362316;
+                                                                            if (((LinearLayout) d_2.A(2131362316, inflate)) != null) {
+                                                                                i = 2131362318;
+                                                                                LinearLayout linearLayout3 = (LinearLayout) d_2.A(2131362318, inflate);
+                                                                                if (linearLayout3 != null) {
+                                                                                    i = 2131362521;
+                                                                                    RelativeLayout relativeLayout = (RelativeLayout) d_2.A(2131362521, inflate);
+                                                                                    if (relativeLayout != null) {
+                                                                                        i = 2131362523;
+                                                                                        if (((RelativeLayout) d_2.A(2131362523, inflate)) != null) {
+                                                                                            i = 2131362713;
+                                                                                            if (((TextView) d_2.A(2131362713, inflate)) != null) {
+                                                                                                i = 2131362716;
+                                                                                                if (((TextView) d_2.A(2131362716, inflate)) != null) {
+                                                                                                    i = 2131362717;
+                                                                                                    if (((TextView) d_2.A(2131362717, inflate)) != null) {
+                                                                                                        i = 2131362718;
+                                                                                                        TextView textView = (TextView) d_2.A(2131362718, inflate);
+                                                                                                        if (textView != null) {
+                                                                                                            i = 2131362722;
+                                                                                                            TextView textView2 = (TextView) d_2.A(2131362722, inflate);
+                                                                                                            if (textView2 != null) {
+                                                                                                                i = 2131362725;
+                                                                                                                TextView textView3 = (TextView) d_2.A(2131362725, inflate);
+                                                                                                                if (textView3 != null) {
+                                                                                                                    i = 2131362728;
+                                                                                                                    TextView textView4 = (TextView) d_2.A(2131362728, inflate);
+                                                                                                                    if (textView4 != null) {
+                                                                                                                        i = 2131362739;
+                                                                                                                        TextView textView5 = (TextView) d_2.A(2131362739, inflate);
+                                                                                                                        if (textView5 != null) {
+                                                                                                                            i = 2131362747;
+                                                                                                                            if (((TextView) d_2.A(2131362747, inflate)) != null) {
+                                                                                                                                i = 2131362748;
+                                                                                                                                if (((TextView) d_2.A(2131362748, inflate)) != null) {
+                                                                                                                                    i = 2131362749;
+                                                                                                                                    TextView textView6 = (TextView) d_2.A(2131362749, inflate);
+                                                                                                                                    if (textView6 != null) {
+                                                                                                                                        i = 2131362750;
+                                                                                                                                        if (((TextView) d_2.A(2131362750, inflate)) != null) {
+                                                                                                                                            // The layout's root must be a ConstraintLayout, or
+                                                                                                                                            // this cast throws.
+                                                                                                                                            ConstraintLayout root = (ConstraintLayout) inflate;
+                                                                                                                                            // The casts in K and O read this object's fields by
+                                                                                                                                            // position, so the argument order here must stay in
+                                                                                                                                            // step with them.
+                                                                                                                                            this.binding = new Ql(root, materialButton, materialButton2, materialCardView, materialCardView2, materialCardView3, materialCardView4, linearLayout, constraintLayout, linearLayout2, linearLayout3, relativeLayout, textView, textView2, textView3, textView4, textView5, textView6);
+                                                                                                                                            i_2.d(root, "getRoot(...)");
+                                                                                                                                            return root;
+                                                                                                                                        }
+                                                                                                                                    }
+                                                                                                                                }
+                                                                                                                            }
+                                                                                                                        }
+                                                                                                                    }
+                                                                                                                }
+                                                                                                            }
+                                                                                                        }
+                                                                                                    }
+                                                                                                }
+                                                                                            }
+                                                                                        }
+                                                                                    }
+                                                                                }
+                                                                            }
+                                                                        }
+                                                                    }
+                                                                }
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // The view ids are reached only when a lookup returned null, so the message names the view
+        // that is missing from the layout.
+        String resourceName = inflate.getResources().getResourceName(i);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public final void K() {
+        this.E = true;
+        String packageName = AboutConstants.packageName;
+        ((LinearLayout) this.binding.g).setVisibility(8);
+        ((TextView) this.binding.m).setVisibility(8);
+        MaterialButton btnContinue = (MaterialButton) this.binding.a;
+        String string = S().getResources().getString(2132017326);
+        btnContinue.setText(string);
+        // The labels are changed only when both prices pass this check, so one label is never
+        // updated without the other.
+        if (!g6.i_2.e0(AboutConstants.basicPrice) && !g6.i_2.e0(AboutConstants.basicPriceTwo)) {
+            TextView priceTvBasic = (TextView) this.binding.q;
+            String valueOf = priceTvBasic.getText().toString();
+            // This matches the literal text "$2.99" in the label. replaceFirst changes only its
+            // first occurrence. For example, "Only $2.99 / week" with basicPrice "3,49 €" becomes
+            // "Only 3,49 € / week".
+            Pattern compile = Pattern.compile("\\$2\\.99");
+            i_2.d(compile, "compile(...)");
+            // quoteReplacement keeps a "$" or "\" in the store price from being read as a group
+            // reference by replaceFirst.
+            String quoteReplacement = Matcher.quoteReplacement(AboutConstants.basicPrice);
+            i_2.d(quoteReplacement, "quoteReplacement(...)");
+            i_2.e(valueOf, "input");
+            // Once replaced, the label no longer contains "$2.99", so later calls leave it as it
+            // is. A price that changes afterwards is not applied unless the label text is reset.
+            String replaceFirst = compile.matcher(valueOf).replaceFirst(quoteReplacement);
+            i_2.d(replaceFirst, "replaceFirst(...)");
+            ((TextView) this.binding.q).setText(replaceFirst);
+            TextView priceTvBasicTwo = (TextView) this.binding.l;
+            String valueOf2 = priceTvBasicTwo.getText().toString();
+            // The second label is handled the same way, with the literal "$9.99" replaced by
+            // basicPriceTwo.
+            Pattern compile2 = Pattern.compile("\\$9\\.99");
+            i_2.d(compile2, "compile(...)");
+            String quoteReplacement2 = Matcher.quoteReplacement(AboutConstants.basicPriceTwo);
+            i_2.d(quoteReplacement2, "quoteReplacement(...)");
+            i_2.e(valueOf2, "input");
+            String replaceFirst2 = compile2.matcher(valueOf2).replaceFirst(quoteReplacement2);
+            i_2.d(replaceFirst2, "replaceFirst(...)");
+            ((TextView) this.binding.l).setText(replaceFirst2);
+        }
+    }
+
+    @Override
+    public final void O(View view) {
+        i_2.e(view, "view");
+        // The listener, window setup and purchase presenter are set up only when v() holds. The
+        // animations and click handlers below are wired in every case, so startPurchase may then
+        // find no presenter.
+        if (v()) {
+            // The host must implement AdController, or this cast throws.
+            this.listener = (AdController) T();
+
+            Window window = S().getWindow();
+            // getWindow() can return null, so the status bar color is set only when a window
+            // exists.
+            if (window != null) {
+                window.setStatusBarColor(T().getColor(2131099704));
+            }
+
+            Window window2 = S().getWindow();
+            View decorView = S().getWindow().getDecorView();
+            Q0.a_2 keyboardController = new Q0.a_2(decorView);
+            (Build.VERSION.SDK_INT >= 35 ? new o0_2(window2, keyboardController) : Build.VERSION.SDK_INT >= 30 ? new n0_2(window2, keyboardController) : new l0_2(window2, keyboardController)).M(false);
+
+            h_2 host = S();
+            // The host is cast to its concrete activity type before being passed to
+            // PurchaseContext. Any other host must be added to this chain, because the last branch
+            // casts to DeviceInfoActivity and throws for every other type.
+            PurchaseContext presenter = new PurchaseContext(
+                    host instanceof SplashActivity ? (SplashActivity) S() :
+                            host instanceof LanguageActivity ? (LanguageActivity) S() :
+                                    host instanceof OnBoardActivity ? (OnBoardActivity) S() :
+                                            host instanceof HomeActivity ? (HomeActivity) S() :
+                                                    host instanceof CleanerActivity ? (CleanerActivity) S() :
+                                                            host instanceof ApplicationsManagerActivity ? (ApplicationsManagerActivity) S() :
+                                                                    host instanceof BatteryActivity ? (BatteryActivity) S() :
+                                                                            host instanceof WhatsAppCleanActivity ? (WhatsAppCleanActivity) S() :
+                                                                                    host instanceof CaldaDorActivity ? (CaldaDorActivity) S() :
+                                                                                            host instanceof DeviceInfoActivity ? (DeviceInfoActivity) S() :
+                                                                                                    host instanceof DeviceInfoDetailsActivity ? (DeviceInfoDetailsActivity) S() :
+                                                                                                            (DeviceInfoActivity) S()
+            );
+            this.purchasePresenter = presenter;
+            // callback is set before start() so that anything the presenter reports while starting
+            // reaches this fragment.
+            presenter.callback = this;
+            presenter.start();
+        }
+        ConstraintLayout layoutMain = (ConstraintLayout) this.binding.h;
+        // Each animation is attached to its view only with setAnimation, and nothing here starts
+        // it.
+        Animation loadAnimation = AnimationUtils.loadAnimation(S(), 2130772012);
+        layoutMain.setAnimation(loadAnimation);
+        TextView termsTv = (TextView) this.binding.p;
+        Animation loadAnimation2 = AnimationUtils.loadAnimation(S(), 2130771993);
+        termsTv.setAnimation(loadAnimation2);
+        LinearLayout layoutStart = (LinearLayout) this.binding.i;
+        Animation loadAnimation3 = AnimationUtils.loadAnimation(S(), 2130771993);
+        layoutStart.setAnimation(loadAnimation3);
+
+        // repeat(-1) makes the pulse loop for as long as the view is shown, with each cycle
+        // lasting 2000 ms.
+        YoYo.AnimationComposer with = YoYo.with(Techniques.Pulse).duration(2000L).repeat(-1);
+        MaterialCardView cardYearlyPlan = (MaterialCardView) this.binding.e;
+        with.playOn(cardYearlyPlan);
+
+        Ql ql2 = this.binding;
+        // The integer passed to PurchaseClickListener selects its action, so each index must stay
+        // paired with the view it is attached to here. Indices 0 to 6 are used once each.
+        PurchaseClickListener d02 = new PurchaseClickListener(this, 0);
+        ((MaterialCardView) ql2.f).setOnClickListener(d02);
+        Ql ql3 = this.binding;
+        PurchaseClickListener d03 = new PurchaseClickListener(this, 1);
+        ((MaterialCardView) ql3.d).setOnClickListener(d03);
+        Ql ql4 = this.binding;
+        PurchaseClickListener d04 = new PurchaseClickListener(this, 2);
+        ((RelativeLayout) ql4.k).setOnClickListener(d04);
+        Ql ql5 = this.binding;
+        PurchaseClickListener d05 = new PurchaseClickListener(this, 3);
+        ((TextView) ql5.n).setOnClickListener(d05);
+        Ql ql6 = this.binding;
+        PurchaseClickListener d06 = new PurchaseClickListener(this, 4);
+        ((TextView) ql6.o).setOnClickListener(d06);
+        Ql ql7 = this.binding;
+        PurchaseClickListener d07 = new PurchaseClickListener(this, 5);
+        ((MaterialButton) ql7.a).setOnClickListener(d07);
+        Ql ql8 = this.binding;
+        PurchaseClickListener d08 = new PurchaseClickListener(this, 6);
+        ((MaterialButton) ql8.b).setOnClickListener(d08);
+
+        // This bounce also loops without end, on a different card from the yearly-plan pulse.
+        YoYo.AnimationComposer with2 = YoYo.with(Techniques.Bounce).duration(2000L).repeat(-1);
+        MaterialCardView comingCardView = (MaterialCardView) this.binding.c;
+        with2.playOn(comingCardView);
+    }
+
+    /**
+     * Starts a purchase of productId. It needs a network connection. Without one, a short toast is
+     * shown and nothing is logged or bought.
+     */
+    public final void startPurchase() {
+        if (AppUtils.isNetworkConnected(S())) {
+            Bundle bundle = new Bundle();
+            bundle.putString("purchasing_plan_selected", this.selectedPlan);
+            FirebaseAnalytics firebaseAnalytics = AppManager.firebaseAnalytics;
+            // The analytics event is skipped when the shared FirebaseAnalytics instance is null,
+            // and the purchase still goes ahead.
+            if (firebaseAnalytics != null) {
+                firebaseAnalytics.logEvent("eventPurchaseClicked", bundle);
+            }
+
+            PurchaseContext purchasePresenter = this.purchasePresenter;
+            // The presenter stays null when v() was false in O. The click is then logged but no
+            // purchase is started.
+            if (purchasePresenter != null) {
+                purchasePresenter.purchase(this.productId);
+            }
+            String packageName = AboutConstants.packageName;
+            Log.e(this.tag, "click listener: purchase value: 0");
+            return;
+        }
+        h_2 activity = S();
+        String string = r(2132017480);
+        i_2.d(string, "getString(...)");
+        // 0 is Toast.LENGTH_SHORT.
+        Toast.makeText(activity, string, 0).show();
+    }
+}

@@ -1,0 +1,326 @@
+package app.junk
+
+import app.dialog.DialogCleanBinding
+import app.dispatch.PairRunnable
+import app.finder.ViewFinder
+import app.ads.binding.FragmentStoragePermissionBinding
+import app.progress.IndexedRunnable
+import app.signal.SignalGui
+import app.ui.listeners.AboutConstants
+import android.app.Activity
+import android.content.Context
+import android.content.res.Resources
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import com.torteren.cleaner.R
+import com.torteren.cleaner.appmanager.AppManager
+import com.torteren.cleaner.progress.RoundedHorizontalProgressBar
+import com.torteren.cleaner.ui.HomeActivity
+import com.torteren.cleaner.ui.cleaner.CleanerActivity
+import java.io.File
+import java.util.Locale
+
+class JunkScanner
+constructor(
+    val root: File,
+    var ctx: Context,
+    val isCleanerMode: Boolean,
+    val isHomeMode: Boolean,
+    val activity: Activity?,
+) {
+
+
+    lateinit var res: Resources
+    lateinit var gui: SignalGui
+    var guiPanel: FragmentStoragePermissionBinding? = null
+    lateinit var guiHD: DialogCleanBinding
+    var matchCount = 0
+    var totalSize: Long = 0
+    var isDeleteEnabled = false
+    var isDeleteEmptyDirs = false
+    var isScanAndroidData = false
+    var isScanKeywords = true
+    var isScanThumbnails = false
+
+    // Names under Android/data that are never reported as junk
+    val excludedList by lazy {
+        ctx.resources.getStringArray(R.array.excludesSystem).toMutableList()
+    }
+
+    // Checks run in order and the first match wins; null is never junk.
+    fun isJunk(file: File?): Boolean {
+        if (file == null) return false
+        // A jpg or png counts as junk when it cannot be decoded, which loads the whole bitmap.
+        if (isScanThumbnails) {
+            val lowerCase = file.extension.lowercase()
+            val decodeFile: Bitmap?
+            val decodeFile2: Bitmap?
+            val flag: Boolean = when (lowerCase) {
+                "jpg" -> {
+                    decodeFile2 = BitmapFactory.decodeFile(file.absolutePath)
+                    decodeFile2 == null
+                }
+
+                "png" -> {
+                    decodeFile = BitmapFactory.decodeFile(file.absolutePath)
+                    decodeFile == null
+                }
+
+                else -> false
+            }
+            if (flag) return true
+        }
+
+        // Matches only direct children of a folder named data inside one named Android, e.g.
+        // Android/data/x.
+        if (isScanAndroidData
+            && file.parentFile?.parentFile?.name == "Android"
+            && file.parentFile?.name == "data"
+            && file.name != ".nomedia"
+            && !excludedList.contains(file.name)
+        )
+            return true
+
+        // An unreadable directory lists as null and is never counted empty.
+        if (file.isDirectory && file.list()?.isEmpty() == true && isDeleteEmptyDirs) return true
+
+        for (exclude in excludePatterns) {
+            // Both sides are lowercased and matches() must cover the whole path, so patterns start
+            // with .*
+            if (file.absolutePath.lowercase(Locale.getDefault()).matches(
+                    exclude.lowercase(
+                        Locale.getDefault()
+                    ).toRegex()
+                )
+            ) return true
+        }
+
+        return false
+    }
+
+    // Returns an empty list when dir cannot be listed; directories are always recursed into.
+    fun listJunkFiles(dir: File): ArrayList<File> {
+
+        val results = ArrayList<File>()
+        dir.listFiles()?.let {
+            for (file in it) {
+                // A file is listed only if its absolute path and name are both absent from the
+                // stored exclude list, ignoring case; excluded files fall through and are skipped.
+                if (!ViewFinder.loadExcludeList(AppManager.prefs!!).any { pkg ->
+                        pkg.equals(
+                            file.absolutePath,
+                            true
+                        ) || pkg.equals(
+                            file.name,
+                            true
+                        )
+                    }
+                    && file.isFile
+                ) {
+                    results.add(file)
+                    continue
+                } else if (file.isDirectory) {
+                    // A directory newly matched by a keyword is stored as excluded and not listed itself;
+                    // its contents are still scanned.
+                    var addFile = true
+                    if (isScanKeywords) {
+                        val list = ViewFinder.loadExcludeList(AppManager.prefs!!).toMutableList()
+
+                        for (skipNameKeyword: String in skipNameKeywords) {
+                            if (file.name.lowercase(Locale.getDefault())
+                                    .contains(skipNameKeyword)
+                            ) {
+                                // A directory already stored here keeps addFile true, so it is
+                                // still listed.
+                                if (!list.contains(file.absolutePath.lowercase(Locale.getDefault()))) {
+                                    list.add(file.absolutePath.lowercase(Locale.getDefault()))
+                                    AppManager.prefs!!.edit().putStringSet(
+                                        ctx.getString(R.string.pref_exclude_list),
+                                        list.toHashSet()
+                                    )
+                                        .apply()
+                                    addFile = false
+                                    break
+                                }
+                            }
+                        }
+                    }
+                    if (addFile)
+                        results.add(file)
+                    results.addAll(listJunkFiles(file))
+                }
+            }
+        }
+        return results
+    }
+
+    fun loadPatterns(
+        isScanKeywords: Boolean,
+        isScanAndroidData: Boolean,
+        isDeleteApk: Boolean,
+        isDeleteEmptyDir: Boolean,
+    ) {
+        val dirnames: MutableList<String> = ArrayList()
+        val filenames: MutableList<String> = ArrayList()
+
+        res = ctx.resources
+        if (isDeleteEmptyDir) {
+            filenames.addAll(
+                listOf(*res.getStringArray(R.array.cleanerDirs))
+            )
+        }
+
+        if (isScanKeywords) {
+            dirnames.addAll(listOf(*res.getStringArray(R.array.contentFilesList2)))
+            filenames.addAll(listOf(*res.getStringArray(R.array.contentDirsList2)))
+        }
+        if (isScanAndroidData) {
+            dirnames.addAll(listOf(*res.getStringArray(R.array.contentFilesList1)))
+            filenames.addAll(listOf(*res.getStringArray(R.array.contentDirsList1)))
+
+        }
+        // excludePatterns is shared by all instances, so this replaces the patterns for every
+        // scanner.
+        excludePatterns.clear()
+        for (dir in dirnames) {
+            // Matches dir as a whole path segment under either separator, e.g. cache matches
+            // /a/cache and /a/cache/b.
+            excludePatterns.add(".*(\\\\|/)" + dir + "(\\\\|/|$).*")
+        }
+        for (filename in filenames) {
+            // Dots are escaped and .+ needs at least one character, so .apk matches a.apk but not
+            // .apk alone.
+            excludePatterns.add(toSuffixRegex(filename))
+        }
+
+        if (isDeleteApk)
+            excludePatterns.add(toSuffixRegex(".apk"))
+    }
+
+    fun scan(): Long {
+        scanning = true
+
+        // Up to 10 passes only when the preference and isDeleteEnabled are both set; otherwise one
+        // pass.
+        var x = if (AppManager.prefs!!.getBoolean(ctx.getString(R.string.pref_delete_feature), false))
+            10
+        else
+            1
+
+        if (!isDeleteEnabled) x = 1
+
+        for (i in 0 until x) {
+
+            if (isHomeMode) {
+                val mainActivity: HomeActivity = activity as HomeActivity
+                val files = listJunkFiles(root)
+                val progressBar: RoundedHorizontalProgressBar =
+                    guiHD.progressBar as RoundedHorizontalProgressBar
+                // max grows by the file count of each pass, since passes can repeat.
+                progressBar.max = progressBar.max + files.size
+                for (file in files) {
+                    val isEmpty = isJunk(file)
+                    if (isEmpty) {
+                        AboutConstants.filesByExtension.getOrPut(get_extension(file)) {
+                            ArrayList()
+                        }.add(file)
+
+                        // totalSize adds up across all passes.
+                        totalSize += file.length()
+
+                        if (isDeleteEnabled)
+                            matchCount++
+                    }
+
+                    mainActivity.runOnUiThread(PairRunnable(guiHD, 20, this))
+                }
+
+                // Stops repeating once a pass finds nothing; matchCount is reset before the next
+                // pass.
+                if (matchCount == 0)
+                    break
+
+                matchCount = 0
+            } else if (isCleanerMode) {
+                val cleanerActivity = activity as CleanerActivity
+                val files = listJunkFiles(root)
+                val progressBar = gui.progressBar as RoundedHorizontalProgressBar
+                progressBar.max = progressBar.max + files.size
+                for (file in files) {
+                    val isEmpty = isJunk(file)
+                    if (isEmpty) {
+                        totalSize += file.length()
+                        if (isDeleteEnabled) {
+                            matchCount++
+                            file.delete()
+                        }
+                    }
+
+                    cleanerActivity.runOnUiThread(IndexedRunnable(3, this))
+                }
+
+                if (matchCount == 0)
+                    break
+
+                matchCount = 0
+            } else {
+                val it: Iterator<*> = listJunkFiles(root).iterator()
+                while (it.hasNext()) {
+                    val file = it.next() as File
+                    if (isJunk(file)) {
+                        AboutConstants.filesByExtension.getOrPut(get_extension(file)) {
+                            ArrayList()
+                        }.add(file)
+
+                        totalSize += file.length()
+
+                        if (isDeleteEnabled) {
+                            matchCount++
+                        }
+
+                    }
+                }
+            }
+
+        }
+        scanning = false
+        AboutConstants.junkSizeData?.postValue(totalSize.toString())
+        return totalSize
+    }
+
+    companion object {
+
+        /**
+         * Shared by all instances, not per scan.
+         */
+        var scanning = false
+
+        val skipNameKeywords = arrayOf(
+            "backup", "copy", "copies", "important", "do_not_edit",
+        )
+
+        val excludePatterns = ArrayList<String>()
+
+        @JvmStatic
+        fun get_extension(file: File): String {
+            // a.tar.gz gives gz, .nomedia gives nomedia, and a name without a dot gives an empty
+            // string.
+            val str = file.name
+            val lastIndexOf = str.lastIndexOf('.')
+            return if (lastIndexOf != -1) {
+                str.substring(lastIndexOf + 1)
+            } else ""
+        }
+
+        @JvmStatic
+        fun toSuffixRegex(str: String): String {
+            return ".+" + str.replace(".", "\\.") + "$"
+        }
+    }
+
+    init {
+        // Throws a NullPointerException when AppManager.prefs is null.
+        ViewFinder.loadExcludeList(AppManager.prefs!!)
+    }
+
+}

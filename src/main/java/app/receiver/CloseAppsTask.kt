@@ -1,0 +1,66 @@
+package app.receiver
+
+import android.app.ActivityManager
+import android.content.Context
+import android.util.Log
+import android.view.View
+import android.widget.Toast
+import androidx.lifecycle.lifecycleScope
+import app.mainthread.InterstitialAdHolder
+import com.torteren.cleaner.R
+import com.torteren.cleaner.ui.tasks.beginclean.fragments.ThirdFragment
+import kotlinx.coroutines.launch
+
+/**
+ * Kind 0 closes the tasks of other apps when any app is selected; any other kind leaves the clean flow.
+ */
+class CloseAppsTask(private val fragment: ThirdFragment, private val kind: Int) : () -> Unit {
+    override fun invoke() {
+        when (kind) {
+            0 -> {
+                val list = fragment.usageList
+                // If no app is marked for deletion, only a toast is shown and the views stay
+                // unchanged. A null list throws here.
+                if (!list!!.any { it.delete == true }) {
+                    Toast.makeText(
+                        fragment.requireActivity(),
+                        fragment.resources.getString(R.string.app_not_found),
+                        Toast.LENGTH_SHORT
+                    ).show()
+                    return
+                }
+                fragment.binding!!.usageRec.visibility = View.GONE
+                fragment.binding!!.closeAll.visibility = View.GONE
+                fragment.binding!!.closeAnim.apply {
+                    visibility = View.VISIBLE
+                    setAnimation(R.raw.example_3)
+                    d()
+                }
+                val activityManager = fragment.requireActivity().getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
+                val packageName = fragment.requireActivity().packageName
+                val appTasks = activityManager.appTasks
+                Log.d("cleaner_debug", "closeOtherApps upper then android 5 running tasks: $appTasks")
+                for (task in appTasks) {
+                    // Tasks whose base activity belongs to this package are kept. A task with no
+                    // base activity is finished, because null never equals the package name.
+                    if (task.taskInfo.baseActivity?.packageName != packageName) {
+                        Log.d("cleaner_debug", "upper android closeOtherApps: $task")
+                        task.finishAndRemoveTask()
+                    }
+                }
+                // Launched in the fragment's lifecycle scope, so the delays in cleanedState are
+                // cancelled along with the fragment.
+                fragment.lifecycleScope.launch {
+                    cleanedState(fragment)
+                }
+            }
+            else -> {
+                // The tab is set and the holder reset before opening, so open starts from the
+                // reset state with tab 3 pending.
+                AboutConstants.pendingTab = 3
+                InterstitialAdHolder.of(fragment).reset()
+                InterstitialAdHolder.of(fragment).open(R.id.thirdFragment)
+            }
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package app.receiver
+
+import androidx.navigation.fragment.findNavController
+import com.torteren.cleaner.R
+import com.torteren.cleaner.ui.tasks.beginclean.fragments.FirstFragment
+import kotlinx.coroutines.delay
+
+/**
+ * Waits briefly, then shows the interstitial ad and moves on to the second step.
+ */
+
+suspend fun delayedNavigation(fragment: FirstFragment) {
+    delay(2800)
+    InterstitialAdHelper.showInterstitialAd(
+                fragment.requireActivity(),
+                AboutConstants.interstitialAd,
+        {
+            // Navigation happens in the ad callback, so the second step opens only when the ad
+            // flow calls back.
+            fragment.findNavController().navigate(R.id.action_firstFragment_to_secondFragment)
+        })
+}

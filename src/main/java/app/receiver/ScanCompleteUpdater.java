@@ -1,0 +1,63 @@
+package app.receiver;
+
+import android.util.Log;
+
+import com.torteren.cleaner.ui.tasks.beginclean.fragments.FirstFragment;
+
+import app.ads.binding.FirstBinding;
+import app.ui.listeners.AppUtils;
+
+/**
+ * Moves the fragment's UI from the loading state to the result state once a scan finishes.
+ */
+public final class ScanCompleteUpdater extends P5.h_2 implements W5.p_2 {
+    public final FirstFragment fragment;
+
+    public ScanCompleteUpdater(FirstFragment firstFragment, N5.d_2 continuation) {
+        super(2, continuation);
+        this.fragment = firstFragment;
+    }
+
+    @Override
+    public final N5.d_2 create(Object obj, N5.d_2 continuation) {
+        return new ScanCompleteUpdater(this.fragment, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        ScanCompleteUpdater create = (ScanCompleteUpdater) create((i6.u_2) obj, (N5.d_2) obj2);
+        J5.k unit = J5.k.a;
+        create.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object $result) {
+        a.a_2.z($result);
+        FirstFragment firstFragment = this.fragment;
+        // The locale is applied before the scan_completed string is read below.
+        AppUtils.updateLocale(firstFragment.S());
+        Log.e("Dana", "scan completed: ");
+        FirstBinding firstBinding = firstFragment.binding;
+        X5.i_2.b(firstBinding);
+        // 8 is View.GONE and 0 is View.VISIBLE: the loading view is hidden and the size text
+        // shown.
+        firstBinding.loadingView.setVisibility(8);
+        FirstBinding firstBinding2 = firstFragment.binding;
+        X5.i_2.b(firstBinding2);
+        firstBinding2.sizeText.setVisibility(0);
+        FirstBinding firstBinding3 = firstFragment.binding;
+        X5.i_2.b(firstBinding3);
+        firstBinding3.sizeText.setText(firstFragment.sizeLabel);
+        FirstBinding firstBinding4 = firstFragment.binding;
+        X5.i_2.b(firstBinding4);
+        FirstBinding firstBinding5 = firstFragment.binding;
+        X5.i_2.b(firstBinding5);
+        CharSequence text$iv = firstBinding5.labelText.getText();
+        String string$iv = firstFragment.q().getString(com.torteren.cleaner.R.string.scan_completed);
+        // Status text is the current label text, a space, then scan_completed; label "X" gives "X
+        // " followed by that string.
+        firstBinding4.statusText.setText(text$iv + " " + string$iv);
+        return J5.k.a;
+    }
+}

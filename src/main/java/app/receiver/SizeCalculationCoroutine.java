@@ -1,0 +1,76 @@
+package app.receiver;
+
+import com.torteren.cleaner.ui.tasks.beginclean.fragments.FirstFragment;
+
+import scan.FileCategory;
+import app.ui.listeners.AppUtils;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Iterator;
+
+/**
+ * Sums the sizes of files in categories marked for deletion and stores the formatted total on the
+ * fragment.
+ */
+public final class SizeCalculationCoroutine extends P5.h_2 implements W5.p_2 {
+    public final FirstFragment fragment;
+
+    public SizeCalculationCoroutine(FirstFragment firstFragment, N5.d_2 continuation) {
+        super(2, continuation);
+        this.fragment = firstFragment;
+    }
+
+    @Override
+    public final N5.d_2 create(Object obj, N5.d_2 continuation) {
+        return new SizeCalculationCoroutine(this.fragment, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // Each call builds a fresh instance and always returns unit, whatever the body returns.
+        SizeCalculationCoroutine create = (SizeCalculationCoroutine) create((i6.u_2) obj, (N5.d_2) obj2);
+        J5.k unit = J5.k.a;
+        create.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object $result) {
+        a.a_2.z($result);
+        final FirstFragment firstFragment = this.fragment;
+        ArrayList arrayList = firstFragment.categories;
+        Iterable $this$filter$iv = arrayList;
+        ArrayList result$iv = new ArrayList();
+        Iterator it = $this$filter$iv.iterator();
+        while (it.hasNext()) {
+            Object element$iv = it.next();
+            FileCategory fileCategory = (FileCategory) element$iv;
+            // Selection here means deletion matches TRUE, the opposite of the set that
+            // ScanResultUpdater collects.
+            if (X5.i_2.a(fileCategory.deletion, Boolean.TRUE)) {
+                result$iv.add(element$iv);
+            }
+        }
+        Iterable $this$flatMap$iv = result$iv;
+        ArrayList result = new ArrayList();
+        Iterator it2 = $this$flatMap$iv.iterator();
+        while (it2.hasNext()) {
+            Object element$iv2 = it2.next();
+            FileCategory it3 = (FileCategory) element$iv2;
+            // All files of the selected categories go into one flat list before summing.
+            K5.o_2.L((Iterable) it3.files, result);
+        }
+        Iterable $this$sumOf$iv = result;
+        long sum = 0;
+        Iterator it4 = $this$sumOf$iv.iterator();
+        while (it4.hasNext()) {
+            // File.length() returns 0 for a missing file, so such entries add nothing. Files of
+            // 1,500, 2,000 and 500 bytes give 4,000.
+            sum += ((File) it4.next()).length();
+        }
+        // Overwrites any earlier label; an empty selection gives formatBytes(0).
+        firstFragment.selectedSize = AppUtils.formatBytes(sum);
+        return J5.k.a;
+    }
+}

@@ -1,0 +1,101 @@
+package app.receiver;
+
+import androidx.lifecycle.T_2;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.torteren.cleaner.ui.cleaner.CleanerActivity;
+import com.torteren.cleaner.ui.tasks.beginclean.fragments.FirstFragment;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+import app.ads.binding.FirstBinding;
+import app.cleaner.ViewFinder;
+import app.layout.AnimationBinding;
+import scan.FileCategory;
+import app.ui.listeners.AboutConstants;
+
+/**
+ * Runs after a scan: plays the matching animation and, unless skipListUpdate is set, rebuilds
+ * categories from AboutConstants.scannedFiles.
+ */
+public final class StartScanCoroutine extends P5.h_2 implements W5.p_2 {
+    public final FirstFragment fragment;
+    public final boolean skipListUpdate;
+
+    public StartScanCoroutine(FirstFragment firstFragment, boolean z, N5.d_2 continuation) {
+        super(2, continuation);
+        this.fragment = firstFragment;
+        this.skipListUpdate = z;
+    }
+
+    @Override
+    public final N5.d_2 create(Object obj, N5.d_2 continuation) {
+        return new StartScanCoroutine(this.fragment, this.skipListUpdate, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        StartScanCoroutine create = (StartScanCoroutine) create((i6.u_2) obj, (N5.d_2) obj2);
+        J5.k unit = J5.k.a;
+        create.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object $result) {
+        LottieAnimationView lottieAnimationView;
+        a.a_2.z($result);
+        String totalSize = AboutConstants.totalSize;
+        boolean skip = this.skipListUpdate;
+        FirstFragment firstFragment = this.fragment;
+        // No animation runs while totalSize is null; the list step below still runs.
+        if (totalSize != null) {
+            // The flag is cleared here, so a later run with the same fragment takes the
+            // scan_complete branch unless the flag is set again.
+            if (firstFragment.firstScan) {
+                firstFragment.firstScan = false;
+                AnimationBinding animationBinding = firstFragment.animationBinding;
+                X5.i_2.b(animationBinding);
+                lottieAnimationView = (LottieAnimationView) animationBinding.animationView;
+                lottieAnimationView.setAnimation(com.torteren.cleaner.R.raw.first_scan);
+                lottieAnimationView.d();
+                // A repeat count of 0 makes Lottie play the first-scan animation once.
+                lottieAnimationView.setRepeatCount(0);
+                i6.w_2.p(T_2.e(firstFragment), null, new ScanCompleteCoroutine(firstFragment, null), 3);
+            } else {
+                FirstBinding firstBinding = firstFragment.binding;
+                X5.i_2.b(firstBinding);
+                lottieAnimationView = firstBinding.scanAnimation;
+                lottieAnimationView.setAnimation(com.torteren.cleaner.R.raw.scan_complete);
+                lottieAnimationView.d();
+                i6.w_2.p(T_2.e(firstFragment), n6.n_2.a, new FadeOutLoadingCoroutine(firstFragment, null), 2);
+            }
+        }
+        if (!skip) {
+            firstFragment.getClass();
+            HashMap hashMap = AboutConstants.scannedFiles;
+            // A null or empty map leaves the existing categories as they are and starts no list
+            // coroutine, though ViewFinder is still cleared.
+            if (hashMap != null && !hashMap.isEmpty()) {
+                ArrayList arrayList = firstFragment.categories;
+                // Categories are rebuilt from scratch, one per map key; HashMap order is
+                // unspecified, so their order can differ between runs.
+                arrayList.clear();
+                for (Map.Entry entry : (Set<Map.Entry>) hashMap.entrySet()) {
+                    String key = (String) entry.getKey();
+                    List value = (List) entry.getValue();
+                    arrayList.add(new FileCategory(key, value));
+                }
+                i6.w_2.p(T_2.e(firstFragment), null, new FirstFragmentListCoroutine(firstFragment, null), 3);
+            }
+            int i2 = CleanerActivity.initialFlag;
+            // Runs whenever skipListUpdate is false, whether or not the map had entries.
+            ViewFinder.clear();
+        }
+        return J5.k.a;
+    }
+}

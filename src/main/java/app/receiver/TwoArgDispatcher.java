@@ -1,0 +1,217 @@
+package app.receiver;
+
+import X3.Y_2;
+
+import android.content.pm.ApplicationInfo;
+
+import androidx.recyclerview.widget.D_2;
+
+import com.google.android.material.button.MaterialButton;
+import com.torteren.cleaner.ui.battery.BatteryActivity;
+import com.torteren.cleaner.ui.cleaner.CleanerActivity;
+import com.torteren.cleaner.ui.deviceinfo.DeviceInfoActivity;
+import com.torteren.cleaner.ui.language.LanguageActivity;
+import com.torteren.cleaner.ui.tasks.beginclean.fragments.ThirdFragment;
+
+import i6.V_2;
+import i6.d0_2;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+/**
+ * Two-argument counterpart: kind picks the callback. Most kinds take (item, position) and replace
+ * the list entry at position, which must already exist because set does not insert.
+ */
+public final class TwoArgDispatcher implements W5.p_2 {
+    public final Object target;
+    public final int kind;
+
+    public TwoArgDispatcher(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final Object invoke(Object first, Object second) {
+        J5.k unit = J5.k.a;
+        final Object target = this.target;
+        final int kind = this.kind;
+        // Each kind stands for a different callback bound to its target.
+        switch (kind) {
+            case 0: {
+                final j5.b_2 item = (j5.b_2) first;
+                final int position = (Integer) second;
+                ((ThirdFragment) target).Y.set(position, item);
+                return unit;
+            }
+            case 1: {
+                final int count = (Integer) first;
+                final N5.g_2 element = (N5.g_2) second;
+                final N5.h_2 key = element.getKey();
+                final N5.g_2 collectElement = ((m6.i_2) target).e.d(key);
+                int result;
+                // This climbs from the emitting job through scope coroutines until it reaches
+                // either the collector's job or a non-scope job. Any other result means emission
+                // from a different coroutine, and it throws.
+                if (key == i6.s_2.b) {
+                    final V_2 collectJob = (V_2) collectElement;
+                    V_2 emissionJob = null;
+                    V_2 current = (V_2) element;
+                    while (current != null) {
+                        if (current == collectJob || !(current instanceof n6.r_2)) {
+                            emissionJob = current;
+                            break;
+                        }
+                        final n6.r_2 scopeCoroutine = (n6.r_2) current;
+                        final i6.k parentHandle = (i6.k) d0_2.b.get(scopeCoroutine);
+                        if (parentHandle != null) {
+                            current = parentHandle.getParent();
+                            continue;
+                        }
+                        current = null;
+                    }
+                    if (emissionJob != collectJob) {
+                        final StringBuilder sb2 = new StringBuilder();
+                        sb2.append("Flow invariant is violated:\n\t\tEmission from another coroutine is detected.\n\t\tChild of ");
+                        sb2.append(emissionJob);
+                        sb2.append(", expected child of ");
+                        sb2.append(collectJob);
+                        sb2.append(".\n\t\tFlowCollector is not thread-safe and concurrent emissions are prohibited.\n\t\tTo mitigate this restriction please use 'channelFlow' builder instead of 'flow'");
+                        throw new IllegalStateException(sb2.toString());
+                    }
+                    // With no collector job, the count is left unchanged.
+                    result = collectJob != null ? count + 1 : count;
+                }
+                else {
+                    // For any other key, a matching element adds one, and a mismatch returns
+                    // Integer.MIN_VALUE.
+                    result = element != collectElement ? Integer.MIN_VALUE : count + 1;
+                }
+                return result;
+            }
+            case 2: {
+                final j5.a_2 item = (j5.a_2) first;
+                final int position = (Integer) second;
+                final p5.h_2 filesFragment = (p5.h_2) target;
+                final ArrayList items = filesFragment.Y;
+                X5.i_2.b(items);
+                items.set(position, item);
+                final ArrayList selectedFiles = filesFragment.Z;
+                // The selection is rebuilt from every item, not just the changed one, so the label
+                // count always matches all items. For example, three selected items give "<text>
+                // (3)".
+                selectedFiles.clear();
+                final ArrayList allItems = filesFragment.Y;
+                X5.i_2.b(allItems);
+                for (final j5.a_2 fileItem : (ArrayList<j5.a_2>) allItems) {
+                    final Boolean selected = fileItem.a;
+                    X5.i_2.b(selected);
+                    if (selected) {
+                        final File file = fileItem.b;
+                        X5.i_2.b(file);
+                        selectedFiles.add(file);
+                    }
+                }
+                final Y_2 binding = filesFragment.X;
+                if (binding == null) {
+                    X5.i_2.i("binding");
+                    throw null;
+                }
+                final String string2 = filesFragment.q().getString(2132017342);
+                final StringBuilder sb = new StringBuilder();
+                sb.append(string2);
+                sb.append(" (");
+                sb.append(selectedFiles.size());
+                sb.append(')');
+                final String string3 = sb.toString();
+                ((MaterialButton) binding.d).setText(string3);
+                return unit;
+            }
+            case 3: {
+                final j5.c_2 item = (j5.c_2) first;
+                final int position = (Integer) second;
+                final p5.k appsFragment = (p5.k) target;
+                appsFragment.a0.set(position, item);
+                final D_2 adapter = appsFragment.Y;
+                X5.i_2.b(adapter);
+                adapter.notifyDataSetChanged();
+                final ArrayList selectedApps = appsFragment.Z;
+                selectedApps.clear();
+                for (final j5.c_2 appItem : (ArrayList<j5.c_2>) appsFragment.a0) {
+                    if (appItem.a) {
+                        final ApplicationInfo info = appItem.b;
+                        X5.i_2.b(info);
+                        selectedApps.add(info);
+                    }
+                }
+                long totalSize = 0L;
+                for (final ApplicationInfo info : (ArrayList<ApplicationInfo>) selectedApps) {
+                    final String sourceDir = info.sourceDir;
+                    // File.length returns 0 for a missing path, so such apps add nothing to the
+                    // total.
+                    totalSize += new File(sourceDir).length();
+                }
+                final Y_2 binding = appsFragment.X;
+                if (binding == null) {
+                    X5.i_2.i("binding");
+                    throw null;
+                }
+                final String string = appsFragment.q().getString(2132017342);
+                final String[] array = { "B", "KB", "MB", "GB", "TB" };
+                float size = (float) totalSize;
+                int unitIndex;
+                // Divides while the size is strictly above 1024, stopping at TB. For example,
+                // 1572864 gives "1.50 MB", and exactly 1024 stays "1024.00 B". String.format uses
+                // the default locale's decimal mark.
+                for (unitIndex = 0; size > 1024.0f && unitIndex < 4; size /= 1024.0f, ++unitIndex) {}
+                final String format = String.format("%.2f %s", Arrays.copyOf(new Object[] { size, array[unitIndex] }, 2));
+                final String label = com.google.firebase.crashlytics.internal.model.a_2.l(string, " ", format);
+                ((MaterialButton) binding.d).setText(label);
+                return unit;
+            }
+            case 4: {
+                final j5.b_2 item = (j5.b_2) first;
+                final int position = (Integer) second;
+                ((BatteryActivity) target).A.set(position, item);
+                return unit;
+            }
+            case 5: {
+                final j5.e_2 item = (j5.e_2) first;
+                final int position = (Integer) second;
+                final CleanerActivity cleanerActivity = (CleanerActivity) target;
+                cleanerActivity.B.set(position, item);
+                final ArrayList groups = cleanerActivity.B;
+                // C6.d_2.g runs before the path list is built, and d0 receives the list
+                // afterwards.
+                C6.d_2.g();
+                final ArrayList<String> list = new ArrayList<>();
+                // A null group list passes an empty list.
+                if (groups != null) {
+                    for (final j5.e_2 group : (ArrayList<j5.e_2>) groups) {
+                        if (X5.i_2.a(group.c, Boolean.FALSE)) {
+                            for (final File file : (List<File>) group.b) {
+                                list.add(file.getAbsolutePath());
+                            }
+                        }
+                    }
+                }
+                C6.d_2.d0(list);
+                return unit;
+            }
+            case 6: {
+                final int position = (Integer) second;
+                final String value = E5.a_2.m;
+                final DeviceInfoActivity deviceInfoActivity = (DeviceInfoActivity) target;
+                e5.h_2.a(deviceInfoActivity, value, new s5.b_2(deviceInfoActivity, position));
+                return unit;
+            }
+            default: {
+                ((LanguageActivity) target).A = (Integer) first;
+                return unit;
+            }
+        }
+    }
+}

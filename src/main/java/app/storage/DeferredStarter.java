@@ -1,0 +1,41 @@
+package app.storage;
+
+import androidx.lifecycle.T_2;
+
+import i6.w_2;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Launches ScanResultUpdater as a separate coroutine and returns at once, without waiting for that
+ * update.
+ */
+public final class DeferredStarter extends SuspendLambda implements Function2 {
+    public final StoragePermissionFragment host;
+
+    public DeferredStarter(StoragePermissionFragment host, Continuation continuation) { super(2, continuation); this.host = host;
+    }
+
+    @Override() public final Continuation create(Object obj, Continuation continuation) { return new DeferredStarter(host, continuation); }
+
+    /**
+     * The body's result is dropped, so callers always get Unit.
+     */
+    @Override() public final Object invoke(Object coroutineScope, Object continuation) {
+        DeferredStarter starter = (DeferredStarter) create(coroutineScope, (Continuation) continuation);
+        Unit unit = Unit.INSTANCE;
+        starter.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override() public final Object invokeSuspend(Object obj) {
+
+        ResultKt.throwOnFailure(obj);
+        StoragePermissionFragment fragment = host;
+        w_2.p(T_2.e(fragment), null, new ScanResultUpdater(fragment, null), 3);
+        return Unit.INSTANCE;
+    }
+}

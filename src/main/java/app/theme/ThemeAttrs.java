@@ -1,0 +1,37 @@
+package app.theme;
+
+import app.resolve.AttrResolver;
+
+import android.content.Context;
+import android.support.v4.media.session.b_2;
+
+public final class ThemeAttrs {
+    /**
+     * Math.round of 5.1000000000000005 returns the long 5, which the cast narrows, so RATING_MAX
+     * is 5.
+     */
+    public static final int RATING_MAX = (int) Math.round(5.1000000000000005);
+
+    public final boolean enabled;
+    public final int colorOne;
+    public final int colorTwo;
+    public final int sizeValue;
+    public final float density;
+
+    /**
+     * Every value is read once here. The fields are final, so a later theme or display change
+     * needs a new ThemeAttrs.
+     */
+    public ThemeAttrs(Context context) {
+        boolean enabled = AttrResolver.resolveBoolean(context, 2130969066, false);
+        int colorOne = b_2.n(context, 2130969065, 0);
+        int colorTwo = b_2.n(context, 2130969064, 0);
+        int sizeValue = b_2.n(context, 2130968921, 0);
+        float density = context.getResources().getDisplayMetrics().density;
+        this.enabled = enabled;
+        this.colorOne = colorOne;
+        this.colorTwo = colorTwo;
+        this.sizeValue = sizeValue;
+        this.density = density;
+    }
+}

@@ -1,0 +1,24 @@
+package app.ui.adapter;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import binding.DialogCleanBinding;
+
+/**
+ * Row holder for app entries. The binding's root must be a ConstraintLayout.
+ */
+public final class AppViewHolder extends RecyclerView.ViewHolder {
+    public static final int defaultType;
+    public final DialogCleanBinding binding;
+
+    public AppViewHolder(DialogCleanBinding dialogCleanBinding) {
+        super((ConstraintLayout) dialogCleanBinding.root);
+        this.binding = dialogCleanBinding;
+    }
+
+    static {
+        // Always 0, the same value RecyclerView.Adapter returns by default from getItemViewType.
+        defaultType = 0;
+    }
+}

@@ -1,0 +1,59 @@
+package app.ui.adapter;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.transport.FileNameBinding;
+import checks.KotlinChecks;
+import views.ViewFinder;
+
+import java.util.ArrayList;
+
+/**
+ * files has no initializer. It must be assigned before the RecyclerView asks for the item count.
+ */
+public final class FileNameAdapter extends RecyclerView.Adapter {
+   public ArrayList files;
+
+   @Override
+   public final int getItemCount() {
+      return this.files.size();
+   }
+
+   @Override
+   public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+      TextViewHolder viewHolder = (TextViewHolder)holder;
+      KotlinChecks.checkParameterNotNull(viewHolder, "holder");
+      // A null entry in files fails the check instead of being bound.
+      String file = (String)this.files.get(position);
+      KotlinChecks.checkParameterNotNull(file, "file");
+      // Only a non-empty name is written. For an empty name the text view is left as it already
+      // was.
+      if (file.length() > 0) {
+         FileNameBinding binding = viewHolder.binding;
+         ((TextView)binding.textView).setText(file);
+      }
+
+   }
+
+   @Override
+   public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+      KotlinChecks.checkParameterNotNull(parent, "parent");
+      View view = LayoutInflater.from(parent.getContext()).inflate(2131558516, parent, false);
+      // The layout must contain this text view. Without it, creation throws with the resource name
+      // of the missing ID.
+      TextView textView = (TextView)ViewFinder.findChildViewById(2131362699, view);
+      if (textView != null) {
+         FileNameBinding binding = new FileNameBinding(27, (ConstraintLayout)view, textView, false);
+         return new TextViewHolder(binding);
+      } else {
+         String resourceName = view.getResources().getResourceName(2131362699);
+         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+      }
+   }
+}

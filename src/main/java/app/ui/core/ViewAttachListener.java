@@ -1,0 +1,23 @@
+package app.ui.core;
+
+import app.viewcompat.InsetsCompat;
+import app.viewcompat.ViewCompatRegistry;
+
+import android.view.View;
+
+import java.util.WeakHashMap;
+
+public final class ViewAttachListener implements View.OnAttachStateChangeListener {
+    @Override
+    public final void onViewAttachedToWindow(View view) {
+        // One-shot listener. It unregisters on the first attach and then requests insets, now that
+        // the view has a window.
+        view.removeOnAttachStateChangeListener(this);
+        WeakHashMap weakHashMap = ViewCompatRegistry.viewMap;
+        InsetsCompat.requestApplyInsets(view);
+    }
+
+    @Override
+    public final void onViewDetachedFromWindow(View view) {
+    }
+}

@@ -1,0 +1,38 @@
+package app.ui.listeners;
+
+import callbacks.ActionHandler;
+
+import android.app.AlertDialog;
+import android.view.View;
+
+/**
+ * Kind 0 reports true; every other kind reports false.
+ */
+public final class ConfirmChoiceListener implements View.OnClickListener {
+    public final int kind;
+    public final ActionHandler handler;
+    public final AlertDialog dialog;
+
+    public ConfirmChoiceListener(ActionHandler actionHandler, AlertDialog alertDialog, int i) {
+        this.kind = i;
+        this.handler = actionHandler;
+        this.dialog = alertDialog;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        switch (this.kind) {
+            case 0:
+                Boolean bool = Boolean.TRUE;
+                // The handler runs before cancel, while the dialog is still open.
+                this.handler.invoke(bool);
+                this.dialog.cancel();
+                return;
+            default:
+                Boolean bool2 = Boolean.FALSE;
+                this.handler.invoke(bool2);
+                this.dialog.cancel();
+                return;
+        }
+    }
+}

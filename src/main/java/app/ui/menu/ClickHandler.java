@@ -1,0 +1,562 @@
+package app.ui.menu;
+
+import bindings.AgreementBinding;
+import bindings.ApplicationsManagerBinding;
+import checks.KotlinChecks;
+import inputs.PasswordToggle;
+import inputs.PopupController;
+import inputs.PopupView;
+import collections.CollectionUtils;
+import collections.IterableUtils;
+import functions.Callback1;
+import layouts.DialogCleanBinding;
+import views.ViewFinder;
+import dialogs.ProgressDialogBinding;
+import settings.AppState;
+import text.StringChecks;
+import coroutines.CoroutineHelper;
+import coroutines.DispatcherRegistry;
+import dispatchers.DefaultPool;
+import dispatchers.IoPool;
+import player.PlaybackController;
+import playback.PlaybackBase;
+import engine.PlaybackEngine;
+import selection.SelectionParameters;
+import selection.SelectionParametersBuilder;
+import app.receiver.AdsStartCoroutine;
+import app.receiver.CloseAppsTask;
+import app.receiver.SecondFragmentAnimationCoroutine;
+import app.receiver.SizeCalculationCoroutine;
+import app.ui.listeners.AboutConstants;
+import app.ui.listeners.DialogDismissListener;
+import app.ui.listeners.DismissHandler;
+import app.ads.InterstitialAdHelper;
+import app.ads.binding.FirstBinding;
+import app.ui.adapter.ExpandableGroupHolder;
+import app.home.PurchaseOrExitHandler;
+import app.apk.ApkListFragment;
+import app.apk.ApkStatusFragment;
+import app.apk.DeleteFilesTask;
+import scan.FileCategory;
+
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.content.pm.ApplicationInfo;
+import android.net.Uri;
+import android.text.Editable;
+import android.text.method.PasswordTransformationMethod;
+import android.util.Log;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.ViewParent;
+import android.view.Window;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.applovin.mediation.nativeAds.MaxNativeAd;
+import com.applovin.mediation.nativeAds.MaxNativeAdView;
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.card.MaterialCardView;
+import com.torteren.cleaner.appmanager.AppManager;
+import com.torteren.cleaner.progress.RoundedHorizontalProgressBar;
+import com.torteren.cleaner.ui.HomeActivity;
+import com.torteren.cleaner.ui.onboard.OnBoardActivity;
+import com.torteren.cleaner.ui.tasks.beginclean.BeginCleanActivity;
+import com.torteren.cleaner.ui.tasks.beginclean.fragments.FirstFragment;
+import com.torteren.cleaner.ui.tasks.beginclean.fragments.SecondFragment;
+import com.torteren.cleaner.ui.tasks.beginclean.fragments.ThirdFragment;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.Set;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+/**
+ * Dispatches clicks for many screens through one listener type: kind picks the branch and fixes
+ * the type target is cast to. Pairing a kind with a target of another type throws
+ * ClassCastException on the first click.
+ */
+public final class ClickHandler implements View.OnClickListener {
+    public final int kind;
+    public final Object target;
+
+    public ClickHandler(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    /**
+     * Returns after exactly one branch; any kind outside 0 to 19, negative ones included, falls to
+     * the default branch.
+     */
+    @Override
+    public final void onClick(View view) {
+        Object obj = this.target;
+        switch (this.kind) {
+            case 0:
+                ViewUpdater.onButtonClick((ViewUpdater) obj);
+                return;
+            case 1:
+                OptionAdapter optionAdapter = (OptionAdapter) obj;
+                ViewUpdater viewUpdater = optionAdapter.owner;
+                PlaybackController player = viewUpdater.player;
+                // Acts only when the player exists and reports command 29 as available; otherwise
+                // the click does nothing and the window stays open.
+                if (player != null && ((PlaybackBase) player).isCommandAvailable(29)) {
+                    SelectionParameters parameters = ((PlaybackEngine) viewUpdater.player).getSelectionParameters();
+                    PlaybackController player2 = viewUpdater.player;
+                    // Throws NullPointerException if the engine returns no parameters, before a
+                    // builder is made from them.
+                    parameters.getClass();
+                    SelectionParametersBuilder parametersBuilder = new SelectionParametersBuilder(parameters);
+                    // Clears all type 1 overrides and enables that type, then builds new
+                    // parameters, because the old object is only read from.
+                    parametersBuilder.clearOverridesOfType(1);
+                    parametersBuilder.enableType(1);
+                    parameters = new SelectionParameters(parametersBuilder);
+                    ((PlaybackEngine) player2).setSelectionParameters(parameters);
+                    // Puts the same string resource the header row of mode 0 shows into slot 1 of
+                    // the settings details.
+                    String string = viewUpdater.getResources().getString(2132017416);
+                    String[] strArr = viewUpdater.settingsAdapter.details;
+                    strArr[1] = string;
+                    viewUpdater.settingsWindow.dismiss();
+                    return;
+                }
+                return;
+            case 2:
+                SettingViewHolder settingViewHolder = (SettingViewHolder) obj;
+                // Row 0 opens the primary menu and row 1 the secondary one; any other position
+                // dismisses the window, including RecyclerView.NO_POSITION (-1) for an unbound
+                // holder.
+                int bindingAdapterPosition = settingViewHolder.getBindingAdapterPosition();
+                ViewUpdater viewUpdater2 = settingViewHolder.owner;
+                View anchorView = viewUpdater2.anchorView;
+                if (bindingAdapterPosition == 0) {
+                    // Throws NullPointerException here when there is no anchor, before the menu is
+                    // shown.
+                    anchorView.getClass();
+                    viewUpdater2.showMenu(viewUpdater2.primaryMenu, anchorView);
+                } else if (bindingAdapterPosition == 1) {
+                    anchorView.getClass();
+                    viewUpdater2.showMenu(viewUpdater2.secondaryMenu, anchorView);
+                } else {
+                    viewUpdater2.settingsWindow.dismiss();
+                }
+                return;
+            case 3:
+                OptionAdapter optionAdapter2 = (OptionAdapter) obj;
+                ViewUpdater viewUpdater3 = optionAdapter2.owner;
+                PlaybackController player3 = viewUpdater3.player;
+                // Same gate as kind 1; without the command the click is ignored.
+                if (player3 != null && ((PlaybackBase) player3).isCommandAvailable(29)) {
+                    SelectionParameters parameters3 = ((PlaybackEngine) viewUpdater3.player).getSelectionParameters();
+                    PlaybackController player4 = viewUpdater3.player;
+                    parameters3.getClass();
+                    SelectionParametersBuilder parametersBuilder2 = new SelectionParametersBuilder(parameters3);
+                    parametersBuilder2.clearOverridesOfType(3);
+                    // -3 in two's complement has every bit set except the bit of value 2.
+                    parametersBuilder2.ignoredFlags = -3;
+                    SelectionParameters parameters4 = new SelectionParameters(parametersBuilder2);
+                    ((PlaybackEngine) player4).setSelectionParameters(parameters4);
+                    viewUpdater3.settingsWindow.dismiss();
+                    return;
+                }
+                return;
+            case 4:
+                ControlsLayout controlsLayout = (ControlsLayout) obj;
+                // Reset first so only one animator runs; ids other than the two listed end with
+                // both reset and none started.
+                controlsLayout.resetAnimations();
+                if (view.getId() == 2131362132) {
+                    controlsLayout.firstAnimator.start();
+                    return;
+                } else {
+                    if (view.getId() == 2131362131) {
+                        controlsLayout.secondAnimator.start();
+                        return;
+                    }
+                    return;
+                }
+            case 5:
+                ((BeginCleanActivity) obj).k().c();
+                return;
+            case 6:
+                FirstFragment firstFragment = (FirstFragment) obj;
+                // Set before the check, so it stays true even when the toast path is taken.
+                firstFragment.cleanRequested = true;
+                ArrayList categories = firstFragment.categories;
+                if (categories == null || !categories.isEmpty()) {
+                    Iterator categoryIterator = categories.iterator();
+                    while (categoryIterator.hasNext()) {
+                        // areEqual against Boolean.TRUE counts a null deletion flag as not marked.
+                        if (KotlinChecks.areEqual(((FileCategory) categoryIterator.next()).deletion, Boolean.TRUE)) {
+                            DefaultPool defaultPool = DispatcherRegistry.defaultPool;
+                            IoPool ioPool = IoPool.instance;
+                            // The size task runs on the IO pool whether or not the dialog is
+                            // shown.
+                            CoroutineHelper.launch(CoroutineHelper.scopeOf(ioPool), null, new SizeCalculationCoroutine(firstFragment, null), 3);
+                            // With dialogs disabled only the task starts; no dialog appears and
+                            // the action view stays visible.
+                            if (!AppState.dialogDisabled) {
+                                firstFragment.dialogBuilder = new AlertDialog.Builder(firstFragment.T());
+                                // Not cancelable, so back or outside taps cannot close the
+                                // progress dialog.
+                                firstFragment.dialogBuilder.setCancelable(false);
+                                ProgressDialogBinding progressBinding = firstFragment.progressBinding;
+                                KotlinChecks.checkNotNull(progressBinding);
+                                // The binding's root is reused for each dialog, and Android throws
+                                // if a view that still has a parent is added again, so it is
+                                // detached first.
+                                ViewParent parent = ((ConstraintLayout) progressBinding.root).getParent();
+                                ViewGroup viewGroup = parent instanceof ViewGroup ? (ViewGroup) parent : null;
+                                if (viewGroup != null) {
+                                    ProgressDialogBinding progressBinding2 = firstFragment.progressBinding;
+                                    KotlinChecks.checkNotNull(progressBinding2);
+                                    viewGroup.removeView((ConstraintLayout) progressBinding2.root);
+                                }
+                                AlertDialog.Builder viewBuilder = firstFragment.dialogBuilder;
+                                KotlinChecks.checkNotNull(viewBuilder);
+                                ProgressDialogBinding progressBinding3 = firstFragment.progressBinding;
+                                KotlinChecks.checkNotNull(progressBinding3);
+                                viewBuilder.setView((ConstraintLayout) progressBinding3.root);
+                                AlertDialog.Builder createBuilder = firstFragment.dialogBuilder;
+                                KotlinChecks.checkNotNull(createBuilder);
+                                AlertDialog progressDialog = createBuilder.create();
+                                firstFragment.dialog = progressDialog;
+                                KotlinChecks.checkNotNull(progressDialog);
+                                Window window = progressDialog.getWindow();
+                                if (window != null) {
+                                    View decorView = window.getDecorView();
+                                    if (decorView != null) {
+                                        decorView.setBackgroundResource(2131230927);
+                                    }
+                                }
+                                Dialog dialog = firstFragment.dialog;
+                                KotlinChecks.checkNotNull(dialog);
+                                dialog.show();
+                                ProgressDialogBinding progressBinding4 = firstFragment.progressBinding;
+                                KotlinChecks.checkNotNull(progressBinding4);
+                                ((LottieAnimationView) progressBinding4.animation).setAnimation(2131951626);
+                                ProgressDialogBinding progressBinding5 = firstFragment.progressBinding;
+                                KotlinChecks.checkNotNull(progressBinding5);
+                                String string2 = firstFragment.q().getString(2132017739);
+                                ((TextView) progressBinding5.titleText).setText(string2);
+                                ProgressDialogBinding progressBinding6 = firstFragment.progressBinding;
+                                KotlinChecks.checkNotNull(progressBinding6);
+                                ((TextView) progressBinding6.detailText).setText("");
+                                ProgressDialogBinding progressBinding7 = firstFragment.progressBinding;
+                                KotlinChecks.checkNotNull(progressBinding7);
+                                Animation loadAnimation = AnimationUtils.loadAnimation(firstFragment.T(), 2130771989);
+                                ((LottieAnimationView) progressBinding7.animation).startAnimation(loadAnimation);
+                                ProgressDialogBinding progressBinding8 = firstFragment.progressBinding;
+                                KotlinChecks.checkNotNull(progressBinding8);
+                                Animation loadAnimation2 = AnimationUtils.loadAnimation(firstFragment.T(), 2130771989);
+                                ((TextView) progressBinding8.titleText).startAnimation(loadAnimation2);
+                                ProgressDialogBinding progressBinding9 = firstFragment.progressBinding;
+                                KotlinChecks.checkNotNull(progressBinding9);
+                                Animation loadAnimation3 = AnimationUtils.loadAnimation(firstFragment.T(), 2130771989);
+                                ((RoundedHorizontalProgressBar) progressBinding9.progressBar).startAnimation(loadAnimation3);
+                                ProgressDialogBinding progressBinding10 = firstFragment.progressBinding;
+                                KotlinChecks.checkNotNull(progressBinding10);
+                                Animation loadAnimation4 = AnimationUtils.loadAnimation(firstFragment.T(), 2130771989);
+                                ((TextView) progressBinding10.detailText).startAnimation(loadAnimation4);
+                                CoroutineHelper.launch(CoroutineHelper.scopeOf(ioPool), null, new AdsStartCoroutine(firstFragment, null), 3);
+                                FirstBinding firstBinding = firstFragment.binding;
+                                KotlinChecks.checkNotNull(firstBinding);
+                                firstBinding.actionView.setVisibility(8);
+                            }
+                            // Returns after the first marked category, so the tasks start once
+                            // however many categories are marked.
+                            return;
+                        }
+                    }
+                }
+                // Nothing marked for deletion
+                Toast.makeText(firstFragment.T(), firstFragment.q().getString(2132017722), 0).show();
+                return;
+            case 7:
+                SecondFragment secondFragment = (SecondFragment) obj;
+                DialogCleanBinding dialogCleanBinding = secondFragment.binding;
+                KotlinChecks.checkNotNull(dialogCleanBinding);
+                ((MaterialCardView) dialogCleanBinding.card).setVisibility(8);
+                DialogCleanBinding dialogCleanBinding2 = secondFragment.binding;
+                KotlinChecks.checkNotNull(dialogCleanBinding2);
+                ((MaterialButton) dialogCleanBinding2.actionButton).setVisibility(8);
+                // Deletes the file only if it is set and exists; the result of delete() is not
+                // checked.
+                File file = secondFragment.existingFile;
+                if (file != null && file.exists()) {
+                    File file2 = secondFragment.existingFile;
+                    if (file2 == null) {
+                        KotlinChecks.throwUninitialized("existingFile");
+                        throw null;
+                    }
+                    file2.delete();
+                }
+                SharedPreferences sharedPreferences = AppManager.preferences;
+                KotlinChecks.checkNotNull(sharedPreferences);
+                // Stores the wall-clock time in milliseconds, written asynchronously by apply().
+                sharedPreferences.edit().putLong("whatsappScanned", System.currentTimeMillis()).apply();
+                // Launched on the fragment's lifecycle scope, so it is cancelled when that
+                // lifecycle is destroyed.
+                CoroutineHelper.launch(LifecycleOwnerKt.getLifecycleScope(secondFragment), null, new SecondFragmentAnimationCoroutine(secondFragment, null), 3);
+                return;
+            case 8:
+                ThirdFragment thirdFragment = (ThirdFragment) obj;
+                // CloseAppsTask is passed to the ad helper as its callback.
+                InterstitialAdHelper.showInterstitialAd(thirdFragment.S(), AboutConstants.adUnitId, new CloseAppsTask(thirdFragment, 0));
+                return;
+            case 9:
+                ((Callback1) obj).invoke(Boolean.TRUE);
+                return;
+            case 10:
+                ((PurchaseOrExitHandler) obj).invoke(Boolean.TRUE);
+                return;
+            case 11:
+                PopupController popupController = (PopupController) obj;
+                EditText editText = popupController.editText;
+                if (editText != null) {
+                    Editable text = editText.getText();
+                    if (text != null) {
+                        // Clears the existing Editable in place, then refreshes; nothing happens
+                        // when there is no field.
+                        text.clear();
+                    }
+                    popupController.refresh();
+                    return;
+                }
+                return;
+            case 12:
+                ((PopupView) obj).onIconClick();
+                return;
+            case 13:
+                PasswordToggle passwordToggle = (PasswordToggle) obj;
+                TextView textView = passwordToggle.textField;
+                if (textView != null) {
+                    // Read before the transformation changes, since changing it can move the
+                    // cursor; the old end is restored below.
+                    int selectionEnd = textView.getSelectionEnd();
+                    TextView textView2 = passwordToggle.textField;
+                    if (textView2 == null || !(textView2.getTransformationMethod() instanceof PasswordTransformationMethod)) {
+                        passwordToggle.textField.setTransformationMethod(PasswordTransformationMethod.getInstance());
+                    } else {
+                        passwordToggle.textField.setTransformationMethod(null);
+                    }
+                    // A negative end means no selection, so nothing is restored.
+                    if (selectionEnd >= 0) {
+                        passwordToggle.textField.setSelection(selectionEnd);
+                    }
+                    passwordToggle.refresh();
+                    return;
+                }
+                return;
+            case 14:
+                MaxNativeAdView.b((MaxNativeAd) obj, view);
+                return;
+            case 15:
+                ((com.google.android.material.datepicker.m_2) obj).e0();
+                throw null;
+            case 16:
+                ExpandableGroupHolder groupHolder = (ExpandableGroupHolder) obj;
+                // Visible (0) collapses to GONE (8) with the icon at 90 degrees; otherwise it
+                // expands with the icon at 270.
+                if (((RecyclerView) groupHolder.binding.list).getVisibility() == 0) {
+                    ((RecyclerView) groupHolder.binding.list).setVisibility(8);
+                    ((ImageView) groupHolder.binding.icon).setRotation(90.0f);
+                    return;
+                } else {
+                    ((RecyclerView) groupHolder.binding.list).setVisibility(0);
+                    ((ImageView) groupHolder.binding.icon).setRotation(270.0f);
+                    return;
+                }
+            case 17:
+                HomeActivity homeActivity = (HomeActivity) obj;
+                int flag = HomeActivity.DEFAULT_FLAG;
+                ApplicationsManagerBinding applicationsManagerBinding = homeActivity.binding;
+                if (applicationsManagerBinding == null) {
+                    KotlinChecks.throwUninitialized("binding");
+                    throw null;
+                }
+                ((LottieAnimationView) applicationsManagerBinding.animation).setVisibility(8);
+                PurchaseOrExitHandler purchaseOrExitHandler = new PurchaseOrExitHandler(homeActivity, 1);
+                View dialogView = homeActivity.getLayoutInflater().inflate(2131558523, null, false);
+                // Look up the dialog's views; the id of the first missing one is reported
+                int missingId = 2131362049;
+                // Each missingId is assigned before its lookup, so when a view is missing the
+                // exception below names that id.
+                View actionCard = (MaterialCardView) ViewFinder.findChildViewById(2131362049, dialogView);
+                if (actionCard != null) {
+                    missingId = 2131362238;
+                    View closeIcon = (ImageView) ViewFinder.findChildViewById(2131362238, dialogView);
+                    if (closeIcon != null) {
+                        missingId = 2131362239;
+                        // These views are only required to exist; they are not kept.
+                        if ((ImageView) ViewFinder.findChildViewById(2131362239, dialogView) != null) {
+                            missingId = 2131362264;
+                            if ((ImageView) ViewFinder.findChildViewById(2131362264, dialogView) != null) {
+                                missingId = 2131362312;
+                                if ((LinearLayout) ViewFinder.findChildViewById(2131362312, dialogView) != null) {
+                                    missingId = 2131362744;
+                                    if ((TextView) ViewFinder.findChildViewById(2131362744, dialogView) != null) {
+                                        missingId = 2131362750;
+                                        TextView priceView = (TextView) ViewFinder.findChildViewById(2131362750, dialogView);
+                                        if (priceView != null) {
+                                            ConstraintLayout layout = (ConstraintLayout) dialogView;
+                                            AlertDialog.Builder exitBuilder = new AlertDialog.Builder(homeActivity);
+                                            // Cancelable, so back or an outside tap dismisses it
+                                            // and runs the dismiss listener set below.
+                                            exitBuilder.setCancelable(true);
+                                            exitBuilder.setView(layout);
+                                            AlertDialog exitDialog = exitBuilder.create();
+                                            Window exitWindow = exitDialog.getWindow();
+                                            if (exitWindow != null) {
+                                                View exitDecorView = exitWindow.getDecorView();
+                                                if (exitDecorView != null) {
+                                                    exitDecorView.setBackgroundResource(2131230927);
+                                                }
+                                            }
+                                            // Shown only while the activity is alive; the
+                                            // listeners below are attached either way.
+                                            if (!homeActivity.isFinishing() && !homeActivity.isDestroyed()) {
+                                                exitDialog.show();
+                                            } else {
+                                                Log.e("DialogError", "Activity is not valid for showing a dialog");
+                                            }
+                                            // Kind 10 calls the handler with TRUE.
+                                            actionCard.setOnClickListener(new ClickHandler(10, purchaseOrExitHandler));
+                                            closeIcon.setOnClickListener(new DialogDismissListener(exitDialog, 0));
+                                            // Every dismissal, including a cancel, is routed to
+                                            // the same handler.
+                                            exitDialog.setOnDismissListener(new DismissHandler(0, purchaseOrExitHandler));
+                                            // Replace the default price in the text with the configured one
+                                            if (!StringChecks.isBlank(AboutConstants.priceText)) {
+                                                String priceLabel = priceView.getText().toString();
+                                                // Escaped literal, so the dollar sign and dot match
+                                                // themselves.
+                                                Pattern compile = Pattern.compile("\\$59\\.99");
+                                                KotlinChecks.checkNotNullValue(compile, "compile(...)");
+                                                // Quoted so that $ or \ in the configured text is
+                                                // inserted literally instead of being read as a
+                                                // group reference.
+                                                String quoteReplacement = Matcher.quoteReplacement(AboutConstants.priceText);
+                                                KotlinChecks.checkNotNullValue(quoteReplacement, "quoteReplacement(...)");
+                                                KotlinChecks.checkNotNullParameter(priceLabel, "input");
+                                                // Only the first occurrence is replaced; if there is
+                                                // none the text is set unchanged.
+                                                String replaceFirst = compile.matcher(priceLabel).replaceFirst(quoteReplacement);
+                                                KotlinChecks.checkNotNullValue(replaceFirst, "replaceFirst(...)");
+                                                priceView.setText(replaceFirst);
+                                            }
+                                            return;
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+                // Reached only when a required view is missing; the message carries that view's
+                // resource name.
+                String resourceName = dialogView.getResources().getResourceName(missingId);
+                throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+            case 18:
+                ApkListFragment apkListFragment = (ApkListFragment) obj;
+                // An empty list shows a toast and starts nothing.
+                if (!apkListFragment.pendingItems.isEmpty()) {
+                    ArrayList pending = apkListFragment.pendingItems;
+                    // As a Set, duplicate entries in pending collapse to one.
+                    Set set = CollectionUtils.toSet(pending);
+                    DefaultPool defaultPool2 = DispatcherRegistry.defaultPool;
+                    CoroutineHelper.launch(CoroutineHelper.scopeOf(IoPool.instance), null, new DeleteFilesTask(set, apkListFragment, null), 3);
+                    // Cleared only after the set is built and the delete task is launched.
+                    pending.clear();
+                    // Shows progress and disables the list and button before K() runs.
+                    AgreementBinding agreementBinding = apkListFragment.binding;
+                    if (agreementBinding == null) {
+                        KotlinChecks.throwUninitialized("binding");
+                        throw null;
+                    }
+                    ((ProgressBar) agreementBinding.progress).setVisibility(0);
+                    AgreementBinding agreementBinding2 = apkListFragment.binding;
+                    if (agreementBinding2 == null) {
+                        KotlinChecks.throwUninitialized("binding");
+                        throw null;
+                    }
+                    ((RecyclerView) agreementBinding2.list).setEnabled(false);
+                    AgreementBinding agreementBinding3 = apkListFragment.binding;
+                    if (agreementBinding3 == null) {
+                        KotlinChecks.throwUninitialized("binding");
+                        throw null;
+                    }
+                    ((MaterialButton) agreementBinding3.button).setEnabled(false);
+                    apkListFragment.K();
+                    return;
+                }
+                Toast.makeText(apkListFragment.T(), apkListFragment.q().getString(2132017659), 0).show();
+                return;
+            case 19:
+                ApkStatusFragment apkStatusFragment = (ApkStatusFragment) obj;
+                if (!apkStatusFragment.items.isEmpty()) {
+                    ArrayList apps = apkStatusFragment.items;
+                    // The first argument only sizes the new list; the loop below fills it.
+                    ArrayList packageNames = new ArrayList(IterableUtils.sizeOrDefault(apps, 10));
+                    Iterator appIterator = apps.iterator();
+                    while (appIterator.hasNext()) {
+                        packageNames.add(((ApplicationInfo) appIterator.next()).packageName);
+                    }
+                    Context context = apkStatusFragment.T();
+                    Iterator nameIterator = packageNames.iterator();
+                    while (nameIterator.hasNext()) {
+                        // Starts one system uninstall prompt per package, in list order.
+                        Uri uri = Uri.fromParts("package", (String) nameIterator.next(), null);
+                        context.startActivity(new Intent("android.intent.action.DELETE", uri));
+                    }
+                    // Cleared right after the prompts are started, without waiting for any answer.
+                    apps.clear();
+                    AgreementBinding agreementBinding4 = apkStatusFragment.binding;
+                    if (agreementBinding4 == null) {
+                        KotlinChecks.throwUninitialized("binding");
+                        throw null;
+                    }
+                    ((ProgressBar) agreementBinding4.progress).setVisibility(0);
+                    AgreementBinding agreementBinding5 = apkStatusFragment.binding;
+                    if (agreementBinding5 == null) {
+                        KotlinChecks.throwUninitialized("binding");
+                        throw null;
+                    }
+                    ((RecyclerView) agreementBinding5.list).setEnabled(false);
+                    AgreementBinding agreementBinding6 = apkStatusFragment.binding;
+                    if (agreementBinding6 == null) {
+                        KotlinChecks.throwUninitialized("binding");
+                        throw null;
+                    }
+                    ((MaterialButton) agreementBinding6.button).setEnabled(false);
+                    apkStatusFragment.K();
+                    return;
+                }
+                Toast.makeText(apkStatusFragment.T(), apkStatusFragment.q().getString(2132017655), 0).show();
+                return;
+            // Every kind not matched above lands here, so the target must be an OnBoardActivity.
+            default:
+                ((OnBoardActivity) obj).goToNextPage();
+                return;
+        }
+    }
+}

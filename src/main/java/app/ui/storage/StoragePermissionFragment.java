@@ -1,0 +1,219 @@
+package app.ui.storage;
+
+import app.ui.listeners.AppUtils;
+import app.ui.listeners.AboutConstants;
+
+import app.ads.AdLoadCallback;
+
+import app.transport.RatingDialogBinding;
+
+import app.views.ViewFinder;
+
+import app.decor.DecorViewHolder;
+
+import app.checks.KotlinChecks;
+
+import app.viewcompat.InsetsControllerImpl20;
+import app.viewcompat.InsetsControllerImpl30;
+import app.viewcompat.InsetsControllerImpl35;
+
+import app.navigation.AdController;
+
+import app.contracts.ActivityResultContract;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Environment;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.material.button.MaterialButton;
+import com.torteren.cleaner.R;
+import com.torteren.cleaner.appmanager.AppManager;
+import com.torteren.cleaner.ui.tasks.beginclean.BeginCleanActivity;
+
+import app.host.HostActivity;
+
+import app.fragment.ResultLauncher;
+import app.fragment.BaseFragment;
+
+/**
+ * Storage permission intro screen. Skip hands off to the host. Next opens the clean screen
+ * directly or requests access first.
+ */
+public final class StoragePermissionFragment extends BaseFragment {
+    public static boolean isActive = false;
+    public RatingDialogBinding binding;
+    /**
+     * Registered as field initializers, because activity result registration must happen before
+     * the fragment is created.
+     */
+    public final ResultLauncher storageManagerLauncher = (ResultLauncher) registerForActivityResult(new ActivityResultContract(1), new PermissionResultHandler(this, 0));
+    public final ResultLauncher permissionLauncher = (ResultLauncher) registerForActivityResult(new ActivityResultContract(0), new PermissionResultHandler(this, 1));
+    public AdController host;
+
+
+    @Override
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+        KotlinChecks.checkNotNullParameter(layoutInflater, "inflater");
+        View inflate = layoutInflater.inflate(R.layout.fragment_storage_permission, viewGroup, false);
+        // missingId always holds the id being looked up, so the exception names the first required
+        // child that is absent.
+        int missingId = R.id.next;
+        MaterialButton materialButton = (MaterialButton) ViewFinder.findChildViewById(R.id.next, inflate);
+        if (materialButton != null) {
+            missingId = R.id.skip;
+            MaterialButton materialButton2 = (MaterialButton) ViewFinder.findChildViewById(R.id.skip, inflate);
+            if (materialButton2 != null) {
+                missingId = R.id.sl_1;
+                if (((ConstraintLayout) ViewFinder.findChildViewById(R.id.sl_1, inflate)) != null) {
+                    missingId = R.id.startImage;
+                    if (((ImageView) ViewFinder.findChildViewById(R.id.startImage, inflate)) != null) {
+                        missingId = R.id.storage_description;
+                        if (((TextView) ViewFinder.findChildViewById(R.id.storage_description, inflate)) != null) {
+                            missingId = R.id.storage_description1;
+                            if (((TextView) ViewFinder.findChildViewById(R.id.storage_description1, inflate)) != null) {
+                                missingId = R.id.storage_name;
+                                if (((TextView) ViewFinder.findChildViewById(R.id.storage_name, inflate)) != null) {
+                                    missingId = R.id.storage_name1;
+                                    if (((TextView) ViewFinder.findChildViewById(R.id.storage_name1, inflate)) != null) {
+                                        this.binding = new RatingDialogBinding((ConstraintLayout) inflate, materialButton, materialButton2);
+                                        ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
+                                        KotlinChecks.checkNotNullExpressionValue(constraintLayout, "getRoot(...)");
+                                        return constraintLayout;
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when a required child view is missing from the inflated layout.
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(missingId)));
+    }
+
+    @Override
+    public final void onDetach() {
+        this.called = true;
+        isActive = false;
+        // Marks the intro as shown on every detach. When the context is null, the key is null.
+        // apply writes asynchronously, but the read below sees the in-memory value.
+        SharedPreferences prefs = AppManager.preferences;
+        KotlinChecks.checkNotNull(prefs);
+        SharedPreferences.Editor edit = prefs.edit();
+        Context context = AppManager.context;
+        edit.putBoolean(context != null ? context.getString(R.string.key_permission_intro_boolean) : null, true);
+        edit.apply();
+        SharedPreferences prefs2 = AppManager.preferences;
+        KotlinChecks.checkNotNull(prefs2);
+        Context context2 = AppManager.context;
+        Log.e("TOMAS", "onDetach: " + prefs2.getBoolean(context2 != null ? context2.getString(R.string.key_permission_intro_boolean) : null, false));
+    }
+
+    @Override
+    public final void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        KotlinChecks.checkNotNullParameter(permissions, "permissions");
+        // Only request code 1002 is handled, and only the first result is checked. 0 means
+        // granted, and an empty result is ignored.
+        if (requestCode == 1002 && grantResults.length != 0 && grantResults[0] == 0) {
+            openBeginClean();
+        }
+    }
+
+    @Override
+    public final void onViewCreated(View view) {
+        KotlinChecks.checkNotNullParameter(view, "view");
+        Window window = requireActivity().getWindow();
+        if (window != null) {
+            window.setStatusBarColor(requireContext().getColor(R.color.black));
+        }
+        Window window2 = requireActivity().getWindow();
+        View decorView = requireActivity().getWindow().getDecorView();
+        DecorViewHolder decorViewHolder = new DecorViewHolder(decorView);
+        int sdkInt = Build.VERSION.SDK_INT;
+        (sdkInt >= 35 ? new InsetsControllerImpl35(window2, decorViewHolder) : sdkInt >= 30 ? new InsetsControllerImpl30(window2, decorViewHolder) : new InsetsControllerImpl20(window2, decorViewHolder)).setLightStatusBars(true);
+        isActive = true;
+        HostActivity activity = requireActivity();
+        String str = AboutConstants.interstitialAdId;
+        KotlinChecks.checkNotNullParameter(str, "interstitialAdId");
+        SharedPreferences prefs = AppManager.preferences;
+        KotlinChecks.checkNotNull(prefs);
+        // The interstitial is preloaded only when the premium flag is unset.
+        if (!prefs.getBoolean("PremiumKey", false)) {
+            AdRequest build = new AdRequest.Builder().build();
+            KotlinChecks.checkNotNullExpressionValue(build, "build(...)");
+            InterstitialAd.load(activity, str, build, new AdLoadCallback());
+        }
+
+
+        if (isAdded()) {
+            // The host context must implement AdController or this cast throws. host stays null
+            // when the fragment is not added, and the skip action checks for that.
+            this.host = (AdController) requireContext();
+        }
+        RatingDialogBinding ratingDialogBinding = this.binding;
+        // binding is set in onCreateView, which runs before this method.
+        if (ratingDialogBinding == null) {
+            KotlinChecks.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+        // Skip gets kind 0 and next gets kind 1, which selects the branch in StorageClickListener.
+        StorageClickListener storageClickListener0 = new StorageClickListener(this, 0);
+
+        ((MaterialButton) ratingDialogBinding.skip).setOnClickListener(storageClickListener0);
+        RatingDialogBinding ratingDialogBinding2 = this.binding;
+        if (ratingDialogBinding2 != null) {
+            StorageClickListener storageClickListener1 = new StorageClickListener(this, 1);
+
+            ((MaterialButton) ratingDialogBinding2.next).setOnClickListener(storageClickListener1);
+        } else {
+            KotlinChecks.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+    }
+
+    public final void openBeginClean() {
+        Log.e("TAG", "performOperation: ");
+        AppUtils.startActivityWithExtras(requireActivity(), BeginCleanActivity.class, null, 4);
+    }
+
+    public final void requestStoragePermission() {
+        // On API 30 and up, this opens the all-files access page for this package, and does
+        // nothing if access is already granted. Below 30, write and read are requested together,
+        // and the result handler expects both.
+        if (Build.VERSION.SDK_INT >= 30) {
+            if (!Environment.isExternalStorageManager()) {
+                Intent intent = new Intent("android.settings.MANAGE_APP_ALL_FILES_ACCESS_PERMISSION");
+                intent.setData(Uri.fromParts("package", requireContext().getPackageName(), null));
+                this.storageManagerLauncher.launch(intent);
+                return;
+            }
+            return;
+        }
+        this.permissionLauncher.launch(new String[]{"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE"});
+    }
+
+    @Override
+    public final void onActivityResult(int requestCode, int resultCode, Intent intent) {
+        super.onActivityResult(requestCode, resultCode, intent);
+        // Request code 1001 arrives through the older result path. Unlike the launcher path, it
+        // also finishes the host activity after opening the clean screen.
+        if (requestCode == 1001 && Build.VERSION.SDK_INT >= 30 && Environment.isExternalStorageManager()) {
+            openBeginClean();
+            requireActivity().finish();
+        }
+    }
+}

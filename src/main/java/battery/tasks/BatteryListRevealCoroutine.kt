@@ -1,0 +1,33 @@
+package battery.tasks
+
+import android.view.View
+import app.receiver.TwoArgDispatcher
+import app.ui.adapter.ItemAdapter
+import com.torteren.cleaner.ui.battery.BatteryActivity
+import kotlinx.coroutines.delay
+
+/**
+ * After 1 s, shows the idle layout and attaches the app adapter. If d is set, it swaps the veil
+ * for the real list.
+ */
+suspend fun batteryListRevealCoroutine(activity: BatteryActivity) {
+    delay(1000)
+    activity.binding!!.idleLayout.visibility = View.VISIBLE
+    val appAdapter = ItemAdapter(
+        activity,
+        activity.appUsageList,
+        TwoArgDispatcher(4, activity)
+    )
+    activity.binding!!.veilRecycler.adapter = appAdapter
+    val binding = activity.binding!!
+    var veilLayout = binding.veilRecycler
+    // reveal the real list and hide the veil
+    if (veilLayout.d) {
+        // Clearing d first means the swap happens only once.
+        veilLayout.d = false
+        var contentView = veilLayout.a
+        contentView.visibility = View.VISIBLE
+        contentView.bringToFront()
+        veilLayout.b.visibility = View.GONE
+    }
+}

@@ -1,0 +1,41 @@
+package callbacks;
+
+import navigation.NavController;
+import navigation.NavDestination;
+
+import support.KotlinChecks;
+
+import android.widget.TextView;
+
+import com.torteren.cleaner.ui.tasks.beginclean.BeginCleanActivity;
+
+public final class NavTitleUpdater {
+    public final TextView titleView;
+    public final BeginCleanActivity activity;
+
+    public NavTitleUpdater(TextView titleView, BeginCleanActivity activity) {
+        this.titleView = titleView;
+        this.activity = activity;
+    }
+
+    /**
+     * Call on every destination change. Ids other than the three below leave the current title as
+     * it was.
+     */
+    public final void updateTitle(NavController navigationController, NavDestination navDestination) {
+        KotlinChecks.checkParameter(navigationController, "controller");
+        KotlinChecks.checkParameter(navDestination, "destination");
+        int id = navDestination.details.id;
+        TextView textView = this.titleView;
+        if (id == 2131362031) {
+            // This destination has no title, so the text is cleared rather than left over from the
+            // previous screen.
+            textView.setText("");
+        } else if (id == 2131361810) {
+            textView.setText(this.activity.getString(2132017860));
+        } else if (id == 2131362661) {
+            textView.setText(this.activity.getString(2132017242));
+        }
+    }
+
+}

@@ -1,0 +1,27 @@
+package com.google.firebase.analytics.connector;
+
+import checks.NullChecks;
+
+import com.google.android.gms.internal.measurement.A0_2;
+import com.google.android.gms.internal.measurement.m0_2;
+import com.google.firebase.DataCollectionDefaultChange;
+import com.google.firebase.events.Event;
+import com.google.firebase.events.EventHandler;
+
+public final class zza implements EventHandler {
+
+    @Override
+    public final void handle(Event event) {
+        boolean enabled = ((DataCollectionDefaultChange) event.getPayload()).enabled;
+        // Locks the AnalyticsConnectorImpl class so reading its static connector is serialized
+        // with other code holding that lock.
+        synchronized (AnalyticsConnectorImpl.class) {
+            AnalyticsConnectorImpl connector = AnalyticsConnectorImpl.c;
+            NullChecks.checkNotNull(connector);
+            m0_2 measurement = connector.a.a;
+            // getClass() throws NullPointerException here if the measurement field is null.
+            measurement.getClass();
+            measurement.f(new A0_2(measurement, enabled));
+        }
+    }
+}

@@ -1,0 +1,385 @@
+package com.torteren.cleaner.ui;
+
+import callbacks.ListenerHolder;
+
+import views.ViewFinder;
+
+import app.ui.listeners.AppUtils;
+import app.ui.listeners.AboutConstants;
+
+import insets.InsetsSupport;
+import insets.ViewSupport;
+import insets.InsetsControllerLegacy;
+import insets.InsetsControllerApi30;
+import insets.InsetsControllerApi35;
+
+import databinding.ApplicationsManagerBinding;
+
+import android.app.AlertDialog;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.os.Build;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.View;
+import android.view.Window;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
+import androidx.lifecycle.T_2;
+import androidx.viewpager.widget.ViewPager;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.admanager.AdManagerAdRequest;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.nativead.NativeAdView;
+import com.google.android.gms.ads.rewarded.RewardedAd;
+import com.google.android.gms.ads.rewardedinterstitial.RewardedInterstitialAd;
+import com.google.android.material.card.MaterialCardView;
+import com.google.android.material.tabs.TabLayout;
+import com.google.firebase.messaging.l_2;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
+import com.torteren.cleaner.R;
+import com.torteren.cleaner.appmanager.AppManager;
+
+import cydeno.EdgeToEdgeHelper;
+
+import app.ads.AdLoadCallback;
+import app.ads.NativeAdLoader;
+import app.ads.RewardedInterstitialAdLoadHandler;
+import app.ads.RewardedAdLoadHandler;
+import app.ads.binding.NativeAdViewBinding;
+
+import base.HostActivity;
+
+import controllers.AdController;
+
+import coroutines.WorkDispatchers;
+import coroutines.Launcher;
+
+import app.home.DismissToastListener;
+import app.home.NotificationPermissionListener;
+import app.home.ResetAppManagerTask;
+import app.home.StartupSequenceTask;
+import app.home.ShowLottieButtonTask;
+
+import app.receiver.DispatchFunction;
+
+import app.inapppurchase.InAppPurchaseFragment;
+
+import billing.PurchaseContext;
+
+import windowview.DecorViewHolder;
+
+import remote.RatingChangeListener;
+
+import permissions.PermissionRequester;
+
+import fragments.FragmentRegistry;
+import fragments.FragmentTransactionRecord;
+
+import java.util.Objects;
+import java.util.WeakHashMap;
+
+/**
+ * Home screen holding the tab pager and ad slots; as AdController it also hides the trail
+ * container.
+ */
+public final class HomeActivity extends HostActivity implements AdController {
+    public ApplicationsManagerBinding binding;
+    /**
+     * Registered with the back-press dispatcher in onCreate.
+     */
+    public final ListenerHolder backCallback = new ListenerHolder(this, 4);
+    public final String tag = "HomeActivity";
+
+    public static final void showPremiumPromptIfNeeded(HomeActivity homeActivity) {
+        SharedPreferences sharedPreferences = AppManager.prefs;
+        // Only the exact stored plan "yearly39.99" skips the task; any other stored value, or
+        // none, launches it.
+        if (!Objects.equals(sharedPreferences.getString("PremiumPlan", ""), "yearly39.99")) {
+            Launcher.launch(T_2.e(homeActivity), null, new ShowLottieButtonTask(homeActivity, null), 3);
+        } else {
+            Log.e("Jordan", "PREMIUM_PLAN: Yearly Found");
+        }
+    }
+
+    @Override
+    public final void attachBaseContext(Context context) {
+        super.attachBaseContext(context);
+        // Runs after super so the base context exists before the locale helper uses this activity.
+        AppUtils.updateLocale(this);
+    }
+
+    @Override
+    public final void hideTrailContainer() {
+        ((FrameLayout) this.binding.trailContainer).setVisibility(8);
+    }
+
+    @Override
+    public final void onTrailContainerShown() {
+    }
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        // Called before the layout is set as content, so the window setup is already in place.
+        EdgeToEdgeHelper.enable(this);
+        View view = getLayoutInflater().inflate(2131558435, null, false);
+        // Every required view is looked up in order; the first missing one is reported by its resource name.
+        int missingId = 2131361986;
+        // Resource names in the error come from this view's resources; it switches to the ad
+        // layout while checking that layout's children.
+        View missingParent = view;
+        ApplicationsManagerBinding inflate = null;
+        bind:
+        {
+            MaterialCardView cardView = (MaterialCardView) ViewFinder.findChildView(2131361986, view);
+            if (cardView == null) {
+                break bind;
+            }
+            missingId = 2131362002;
+            if ((ConstraintLayout) ViewFinder.findChildView(2131362002, view) == null) {
+                break bind;
+            }
+            missingId = 2131362172;
+            FrameLayout trailContainer = (FrameLayout) ViewFinder.findChildView(2131362172, view);
+            if (trailContainer == null) {
+                break bind;
+            }
+            missingId = 2131362173;
+            FrameLayout overlayContainer = (FrameLayout) ViewFinder.findChildView(2131362173, view);
+            if (overlayContainer == null) {
+                break bind;
+            }
+            missingId = 2131362194;
+            if ((Guideline) ViewFinder.findChildView(2131362194, view) == null) {
+                break bind;
+            }
+            missingId = 2131362253;
+            LottieAnimationView lottieView = (LottieAnimationView) ViewFinder.findChildView(2131362253, view);
+            if (lottieView == null) {
+                break bind;
+            }
+            missingId = 2131362317;
+            FrameLayout nativeAdContainer = (FrameLayout) ViewFinder.findChildView(2131362317, view);
+            if (nativeAdContainer == null) {
+                break bind;
+            }
+            // Cast throws ClassCastException unless the inflated root is a ConstraintLayout.
+            ConstraintLayout root = (ConstraintLayout) view;
+            missingId = 2131362617;
+            TabLayout tabLayout = (TabLayout) ViewFinder.findChildView(2131362617, view);
+            if (tabLayout == null) {
+                break bind;
+            }
+            missingId = 2131362756;
+            View adLayout = ViewFinder.findChildView(2131362756, view);
+            if (adLayout == null) {
+                break bind;
+            }
+            // Views of the included ad layout are reported through that layout.
+            missingParent = adLayout;
+            missingId = 2131361875;
+            if ((TextView) ViewFinder.findChildView(2131361875, adLayout) == null) {
+                break bind;
+            }
+            missingId = 2131361878;
+            if ((TextView) ViewFinder.findChildView(2131361878, adLayout) == null) {
+                break bind;
+            }
+            missingId = 2131361879;
+            if ((AppCompatButton) ViewFinder.findChildView(2131361879, adLayout) == null) {
+                break bind;
+            }
+            missingId = 2131361882;
+            if ((TextView) ViewFinder.findChildView(2131361882, adLayout) == null) {
+                break bind;
+            }
+            missingId = 2131361883;
+            if ((ImageView) ViewFinder.findChildView(2131361883, adLayout) == null) {
+                break bind;
+            }
+            missingId = 2131361889;
+            if ((NativeAdView) ViewFinder.findChildView(2131361889, adLayout) == null) {
+                break bind;
+            }
+            // Same ID as the first lookup, now searched inside the ad layout instead of the root.
+            missingId = 2131361986;
+            if ((MaterialCardView) ViewFinder.findChildView(2131361986, adLayout) == null) {
+                break bind;
+            }
+            missingId = 2131362290;
+            if ((LinearLayout) ViewFinder.findChildView(2131362290, adLayout) == null) {
+                break bind;
+            }
+            missingId = 2131362313;
+            if ((LinearLayout) ViewFinder.findChildView(2131362313, adLayout) == null) {
+                break bind;
+            }
+            // Cast throws ClassCastException unless the included layout's root is a LinearLayout.
+            LinearLayout adLayoutRoot = (LinearLayout) adLayout;
+            // Back to the root view for the pager, so a missing pager is reported against it.
+            missingParent = view;
+            missingId = 2131362766;
+            ViewPager viewPager = (ViewPager) ViewFinder.findChildView(2131362766, view);
+            if (viewPager == null) {
+                break bind;
+            }
+            // Only views the activity uses are kept; the rest are checked for presence only.
+            inflate = new ApplicationsManagerBinding(root, cardView, trailContainer, overlayContainer, lottieView,
+                    nativeAdContainer, tabLayout, viewPager);
+        }
+        // inflate stays null only when a break left the block early, and missingId then names the
+        // absent view.
+        if (inflate == null) {
+            String resourceName = missingParent.getResources().getResourceName(missingId);
+            throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+        }
+        this.binding = inflate;
+        ConstraintLayout constraintLayout = (ConstraintLayout) inflate.root;
+        setContentView((View) constraintLayout);
+        // mainContainer is the view that receives the window insets listener.
+        View findViewById = findViewById(R.id.mainContainer);
+        l_2 insetsListener = new l_2(10);
+        WeakHashMap weakHashMap = ViewSupport.weakViewMap;
+        InsetsSupport.setInsetsListener(findViewById, insetsListener);
+        getWindow().setStatusBarColor(getResources().getColor(R.color.white));
+        Window window = getWindow();
+        View decorView = getWindow().getDecorView();
+        DecorViewHolder decorViewHolder = new DecorViewHolder(decorView);
+        int sdkInt = Build.VERSION.SDK_INT;
+        (sdkInt >= 35 ? new InsetsControllerApi35(window, decorViewHolder) : sdkInt >= 30 ? new InsetsControllerApi30(window, decorViewHolder) : new InsetsControllerLegacy(window, decorViewHolder)).setLightStatusBars(false);
+        backPressedDispatcher().addCallback(this.backCallback);
+        SharedPreferences sharedPreferences = AppManager.prefs;
+        // Published in AppManager, and host points at this activity before initialize() runs.
+        PurchaseContext purchaseContext = new PurchaseContext(this);
+        AppManager.purchaseContext = purchaseContext;
+        purchaseContext.host = this;
+        purchaseContext.initialize();
+        String logTag = this.tag;
+        try {
+            // Only API 33 and above (greater than 32) ask at runtime; code 105 must match the
+            // check in onRequestPermissionsResult.
+            if (Build.VERSION.SDK_INT > 32) {
+                PermissionRequester.request(this, new String[]{"android.permission.POST_NOTIFICATIONS"}, 105);
+            } else {
+                Log.e(logTag, "getNotificationPermission: no permission needed");
+            }
+        } catch (Exception e) {
+            Log.e(logTag, "getNotificationPermission: exception: " + e.getLocalizedMessage());
+        }
+        Launcher.launch(T_2.e(this), null, new ResetAppManagerTask(2, null), 3);
+        String interstitialAdId = AboutConstants.interstitialAdId;
+        SharedPreferences premiumPreferences = AppManager.prefs;
+        // The interstitial preloads only without the PremiumKey flag; a missing key counts as not
+        // premium.
+        if (!premiumPreferences.getBoolean("PremiumKey", false)) {
+            AdRequest build = new AdRequest.Builder().build();
+            InterstitialAd.load(this, interstitialAdId, build, new AdLoadCallback());
+        }
+        // Rewarded ads load whatever the premium state; the constant picks rewarded interstitial
+        // with an ad manager request or plain rewarded.
+        if (AboutConstants.useRewardedInterstitial) {
+            RewardedInterstitialAd.load(this, AboutConstants.rewardedInterstitialAdId, new AdManagerAdRequest.Builder().build(), new RewardedInterstitialAdLoadHandler());
+        } else {
+            AdRequest rewardedRequest = new AdRequest.Builder().build();
+            RewardedAd.load(this, AboutConstants.rewardedAdId, rewardedRequest, new RewardedAdLoadHandler());
+        }
+        SharedPreferences languagePreferences = AppManager.prefs;
+        // -1 when no position is stored, which never matches the mirrored positions.
+        int languagePosition = languagePreferences.getInt(getString(R.string.languageScreenListPosition), -1);
+        // The pager is mirrored horizontally only for stored positions 2 and 16.
+        if (languagePosition == 2 || languagePosition == 16) {
+            ((ViewPager) this.binding.viewPager).setRotationY(180.0f);
+        }
+        // The startup sequence runs on the background dispatcher.
+        Launcher.launch(T_2.e(this), WorkDispatchers.background, new StartupSequenceTask(this, null), 2);
+        NativeAdLoader nativeAdLoader = new NativeAdLoader(this);
+        // ad_view is found again by ID because the binding keeps no NativeAdView.
+        View adView = ((ConstraintLayout) this.binding.root).findViewById(R.id.ad_view);
+        NativeAdView nativeAdView = (NativeAdView) adView;
+        FrameLayout frameLayout = (FrameLayout) this.binding.nativeAdContainer;
+        nativeAdLoader.loadNativeAd(nativeAdView, frameLayout, AboutConstants.nativeAdId, new DispatchFunction(16));
+    }
+
+    @Override
+    public final void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode == 105) {
+            // 0 is PackageManager.PERMISSION_GRANTED; an empty result array counts as not granted.
+            if (!(grantResults.length == 0) && grantResults[0] == 0) {
+                Log.e(this.tag, "onRequestPermissionsResult: permission granted");
+            } else if (Build.VERSION.SDK_INT >= 33) {
+                AlertDialog create = new AlertDialog.Builder(this, android.R.style.Theme_DeviceDefault_Dialog_Alert).create();
+                create.setTitle(getString(R.string.title_notification_permission_required));
+                create.setMessage(getString(R.string.msg_notification_permission_required));
+                // -2 is the negative button and -1 the positive one.
+                create.setButton(-2, getString(R.string.not_now), new DismissToastListener(this));
+                create.setButton(-1, getString(R.string.double_ok), new NotificationPermissionListener(grantResults, this));
+                // Touches outside the dialog do not dismiss it; a button must be chosen.
+                create.setCanceledOnTouchOutside(false);
+                create.show();
+                // Runs after show() because getButton returns null before the dialog is shown;
+                // with no rationale left after a denial, the positive button text changes.
+                if (grantResults.length > 0 && grantResults[0] != 0 && !shouldShowRequestPermissionRationale("android.permission.POST_NOTIFICATIONS")) {
+                    create.getButton(-1).setText(getString(R.string.activate_notifications));
+                }
+            }
+        }
+    }
+
+    @Override
+    public final void onResume() {
+        boolean needsRemoteConfig;
+        super.onResume();
+        Log.e("TAG", "onResume: ");
+        SharedPreferences sharedPreferences = AppManager.prefs;
+        Log.d("langPos", "pos: " + sharedPreferences.getInt(getString(R.string.languageScreenListPosition), -1));
+        // Remote config is fetched whenever any of the banner, app-open or splash ad IDs is empty;
+        // with all three set nothing is fetched.
+        if (AboutConstants.bannerAdId.length() == 0 || AboutConstants.appOpenAdId.length() == 0 || AboutConstants.splashAdId.length() == 0) {
+            needsRemoteConfig = true;
+        } else {
+            needsRemoteConfig = false;
+        }
+        if (needsRemoteConfig) {
+            NativeAdViewBinding nativeAdViewBinding = new NativeAdViewBinding(12);
+            FirebaseRemoteConfig instance = FirebaseRemoteConfig.getInstance();
+            // Fetched values may be reused for 90 seconds before another fetch reaches the server.
+            FirebaseRemoteConfigSettings build = new FirebaseRemoteConfigSettings.Builder().setMinimumFetchIntervalInSeconds(90L).build();
+            instance.setConfigSettingsAsync(build);
+            // The listener is tied to this activity, so it is dropped if the activity stops before
+            // the fetch completes.
+            instance.fetchAndActivate().addOnCompleteListener(this, new RatingChangeListener(instance, this, nativeAdViewBinding));
+        }
+    }
+
+    @Override
+    public final void onStop() {
+        super.onStop();
+        Log.e(this.tag, "onStop: ");
+    }
+
+    public final void loadTrailFragment() {
+        View view = (FrameLayout) this.binding.trailContainer;
+        Log.e("Utils", "loadTrailFragment: working");
+        FragmentRegistry fragmentManager = supportFragmentManager();
+        InAppPurchaseFragment inAppPurchaseFragment = new InAppPurchaseFragment();
+        FragmentTransactionRecord transaction = new FragmentTransactionRecord(fragmentManager);
+        // Replaces whatever the purchase container holds, tagging the new fragment InAppFragment.
+        transaction.replace(R.id.containerInAppPurchaseTrailVersion, "InAppFragment", inAppPurchaseFragment);
+        transaction.commit(true);
+        // The flag is set once the transaction is committed; the container becomes visible last, 0
+        // being View.VISIBLE.
+        InAppPurchaseFragment.isPurchaseFlowActive = true;
+        view.setVisibility(0);
+    }
+}

@@ -1,0 +1,151 @@
+package com.torteren.cleaner.ui.agreement;
+
+import viewfinder.ViewFinder;
+
+import app.ui.listeners.AppUtils;
+
+import bindings.AgreementBinding;
+
+import checks.KotlinChecks;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.view.View;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.card.MaterialCardView;
+import com.google.android.material.textview.MaterialTextView;
+import com.google.android.ump.ConsentInformation;
+import com.google.android.ump.ConsentRequestParameters;
+import com.google.android.ump.UserMessagingPlatform;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
+import com.torteren.cleaner.appmanager.AppManager;
+
+import crash.CrashHandler;
+
+import base.HostActivity;
+
+import agreementui.AgreementClickListener;
+
+/**
+ * Agreement screen. It binds the layout, installs the crash handler, reads consent information,
+ * and wires the privacy link and the accept button.
+ */
+public final class AgreementActivity extends HostActivity {
+    public static final int DEFAULT_VALUE;
+    public AgreementBinding binding;
+    public ConsentInformation consentInformation;
+
+    static {
+        DEFAULT_VALUE = 0;
+    }
+
+    @Override
+    public final void attachBaseContext(Context newBase) {
+        // super must run first so the base context is attached before the locale update uses this
+        // activity.
+        super.attachBaseContext(newBase);
+        AppUtils.updateLocale(this);
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // The layout is inflated detached and attached further down by setContentView.
+        View view = getLayoutInflater().inflate(2131558428, null, false);
+        // Every lookup below is mandatory. If the layout lacks any of these IDs, onCreate throws a
+        // NullPointerException naming the resource before anything is bound.
+        MaterialButton acceptButton = (MaterialButton) ViewFinder.findById(2131361959, view);
+        if (acceptButton == null) {
+            throw missingView(view, 2131361959);
+        }
+        if ((MaterialCardView) ViewFinder.findById(2131362043, view) == null) {
+            throw missingView(view, 2131362043);
+        }
+        AppCompatImageView logo = (AppCompatImageView) ViewFinder.findById(2131362219, view);
+        if (logo == null) {
+            throw missingView(view, 2131362219);
+        }
+        LinearLayout container = (LinearLayout) ViewFinder.findById(2131362306, view);
+        if (container == null) {
+            throw missingView(view, 2131362306);
+        }
+        TextView title = (TextView) ViewFinder.findById(2131362644, view);
+        if (title == null) {
+            throw missingView(view, 2131362644);
+        }
+        MaterialTextView subtitle = (MaterialTextView) ViewFinder.findById(2131362645, view);
+        if (subtitle == null) {
+            throw missingView(view, 2131362645);
+        }
+        if ((TextView) ViewFinder.findById(2131362680, view) == null) {
+            throw missingView(view, 2131362680);
+        }
+        TextView privacyLink = (TextView) ViewFinder.findById(2131362725, view);
+        if (privacyLink == null) {
+            throw missingView(view, 2131362725);
+        }
+        // The layout root must be a ConstraintLayout. Any other root type makes this cast throw.
+        ConstraintLayout rootView = (ConstraintLayout) view;
+        this.binding = new AgreementBinding(rootView, acceptButton, logo, container, title, subtitle, privacyLink);
+        setContentView(rootView);
+        AgreementBinding binding2 = this.binding;
+        KotlinChecks.checkNotNull(binding2);
+        ConstraintLayout mainView = (ConstraintLayout) binding2.root;
+        KotlinChecks.checkNotNullExpressionValue(mainView, "getRoot(...)");
+        FirebaseCrashlytics crashlytics = FirebaseCrashlytics.getInstance();
+        KotlinChecks.checkNotNullExpressionValue(crashlytics, "getInstance(...)");
+        CrashHandler crashHandler = new CrashHandler();
+        crashHandler.activity = this;
+        crashHandler.rootView = mainView;
+        crashHandler.crashlytics = crashlytics;
+        // This replaces the process-wide default handler. Whichever activity last ran onCreate
+        // owns it, and the previous handler is not kept here.
+        Thread.setDefaultUncaughtExceptionHandler(crashHandler);
+        new ConsentRequestParameters.Builder().setTagForUnderAgeOfConsent(false).build();
+        ConsentInformation information = UserMessagingPlatform.getConsentInformation(this);
+        this.consentInformation = information;
+
+        AgreementBinding binding3 = this.binding;
+        KotlinChecks.checkNotNull(binding3);
+        // Both listeners share one class and differ only in the integer passed: 0 for the privacy
+        // link, 1 for the accept button.
+        final AgreementClickListener agreementClickListener = new AgreementClickListener(this, 0);
+        ((TextView) binding3.privacyLink).setOnClickListener(agreementClickListener);
+        AgreementBinding binding4 = this.binding;
+        KotlinChecks.checkNotNull(binding4);
+        final AgreementClickListener agreementClickListener2 = new AgreementClickListener(this, 1);
+        ((MaterialButton) binding4.acceptButton).setOnClickListener(agreementClickListener2);
+
+        SharedPreferences preferences = AppManager.preferences;
+        // AppManager.preferences must be set before this screen is created.
+        KotlinChecks.checkNotNull(preferences);
+        // A key that was never written reads as true, so a fresh install plays the entry
+        // animation.
+        if (preferences.getBoolean(getString(2132017493), true)) {
+            // The five views share one Animation instance, so they run in step. setAnimation does
+            // not start it at once; it begins on the next draw.
+            Animation animation = AnimationUtils.loadAnimation(this, 2130771985);
+            AgreementBinding binding5 = this.binding;
+            KotlinChecks.checkNotNull(binding5);
+            ((AppCompatImageView) binding5.logo).setAnimation(animation);
+            ((TextView) binding5.title).setAnimation(animation);
+            ((MaterialTextView) binding5.subtitle).setAnimation(animation);
+            ((LinearLayout) binding5.container).setAnimation(animation);
+            ((MaterialButton) binding5.acceptButton).setAnimation(animation);
+        }
+    }
+
+    // Error for a required child view that is absent from the inflated layout.
+    private static NullPointerException missingView(View rootView, int id) {
+        return new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+    }
+}

@@ -1,0 +1,211 @@
+package com.torteren.cleaner.ui.appmanager;
+
+import viewfinder.ViewFinder;
+
+import app.ui.listeners.AppUtils;
+
+import insets.ViewInsets;
+import insets.ViewTags;
+
+import bindings.ApplicationsManagerBinding;
+
+import checks.KotlinChecks;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.View;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+import android.window.OnBackInvokedDispatcher;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.widget.NestedScrollView;
+import androidx.lifecycle.T_2;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.google.android.material.tabs.TabLayout;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
+import com.google.firebase.messaging.l_2;
+import com.torteren.cleaner.R;
+
+import cydeno.BackDispatcher;
+import cydeno.EdgeToEdgeHelper;
+
+import backhandling.BackCallbacks;
+
+import callbacks.ActionHandler;
+
+import crash.CrashHandler;
+
+import base.HostActivity;
+
+import ads.AdController;
+
+import managerui.ManagerClickListener;
+import app.manager.ui.StartupTask;
+
+import inapppurchase.InAppPurchaseFragmentKt;
+
+import coroutines.CoroutineLauncher;
+import coroutines.DispatcherProvider;
+
+import java.util.WeakHashMap;
+
+/**
+ * Screen with tabs and a view pager. As an AdController it can hide the ad container, and back is
+ * handled both here and through the back dispatcher.
+ */
+public final class ApplicationsManagerActivity extends HostActivity implements AdController {
+    public static final int DEFAULT_VALUE;
+    public ApplicationsManagerBinding binding;
+
+    static {
+        DEFAULT_VALUE = 0;
+    }
+
+    @Override
+    public final void attachBaseContext(Context newBase) {
+        super.attachBaseContext(newBase);
+        AppUtils.updateLocale(this);
+    }
+    /**
+     * While the process-wide purchase flag is set, back only clears the flag and hides the ad
+     * container. The next back press leaves the screen.
+     */
+    @Override public final void onBackPressed() {
+        if (InAppPurchaseFragmentKt.isPurchaseFlowActive) {
+            InAppPurchaseFragmentKt.isPurchaseFlowActive = false;
+            ApplicationsManagerBinding binding = this.binding;
+            KotlinChecks.checkNotNull(binding);
+            ((FrameLayout) binding.adContainer).setVisibility(View.GONE);
+        } else {
+            super.onBackPressed();
+            // finish() runs whatever the default handling did, so this branch always ends the
+            // activity.
+            finish();
+        }
+    }
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Called before the content view is set.
+        EdgeToEdgeHelper.enable(this);
+        // Each ID below must exist in the layout, or onCreate throws a NullPointerException naming
+        // the resource.
+        View view = getLayoutInflater().inflate(2131558429, null, false);
+        if ((ConstraintLayout) ViewFinder.findById(2131362008, view) == null) {
+            throw missingView(view, 2131362008);
+        }
+        FrameLayout adContainer = (FrameLayout) ViewFinder.findById(2131362172, view);
+        if (adContainer == null) {
+            throw missingView(view, 2131362172);
+        }
+        ImageView backButton = (ImageView) ViewFinder.findById(2131362235, view);
+        if (backButton == null) {
+            throw missingView(view, 2131362235);
+        }
+        ImageView moreButton = (ImageView) ViewFinder.findById(2131362259, view);
+        if (moreButton == null) {
+            throw missingView(view, 2131362259);
+        }
+        LottieAnimationView refreshAnimation = (LottieAnimationView) ViewFinder.findById(2131362329, view);
+        if (refreshAnimation == null) {
+            throw missingView(view, 2131362329);
+        }
+        // Unlike the other screens, this layout root must be a NestedScrollView. The cast throws
+        // for any other root type.
+        final NestedScrollView rootView = (NestedScrollView) view;
+        ProgressBar progressBar = (ProgressBar) ViewFinder.findById(2131362479, view);
+        if (progressBar == null) {
+            throw missingView(view, 2131362479);
+        }
+        TabLayout tabs = (TabLayout) ViewFinder.findById(2131362618, view);
+        if (tabs == null) {
+            throw missingView(view, 2131362618);
+        }
+        if ((TextView) ViewFinder.findById(2131362742, view) == null) {
+            throw missingView(view, 2131362742);
+        }
+        ViewPager2 viewPager = (ViewPager2) ViewFinder.findById(2131362765, view);
+        if (viewPager == null) {
+            throw missingView(view, 2131362765);
+        }
+        this.binding = new ApplicationsManagerBinding(rootView, adContainer, backButton, moreButton, refreshAnimation,
+                progressBar, tabs, viewPager);
+        setContentView(rootView);
+        // This is an activity-level lookup, so it only finds the view after setContentView above.
+        View managerView = findViewById(R.id.managerView);
+        l_2 insetsListener = new l_2(12);
+        // Reading the field initializes ViewTags before the listener is set.
+        WeakHashMap viewMap = ViewTags.viewMap;
+        ViewInsets.setInsetsListener(managerView, insetsListener);
+        ApplicationsManagerBinding binding2 = this.binding;
+        KotlinChecks.checkNotNull(binding2);
+        NestedScrollView mainView = (NestedScrollView) binding2.root;
+        KotlinChecks.checkNotNullExpressionValue(mainView, "getRoot(...)");
+        FirebaseCrashlytics crashlytics = FirebaseCrashlytics.getInstance();
+        KotlinChecks.checkNotNullExpressionValue(crashlytics, "getInstance(...)");
+        CrashHandler crashHandler = new CrashHandler();
+        crashHandler.activity = this;
+        crashHandler.rootView = mainView;
+        crashHandler.crashlytics = crashlytics;
+        // This replaces the process-wide default handler. Whichever activity last ran onCreate
+        // owns it.
+        Thread.setDefaultUncaughtExceptionHandler(crashHandler);
+        ApplicationsManagerBinding binding3 = this.binding;
+        KotlinChecks.checkNotNull(binding3);
+        // The same listener class serves both views, and the integer selects the action: 0 for the
+        // back button, 1 for the refresh animation.
+        final ManagerClickListener managerClickListener = new ManagerClickListener(this, 0);
+        ((ImageView) binding3.backButton).setOnClickListener(managerClickListener);
+        ApplicationsManagerBinding binding4 = this.binding;
+        KotlinChecks.checkNotNull(binding4);
+        final ManagerClickListener managerClickListener1 = new ManagerClickListener(this, 1);
+        ((LottieAnimationView) binding4.refreshAnimation).setOnClickListener(managerClickListener1);
+        
+        // Two views share one Animation instance. Unlike the agreement screen, this plays without
+        // checking the animation preference.
+        Animation animation = AnimationUtils.loadAnimation(this, 2130771989);
+        ApplicationsManagerBinding binding5 = this.binding;
+        KotlinChecks.checkNotNull(binding5);
+        ((ImageView) binding5.moreButton).setAnimation(animation);
+        ApplicationsManagerBinding binding6 = this.binding;
+        KotlinChecks.checkNotNull(binding6);
+        ((TabLayout) binding6.tabs).setAnimation(animation);
+        // The task is launched last, after the binding and all listeners are in place.
+        CoroutineLauncher.launch(T_2.e(this), DispatcherProvider.dispatcher, new StartupTask(this, null), 2);
+    }
+
+    @Override
+    public final void onAdClosed() {
+    }
+
+    @Override
+    public final OnBackInvokedDispatcher getOnBackInvokedDispatcher() {
+        // Every call registers another ActionHandler before returning the platform dispatcher.
+        // Nothing here removes it, so repeated calls stack callbacks.
+        BackDispatcher backDispatcher = getBackDispatcher();
+        KotlinChecks.checkNotNullExpressionValue(backDispatcher, "<get-onBackPressedDispatcher>(...)");
+        BackCallbacks.add(backDispatcher, new ActionHandler(8, this));
+        OnBackInvokedDispatcher onBackInvokedDispatcher = super.getOnBackInvokedDispatcher();
+        KotlinChecks.checkNotNullExpressionValue(onBackInvokedDispatcher, "getOnBackInvokedDispatcher(...)");
+        return onBackInvokedDispatcher;
+    }
+    @Override
+    public final void hideAd() {
+        // GONE also frees the container's layout space, unlike INVISIBLE.
+        ApplicationsManagerBinding binding = this.binding;
+        KotlinChecks.checkNotNull(binding);
+        ((FrameLayout) binding.adContainer).setVisibility(View.GONE);
+    }
+
+    // Error for a required child view that is absent from the inflated layout.
+    private static NullPointerException missingView(View rootView, int id) {
+        return new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+    }
+}

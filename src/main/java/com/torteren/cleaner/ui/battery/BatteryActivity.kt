@@ -1,0 +1,315 @@
+package com.torteren.cleaner.ui.battery
+
+import callbacks.ListenerHolder
+
+import views.ViewFinder
+
+import app.receiver.AppBroadcastReceiver
+import app.ui.listeners.AppUtils
+import app.ads.binding.ActivityBatteryBinding
+import scan.AppUsageInfo
+import battery.tasks.BatteryActionListener
+import battery.tasks.BatteryListRevealCoroutine
+import battery.tasks.BatteryVeilHideCoroutine
+
+import cydeno.m_2
+
+import crash.CrashHandler
+
+import i.h_2
+
+import ads.AdController
+
+import T.A_2
+
+import android.app.usage.UsageStatsManager
+import android.content.Context
+import android.content.Intent
+import android.content.IntentFilter
+import android.os.Bundle
+import android.provider.Settings
+import android.util.Log
+import android.view.View
+import android.view.ViewGroup
+import android.view.animation.Animation
+import android.view.animation.AnimationUtils
+import android.widget.FrameLayout
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.TextView
+
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.widget.NestedScrollView
+import androidx.lifecycle.T_2
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+
+import com.airbnb.lottie.LottieAnimationView
+import com.google.android.material.button.MaterialButton
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+import com.google.firebase.messaging.l_2
+import com.torteren.cleaner.R
+import com.torteren.cleaner.appmanager.AppManager
+import com.skydoves.androidveil.VeilRecyclerFrameView
+
+import i6.w_2
+
+import java.util.concurrent.TimeUnit
+
+/**
+ * Battery screen: lists apps with foreground use in the last two hours and watches battery
+ * broadcasts while in the foreground.
+ */
+class BatteryActivity : h_2(), AdController
+{
+	var binding: ActivityBatteryBinding? = null
+
+	val appUsageList = ArrayList<AppUsageInfo>()
+	var needsRefresh = true
+
+	override fun attachBaseContext(newBase: Context)
+	{
+		super.attachBaseContext(newBase)
+
+		AppUtils.attach(this)
+	}
+	override fun onDestroy()
+	{
+		super.onDestroy()
+		needsRefresh = true
+		// After onDestroy, binding is null, so no callback may use binding!! after this point.
+		binding = null
+	}
+	override fun onAdClosed()
+	{
+	}
+	override fun hideBanner()
+	{
+		binding!!.bannerFrame.visibility = View.GONE
+	}
+	override fun onCreate(savedInstanceState: Bundle?)
+	{
+		super.onCreate(savedInstanceState)
+
+		m_2.a(this)
+
+		val view = layoutInflater.inflate(R.layout.activity_battery, null, false)
+
+		// Finds a required child view or fails with its resource name
+		fun requireView(id: Int): View =
+			ViewFinder.findChildViewById(id, view)
+				?: throw NullPointerException(
+					"Missing required view with ID: " + view.resources.getResourceName(id)
+				)
+
+		val adFrame = requireView(2131361891) as FrameLayout
+		val contentFrame = requireView(2131361892) as FrameLayout
+		val optimizeButton = requireView(2131361967) as MaterialButton
+		// Looked up only to make sure the layout contains it; it is not kept in the binding.
+		requireView(2131362008) as ConstraintLayout
+		val bannerFrame = requireView(2131362172) as FrameLayout
+		val actionImage = requireView(2131362235) as ImageView
+		val animatedImage = requireView(2131362259) as ImageView
+		val animatedLayout = requireView(2131362297) as LinearLayout
+		val actionAnimation = requireView(2131362329) as LottieAnimationView
+		val resultAnimation = requireView(2131362330) as LottieAnimationView
+		val root = view as NestedScrollView
+		val usageList = requireView(2131362531) as VeilRecyclerFrameView
+		val detailText = requireView(2131362684) as TextView
+		val summaryText = requireView(2131362685) as TextView
+		val labelText = requireView(2131362686) as TextView
+		val valueText = requireView(2131362687) as TextView
+		val hintText = requireView(2131362690) as TextView
+		requireView(2131362712) as TextView
+		val statusText = requireView(2131362730) as TextView
+		val noteText = requireView(2131362738) as TextView
+		requireView(2131362742) as TextView
+		val footerText = requireView(2131362745) as TextView
+
+		binding = ActivityBatteryBinding(
+			root, adFrame, contentFrame, optimizeButton, bannerFrame, actionImage,
+			animatedImage, animatedLayout, actionAnimation, resultAnimation, usageList,
+			detailText, summaryText, labelText, valueText, hintText, statusText, noteText,
+			footerText
+		)
+		setContentView(root)
+
+		val mainView = findViewById<View>(R.id.main)
+		// Apply window insets to the main view
+		A_2.l(mainView, l_2(16))
+
+		// Register the back press callback
+		k().a(mBackPressCallback)
+
+		val rootView = binding!!.root
+		val crashlytics = FirebaseCrashlytics.getInstance()
+		val crashHandler = CrashHandler()
+		crashHandler.activity = this
+		crashHandler.rootView = rootView
+		crashHandler.crashlytics = crashlytics
+		// This replaces the process-wide default uncaught-exception handler every time the
+		// activity is created.
+		Thread.setDefaultUncaughtExceptionHandler(crashHandler)
+
+		val animSlideLeftIn: Animation = AnimationUtils.loadAnimation(this, R.anim.slide_left_in)
+		binding!!.animatedImage.startAnimation(animSlideLeftIn)
+		binding!!.animatedLayout.startAnimation(animSlideLeftIn)
+
+		binding!!.actionImage.setOnClickListener(
+			BatteryActionListener(
+				this,
+				0
+			)
+		)
+
+		binding!!.actionAnimation.setOnClickListener(
+			BatteryActionListener(
+				this,
+				1
+			)
+		)
+
+		binding!!.usageList.layoutManager = LinearLayoutManager(this, RecyclerView.VERTICAL, false)
+		binding!!.usageList.a()
+
+		val prefs = AppManager.prefs!!
+		// If nothing has been cleaned yet, a fixed past timestamp is used, so the first visit
+		// always counts as due.
+		val lastUsedTimeMillis = prefs.getLong("cleaned", 1641032400000L)
+
+		val diffMillis = System.currentTimeMillis() - lastUsedTimeMillis
+
+		val totalMinutesPassed = TimeUnit.MILLISECONDS.toMinutes(diffMillis)
+
+		// toMinutes truncates, so 119 s gives 1 and skips the scan. At least 120 s must have
+		// passed since the last clean.
+		if (totalMinutesPassed > 1)
+		{
+
+			val usageStatsManager =
+				getSystemService(USAGE_STATS_SERVICE) as UsageStatsManager
+			val endTime = System.currentTimeMillis()
+			// 2 × 60 × 60 × 1000 = 7,200,000 ms.
+			val beginTime = endTime - (2 * 60 * 60 * 1000) //Last 2 hours
+
+			val usageStatsList = usageStatsManager.queryUsageStats(
+				UsageStatsManager.INTERVAL_DAILY, beginTime, endTime
+			)
+
+			// An empty result usually means usage access is not granted, so the user is sent to
+			// that settings screen. The list stays as it was, and the reveal coroutine below still
+			// runs.
+			if (usageStatsList.isEmpty())
+			{
+				val intent = Intent(Settings.ACTION_USAGE_ACCESS_SETTINGS)
+				startActivity(intent)
+			} else
+			{
+				val usageInfoList = usageStatsList.map { usageStats ->
+					AppUsageInfo(
+						packageName = usageStats.packageName,
+						totalTimeInForeground = usageStats.totalTimeInForeground,
+						appName = usageStats.packageName // You may fetch the app name separately if needed
+					)
+				}
+
+				// The list is cleared before it is refilled so a repeated onCreate does not add
+				// duplicate entries.
+				appUsageList.clear()
+
+				usageInfoList.forEach { appUsage ->
+
+					Log.d(
+						"AppUsage",
+						"Package: ${appUsage.appName}, Usage: ${appUsage.totalTimeInForeground}ms"
+					)
+					// Only apps with non-zero foreground time are listed.
+					if (appUsage.totalTimeInForeground.toInt() != 0)
+					{
+						appUsageList.add(appUsage)
+					}
+				}
+			}
+			w_2.p(T_2.e(this), null, BatteryListRevealCoroutine(this@BatteryActivity, null), 3)
+
+			binding!!.optimizeButton.setOnClickListener(
+				BatteryActionListener(
+					this,
+					2
+				)
+			)
+		} else
+		{
+			w_2.p(T_2.e(this), null, BatteryVeilHideCoroutine(this@BatteryActivity, null), 3)
+		}
+	}
+	// Property initializers run when the object is constructed, so this callback exists before
+	// onCreate registers it.
+	val mBackPressCallback = ListenerHolder(
+		this@BatteryActivity, 5
+	)
+
+	val batteryReceiver = AppBroadcastReceiver(9, this@BatteryActivity)
+
+	override fun onPause()
+	{
+		super.onPause()
+		// This call must stay paired with the registration in onResume; unregistering a receiver
+		// that is not registered throws IllegalArgumentException.
+		this.unregisterReceiver(batteryReceiver)
+	}
+
+	override fun onResume()
+	{
+		super.onResume()
+
+		// ACTION_BATTERY_CHANGED is sticky, so registering delivers the latest battery state
+		// immediately.
+		val filter = IntentFilter(Intent.ACTION_BATTERY_CHANGED)
+
+		this.baseContext.registerReceiver(batteryReceiver, filter)
+	}
+
+	companion object
+	{
+		// Switches to the result view: hides contentFrame, plays the done animation once, and
+		// shows "rested" when done is true, "resting" otherwise.
+		fun showCleaningState(act: BatteryActivity, done: Boolean)
+		{
+			act.binding!!.resultAnimation.apply {
+				setAnimation(R.raw.anim_battery_done)
+				visibility = View.VISIBLE
+				d()
+				repeatCount = 0
+			}
+			act.binding!!.statusText.apply {
+				visibility = View.VISIBLE
+				layoutParams = (layoutParams as ViewGroup.MarginLayoutParams).apply {
+					topMargin = resources.getDimensionPixelSize(R.dimen._30sdp)
+				}
+				text = if (!done)
+				{
+					resources.getString(R.string.resting)
+				} else
+				{
+					resources.getString(R.string.rested)
+				}
+				setTextColor(act.getColor(R.color.black))
+			}
+			act.binding!!.contentFrame.visibility = View.GONE
+
+			act.binding!!.resultAnimation.setAnimation(
+				AnimationUtils.loadAnimation(
+					act,
+					R.anim.slide_left_in
+				)
+			)
+			act.binding!!.statusText.setAnimation(
+				AnimationUtils.loadAnimation(
+					act,
+					R.anim.slide_left_in
+				)
+			)
+		}
+	}
+}

@@ -1,0 +1,345 @@
+package com.torteren.cleaner.ui.caldador;
+
+import callbacks.ActionHandler;
+
+import views.ViewFinder;
+
+import app.ui.listeners.AppUtils;
+
+import insets.InsetsHelper;
+
+import reflection.ClassHandle;
+import reflection.Reflections;
+
+import android.content.ContentResolver;
+import android.content.ContentValues;
+import android.content.Context;
+import android.database.Cursor;
+import android.net.Uri;
+import android.os.BaseBundle;
+import android.os.Bundle;
+import android.provider.MediaStore;
+import android.view.View;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+import android.widget.FrameLayout;
+import android.widget.GridView;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+import android.window.OnBackInvokedDispatcher;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.SavedStateViewModelFactory;
+import androidx.lifecycle.T_2;
+import androidx.lifecycle.ViewModelStore;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.google.android.gms.internal.ads.bk;
+import com.google.android.material.button.MaterialButton;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
+import com.google.firebase.messaging.l_2;
+import com.torteren.cleaner.R;
+
+import cydeno.BackDispatcher;
+import cydeno.EdgeToEdgeHelper;
+
+import backpress.BackCallbacks;
+
+import app.ui.adapter.CleanerListAdapter;
+
+import base.HostActivity;
+
+import ads.AdController;
+
+import coroutines.CoroutineLauncher;
+import coroutines.WorkDispatchers;
+
+import crash.CrashHandler;
+
+import extras.ModelCreationExtras;
+
+import viewmodel.ModelProvider;
+
+import java.io.File;
+import java.util.ArrayList;
+
+import app.caldador.ImageListCollector;
+import app.caldador.CaldaDorClickListener;
+import app.caldador.ImagesViewModel;
+import app.caldador.ShowButtonAfterDelay;
+import app.caldador.VideoListCollector;
+
+import app.inapppurchase.InAppPurchaseFragment;
+
+/**
+ * Screen that shows either images or videos, chosen by the "media" intent extra, and acts as the
+ * AdController for its banner.
+ */
+public final class CaldaDorActivity extends HostActivity implements AdController {
+    public static final int $stable = 0;
+    public bk binding;
+    public ImagesViewModel viewModel;
+    public int mediaType;
+    public CleanerListAdapter imageLoader;
+    public CleanerListAdapter videoLoader;
+    /**
+     * These are final: their contents change, but the list instances do not.
+     */
+    public final ArrayList images = new ArrayList();
+    public final ArrayList videos = new ArrayList();
+    public final ArrayList selectedImages = new ArrayList();
+    public final ArrayList selectedVideos = new ArrayList();
+    public boolean paused;
+
+    @Override
+    public final void attachBaseContext(Context newBase) {
+        super.attachBaseContext(newBase);
+        // The locale is applied only after super has attached the base context.
+        AppUtils.updateLocale(this);
+    }
+
+    @Override
+    public final OnBackInvokedDispatcher getOnBackInvokedDispatcher() {
+        BackDispatcher onBackPressedDispatcher = getOnBackPressedDispatcher();
+        // 11 selects this activity's back-press action inside the shared handler
+        BackCallbacks.addCallback(onBackPressedDispatcher, new ActionHandler(11, this));
+        OnBackInvokedDispatcher onBackInvokedDispatcher = super.getOnBackInvokedDispatcher();
+        return onBackInvokedDispatcher;
+    }
+
+    @Override
+    public final void onBackPressed() {
+        // While a purchase flow is flagged, the first back press only clears the flag and hides
+        // the banner container. A later press leaves the screen.
+        if (InAppPurchaseFragment.purchaseFlowActive) {
+            InAppPurchaseFragment.purchaseFlowActive = false;
+            hideBanner();
+            return;
+        }
+        super.onBackPressed();
+    }
+
+    @Override
+    public final void hideBanner() {
+        // 8 is View.GONE, so the container also gives up its layout space.
+        bk binding = this.binding;
+        ((FrameLayout) binding.e).setVisibility(8);
+    }
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        EdgeToEdgeHelper.enable(this);
+        View view = getLayoutInflater().inflate(2131558436, null, false);
+        // Each required child is looked up in turn. A missing one throws at startup with its
+        // resource name instead of failing later.
+        FrameLayout firstFrame = (FrameLayout) ViewFinder.findChildViewById(2131361891, view);
+        if (firstFrame == null) {
+            throw missingView(view, 2131361891);
+        }
+        FrameLayout secondFrame = (FrameLayout) ViewFinder.findChildViewById(2131361892, view);
+        if (secondFrame == null) {
+            throw missingView(view, 2131361892);
+        }
+        MaterialButton button = (MaterialButton) ViewFinder.findChildViewById(2131361967, view);
+        if (button == null) {
+            throw missingView(view, 2131361967);
+        }
+        // This view is only checked for presence and is not kept in the binding.
+        if ((ConstraintLayout) ViewFinder.findChildViewById(2131362008, view) == null) {
+            throw missingView(view, 2131362008);
+        }
+        FrameLayout bannerContainer = (FrameLayout) ViewFinder.findChildViewById(2131362172, view);
+        if (bannerContainer == null) {
+            throw missingView(view, 2131362172);
+        }
+        GridView gridView = (GridView) ViewFinder.findChildViewById(2131362190, view);
+        if (gridView == null) {
+            throw missingView(view, 2131362190);
+        }
+        ImageView closeButton = (ImageView) ViewFinder.findChildViewById(2131362235, view);
+        if (closeButton == null) {
+            throw missingView(view, 2131362235);
+        }
+        ImageView placeholderIcon = (ImageView) ViewFinder.findChildViewById(2131362259, view);
+        if (placeholderIcon == null) {
+            throw missingView(view, 2131362259);
+        }
+        LottieAnimationView lottieView = (LottieAnimationView) ViewFinder.findChildViewById(2131362327, view);
+        if (lottieView == null) {
+            throw missingView(view, 2131362327);
+        }
+        LottieAnimationView selectButton = (LottieAnimationView) ViewFinder.findChildViewById(2131362329, view);
+        if (selectButton == null) {
+            throw missingView(view, 2131362329);
+        }
+        // The inflated root itself serves as the content view and the binding root.
+        ConstraintLayout rootLayout = (ConstraintLayout) view;
+        ProgressBar progressBar = (ProgressBar) ViewFinder.findChildViewById(2131362479, view);
+        if (progressBar == null) {
+            throw missingView(view, 2131362479);
+        }
+        RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(2131362535, view);
+        if (recyclerView == null) {
+            throw missingView(view, 2131362535);
+        }
+        if ((ProgressBar) ViewFinder.findChildViewById(2131362536, view) == null) {
+            throw missingView(view, 2131362536);
+        }
+        if ((TextView) ViewFinder.findChildViewById(2131362712, view) == null) {
+            throw missingView(view, 2131362712);
+        }
+        TextView firstText = (TextView) ViewFinder.findChildViewById(2131362721, view);
+        if (firstText == null) {
+            throw missingView(view, 2131362721);
+        }
+        TextView secondText = (TextView) ViewFinder.findChildViewById(2131362731, view);
+        if (secondText == null) {
+            throw missingView(view, 2131362731);
+        }
+        TextView titleText = (TextView) ViewFinder.findChildViewById(2131362742, view);
+        if (titleText == null) {
+            throw missingView(view, 2131362742);
+        }
+        this.binding = new bk(rootLayout, firstFrame, secondFrame, button, bannerContainer, gridView, closeButton,
+                placeholderIcon, lottieView, selectButton, progressBar, recyclerView, firstText, secondText, titleText);
+        // The content view is set only after every lookup has succeeded, so a partial layout is
+        // never shown.
+        setContentView(rootLayout);
+        InsetsHelper.setOnApplyWindowInsetsListener(findViewById(R.id.main), new l_2(20));
+        bk binding = this.binding;
+        ConstraintLayout root = (ConstraintLayout) binding.a;
+        FirebaseCrashlytics firebaseCrashlytics = FirebaseCrashlytics.getInstance();
+        CrashHandler crashHandler = new CrashHandler();
+        crashHandler.activity = this;
+        crashHandler.rootView = root;
+        crashHandler.crashlytics = firebaseCrashlytics;
+        // This replaces the process-wide default handler on every onCreate. The handler holds this
+        // activity and its root view.
+        Thread.setDefaultUncaughtExceptionHandler(crashHandler);
+        ViewModelStore viewModelStore = getViewModelStore();
+        // The factory is built once and then cached. Intent extras become its default arguments,
+        // or null when there is no intent.
+        if (this.defaultFactory == null) {
+            this.defaultFactory = new SavedStateViewModelFactory(getApplication(), this, getIntent() != null ? getIntent().getExtras() : null);
+        }
+        SavedStateViewModelFactory defaultViewModelProviderFactory = this.defaultFactory;
+        ModelCreationExtras defaultViewModelCreationExtras = getDefaultViewModelCreationExtras();
+        ModelProvider viewModelProvider = new ModelProvider(viewModelStore, defaultViewModelProviderFactory, defaultViewModelCreationExtras);
+        ClassHandle modelClass = Reflections.typeOf(ImagesViewModel.class);
+        String canonicalName = android.support.v4.media.session.b_2.l(modelClass);
+        // Local and anonymous classes have no canonical name, and the key below needs one.
+        if (canonicalName == null) {
+            throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
+        }
+        // The key uses the default-key prefix, so this returns the same instance that the default
+        // provider would keep in this store.
+        this.viewModel = (ImagesViewModel) viewModelProvider.get(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(canonicalName));
+        bk binding2 = this.binding;
+        ((ImageView) binding2.g).setOnClickListener(new CaldaDorClickListener(this, 0));
+        bk binding3 = this.binding;
+        ((LottieAnimationView) binding3.j).setOnClickListener(new CaldaDorClickListener(this, 1));
+        BaseBundle extras = getIntent().getExtras();
+        // a media type of 1 switches the screen to videos
+        if (extras != null && (this.mediaType = extras.getInt("media")) == 1) {
+            bk binding4 = this.binding;
+            ((ImageView) binding4.h).setImageResource(R.drawable.ic_video_freepik);
+            bk binding5 = this.binding;
+            String string = getResources().getString(R.string.videos);
+            ((TextView) binding5.o).setText(string);
+        }
+        bk binding6 = this.binding;
+        Animation loadAnimation = AnimationUtils.loadAnimation(this, R.anim.load_animation);
+        ((ImageView) binding6.h).startAnimation(loadAnimation);
+    }
+
+    /**
+     * The message carries the resource name rather than the raw id, to make the missing view
+     * identifiable.
+     */
+    private static NullPointerException missingView(View view, int id) {
+        String resourceName = view.getResources().getResourceName(id);
+        return new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public final void onReady() {
+    }
+
+    /**
+     * Returns a MediaStore content URI for the file. isImage chooses the Images table, otherwise
+     * the Video table. A row whose _data equals the absolute path is reused. Otherwise a row is
+     * inserted only if the file exists, and the result of insert is returned. A missing file gives
+     * null.
+     */
+    public final Uri getMediaUri(File file, boolean isImage) {
+        Uri uri;
+        String absolutePath = file.getAbsolutePath();
+        if (isImage) {
+            ContentResolver contentResolver = getContentResolver();
+            uri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
+            Cursor query = contentResolver.query(uri, new String[]{"_id"}, "_data=? ", new String[]{absolutePath}, null);
+            if (query == null || !query.moveToFirst()) {
+                if (file.exists()) {
+                    ContentValues values = new ContentValues();
+                    values.put("_data", absolutePath);
+                    uri = getContentResolver().insert(uri, values);
+                } else {
+                    uri = null;
+                }
+            } else {
+                int id = query.getInt(query.getColumnIndex("_id"));
+                query.close();
+                // The row id is appended to the table URI, so id 42 yields EXTERNAL_CONTENT_URI +
+                // "/42".
+                return Uri.withAppendedPath(uri, "" + id);
+            }
+        } else {
+            ContentResolver contentResolver2 = getContentResolver();
+            uri = MediaStore.Video.Media.EXTERNAL_CONTENT_URI;
+            Cursor query2 = contentResolver2.query(uri, new String[]{"_id"}, "_data=? ", new String[]{absolutePath}, null);
+            if (query2 == null || !query2.moveToFirst()) {
+                if (file.exists()) {
+                    ContentValues values2 = new ContentValues();
+                    values2.put("_data", absolutePath);
+                    uri = getContentResolver().insert(uri, values2);
+                } else {
+                    uri = null;
+                }
+            } else {
+                int id2 = query2.getInt(query2.getColumnIndex("_id"));
+                query2.close();
+                return Uri.withAppendedPath(uri, "" + id2);
+            }
+        }
+        return uri;
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        // The binding is valid only between onCreate and onDestroy.
+        this.binding = null;
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        // This runs on every resume, so each return to the foreground starts another delayed job.
+        CoroutineLauncher.launch(T_2.e(this), null, new ShowButtonAfterDelay(this, null), 3);
+    }
+
+    public static final void loadImages(CaldaDorActivity caldaDorActivity) {
+        // getClass() throws NullPointerException for a null activity before any work is launched.
+        caldaDorActivity.getClass();
+        // Collection runs on the background dispatcher scope, not on the main thread.
+        CoroutineLauncher.launch(CoroutineLauncher.scopeOf(WorkDispatchers.background), null, new ImageListCollector(caldaDorActivity, null), 3);
+    }
+
+    public static final void loadVideos(CaldaDorActivity caldaDorActivity) {
+        caldaDorActivity.getClass();
+        CoroutineLauncher.launch(CoroutineLauncher.scopeOf(WorkDispatchers.background), null, new VideoListCollector(caldaDorActivity, null), 3);
+    }
+}

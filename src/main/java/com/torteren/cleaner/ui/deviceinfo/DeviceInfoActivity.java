@@ -1,0 +1,235 @@
+package com.torteren.cleaner.ui.deviceinfo;
+
+import app.receiver.TwoArgDispatcher;
+
+import viewutil.ViewFinder;
+
+import app.ui.listeners.AppUtils;
+
+import databinding.ApplicationsManagerBinding;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.View;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.window.OnBackInvokedDispatcher;
+
+import androidx.core.view.ViewCompat;
+import androidx.core.widget.NestedScrollView;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
+import com.google.firebase.messaging.l_2;
+
+import cydeno.BackPressDispatcher;
+import cydeno.EdgeToEdgeHelper;
+
+import base.HostActivity;
+
+import ads.AdController;
+
+import async.CoroutineLauncher;
+import async.Schedulers;
+
+import java.util.ArrayList;
+
+import app.inapppurchase.InAppPurchaseFragment;
+
+import callbacks.ActionHandler;
+
+import callbacks.BackCallbacks;
+
+import lists.ListUtils;
+
+import app.ui.adapter.MultiTypeAdapter;
+
+import crash.CrashHandler;
+
+import scan.DeviceInfo;
+
+import app.deviceinfo.SlowLoadTask;
+import app.deviceinfo.ViewClickListener;
+
+/**
+ * Screen that lists device-info categories. binding is non-null only from a successful onCreate
+ * until onDestroy, and every method that reads it relies on that.
+ */
+public final class DeviceInfoActivity extends HostActivity implements AdController {
+   public ApplicationsManagerBinding binding;
+   public static final int DEFAULT_TYPE = 0;
+
+   @Override
+   public final void attachBaseContext(Context base) {
+      super.attachBaseContext(base);
+      AppUtils.updateLocale(this);
+   }
+
+   @Override
+   public final void hideOverlay() {
+      // Requires onCreate to have finished and onDestroy not to have run yet; otherwise the field
+      // is null and this throws.
+      ApplicationsManagerBinding currentBinding = this.binding;
+      ((FrameLayout) currentBinding.overlayContainer).setVisibility(View.GONE);
+   }
+
+   @Override
+   public final void onOverlayShown() {
+   }
+
+   @Override
+   public final OnBackInvokedDispatcher getOnBackInvokedDispatcher() {
+      // Adds a new ActionHandler to the back-pressed dispatcher on every call, then returns the
+      // framework dispatcher unchanged.
+      BackPressDispatcher backDispatcher = this.getOnBackPressedDispatcher();
+      ActionHandler backHandler = new ActionHandler(9, this);
+      BackCallbacks.addCallback(backDispatcher, backHandler);
+      OnBackInvokedDispatcher invokedDispatcher = super.getOnBackInvokedDispatcher();
+      return invokedDispatcher;
+   }
+
+   @Override
+   public final void onBackPressed() {
+      // The purchase-flow flag is static and shared by every screen. While it is set, Back only
+      // clears it and hides the overlay, so the activity stays open.
+      if (InAppPurchaseFragment.isPurchaseFlowActive) {
+         InAppPurchaseFragment.isPurchaseFlowActive = false;
+         ApplicationsManagerBinding currentBinding = this.binding;
+         ((FrameLayout) currentBinding.overlayContainer).setVisibility(View.GONE);
+      } else {
+         super.onBackPressed();
+         // Runs after super.onBackPressed, so the activity closes whatever that call did with the
+         // press.
+         this.finish();
+      }
+   }
+
+   @Override
+   public final void onCreate(Bundle savedInstanceState) {
+      super.onCreate(savedInstanceState);
+      EdgeToEdgeHelper.enable(this);
+      // Inflated without a parent. The root is cast to NestedScrollView below, so the layout must
+      // have that root type or the cast throws.
+      View view = this.getLayoutInflater().inflate(2131558433, null, false);
+
+      // Look up each required view; the id of the first missing one is reported below.
+      int missingId = 2131361891;
+      // Each lookup runs only after the previous one succeeded. missingId is set before each
+      // search, so it always names the view that failed.
+      View child = ViewFinder.findChildView(2131361891, view);
+      if (child != null) {
+         FrameLayout firstFrame = (FrameLayout)child;
+         missingId = 2131361892;
+         child = ViewFinder.findChildView(2131361892, view);
+         if (child != null) {
+            FrameLayout secondFrame = (FrameLayout)child;
+            missingId = 2131362008;
+            // This view is required to be present but is not stored in the binding.
+            child = ViewFinder.findChildView(2131362008, view);
+            if (child != null) {
+               missingId = 2131362172;
+               child = ViewFinder.findChildView(2131362172, view);
+               if (child != null) {
+                  FrameLayout overlayFrame = (FrameLayout)child;
+                  missingId = 2131362235;
+                  child = ViewFinder.findChildView(2131362235, view);
+                  if (child != null) {
+                     ImageView clickableIcon = (ImageView)child;
+                     missingId = 2131362259;
+                     child = ViewFinder.findChildView(2131362259, view);
+                     if (child != null) {
+                        ImageView animatedIcon = (ImageView)child;
+                        missingId = 2131362329;
+                        child = ViewFinder.findChildView(2131362329, view);
+                        if (child != null) {
+                           LottieAnimationView lottieButton = (LottieAnimationView)child;
+                           NestedScrollView root = (NestedScrollView)view;
+                           missingId = 2131362533;
+                           child = ViewFinder.findChildView(2131362533, view);
+                           if (child != null) {
+                              RecyclerView recyclerView = (RecyclerView)child;
+                              missingId = 2131362712;
+                              // Required like the others but also not kept.
+                              child = ViewFinder.findChildView(2131362712, view);
+                              if (child != null) {
+                                 // Built only when all nine lookups succeeded; every later step
+                                 // reads views through it.
+                                 this.binding = new ApplicationsManagerBinding(root, firstFrame, secondFrame, overlayFrame, clickableIcon, animatedIcon, lottieButton, recyclerView);
+                                 this.setContentView((View)root);
+                                 // Looked up on the activity, so it must run after setContentView;
+                                 // the id has to exist in this layout.
+                                 View insetsTarget = this.findViewById(2131362338);
+                                 l_2 insetsListener = new l_2(18);
+                                 ViewCompat.setOnApplyWindowInsetsListener(insetsTarget, insetsListener);
+                                 ApplicationsManagerBinding currentBinding = this.binding;
+                                 NestedScrollView rootView = (NestedScrollView) currentBinding.root;
+                                 FirebaseCrashlytics crashlytics = FirebaseCrashlytics.getInstance();
+                                 CrashHandler crashHandler = new CrashHandler();
+                                 crashHandler.activity = this;
+                                 crashHandler.rootView = rootView;
+                                 crashHandler.crashlytics = crashlytics;
+                                 // Replaces the process-wide default handler. The new handler
+                                 // keeps this activity, its root view and Crashlytics, and any
+                                 // handler set earlier is no longer the default.
+                                 Thread.setDefaultUncaughtExceptionHandler(crashHandler);
+                                 currentBinding = this.binding;
+                                 Animation animation = AnimationUtils.loadAnimation((Context)this, 2130771989);
+                                 ((ImageView) currentBinding.animatedIcon).startAnimation(animation);
+                                 // Eight fixed entries, each a label string plus a drawable id;
+                                 // the array order is the order shown in the list.
+                                 ArrayList items = ListUtils.toArrayList(new DeviceInfo[]{new DeviceInfo(this.getResources().getString(2132017353), 2131231144), new DeviceInfo(this.getResources().getString(2132017738), 2131231201), new DeviceInfo(this.getResources().getString(2132017245), 2131231117), new DeviceInfo(this.getResources().getString(2132017866), 2131231233), new DeviceInfo(this.getResources().getString(2132017360), 2131231148), new DeviceInfo(this.getResources().getString(2132017746), 2131231202), new DeviceInfo(this.getResources().getString(2132017757), 2131231207), new DeviceInfo(this.getResources().getString(2132017270), 2131231130)});
+                                 currentBinding = this.binding;
+                                 // Orientation 1 is vertical, and the list is not reversed.
+                                 LinearLayoutManager layoutManager = new LinearLayoutManager(this, 1, false);
+                                 ((RecyclerView) currentBinding.recyclerView).setLayoutManager(layoutManager);
+                                 TwoArgDispatcher itemClickHandler = new TwoArgDispatcher(6, this);
+                                 MultiTypeAdapter adapter = new MultiTypeAdapter(2);
+                                 // Data and listener are set before the adapter is attached, so
+                                 // the first layout pass already sees all eight items.
+                                 adapter.data = items;
+                                 adapter.listener = itemClickHandler;
+                                 ((RecyclerView) currentBinding.recyclerView).setAdapter(adapter);
+                                 currentBinding = this.binding;
+                                 ViewClickListener iconClickListener = new ViewClickListener(this, 0);
+                                 ((ImageView) currentBinding.clickableIcon).setOnClickListener(iconClickListener);
+                                 currentBinding = this.binding;
+                                 ViewClickListener lottieClickListener = new ViewClickListener(this, 1);
+                                 ((LottieAnimationView) currentBinding.lottieButton).setOnClickListener(lottieClickListener);
+                                 return;
+                              }
+                           }
+                        }
+                     }
+                  }
+               }
+            }
+         }
+      }
+
+      // Reached only when a lookup returned null. getResourceName throws if missingId is not a
+      // known resource.
+      String resourceName = view.getResources().getResourceName(missingId);
+      throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+   }
+
+   @Override
+   public final void onDestroy() {
+      super.onDestroy();
+      // Dropping the binding releases the view tree. Any callback that reads binding afterwards
+      // gets null.
+      this.binding = null;
+   }
+
+   @Override
+   public final void onResume() {
+      super.onResume();
+      // Starts a new background load on every resume. The lifecycle scope cancels it when the
+      // activity is destroyed.
+      CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(this), Schedulers.background, new SlowLoadTask(2, null), 2);
+   }
+}

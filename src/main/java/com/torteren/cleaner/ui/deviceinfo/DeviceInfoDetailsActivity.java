@@ -1,0 +1,272 @@
+package com.torteren.cleaner.ui.deviceinfo;
+
+import app.receiver.AppBroadcastReceiver;
+
+import viewutil.ViewFinder;
+
+import items.ItemBindHandler;
+
+import databinding.CounterBinding;
+
+import android.content.Context;
+import android.content.IntentFilter;
+import android.os.BaseBundle;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+import android.window.OnBackInvokedDispatcher;
+
+import androidx.core.view.ViewCompat;
+import androidx.core.widget.NestedScrollView;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
+import com.google.firebase.messaging.l_2;
+
+import cydeno.BackPressDispatcher;
+import cydeno.EdgeToEdgeHelper;
+
+import base.HostActivity;
+
+import ads.AdController;
+
+import async.CoroutineLauncher;
+import async.Schedulers;
+
+import java.util.ArrayList;
+
+import app.deviceinfo.DetailsClickListener;
+import app.deviceinfo.MediumLoadTask;
+import app.deviceinfo.DeviceInfoLoadingHider;
+import app.deviceinfo.DeviceInfoLoadTask;
+
+import app.inapppurchase.InAppPurchaseFragment;
+
+import app.ui.listeners.AppUtils;
+
+import app.ui.adapter.MultiTypeAdapter;
+
+import callbacks.ActionHandler;
+
+import callbacks.BackCallbacks;
+
+import crash.CrashHandler;
+
+/**
+ * Details screen for one category, chosen by the int extra "deviceInfo".
+ */
+public final class DeviceInfoDetailsActivity extends HostActivity implements AdController {
+   public CounterBinding binding;
+   public int deviceInfoType;
+   /**
+    * Both flags are restored to these initial values in onDestroy.
+    */
+   public boolean firstRun = true;
+   public boolean registered;
+   /**
+    * One receiver instance per activity, so the object that is registered is the same one that is
+    * unregistered.
+    */
+   public final AppBroadcastReceiver batteryReceiver = new AppBroadcastReceiver(11, this);
+   public static final int DEFAULT_TYPE = 0;
+
+   /**
+    * Static helper that needs activity.binding already set. It replaces any existing adapter with
+    * one holding infoList, then launches DeviceInfoLoadingHider on the activity's lifecycle scope.
+    */
+   public static final void setupList(DeviceInfoDetailsActivity activity, ArrayList infoList) {
+      CounterBinding currentBinding = activity.binding;
+      LinearLayoutManager layoutManager = new LinearLayoutManager(activity, 1, false);
+      ((RecyclerView) currentBinding.recyclerView).setLayoutManager(layoutManager);
+      ItemBindHandler itemHandler = new ItemBindHandler(9);
+      MultiTypeAdapter adapter = new MultiTypeAdapter(3);
+      adapter.data = infoList;
+      adapter.listener = itemHandler;
+      ((RecyclerView) currentBinding.recyclerView).setAdapter(adapter);
+      // A null dispatcher leaves the choice to CoroutineLauncher.
+      CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(activity), null, new DeviceInfoLoadingHider(activity, null), 3);
+   }
+
+   @Override
+   public final void attachBaseContext(Context base) {
+      super.attachBaseContext(base);
+      AppUtils.updateLocale(this);
+   }
+
+   @Override
+   public final void hideOverlay() {
+      CounterBinding currentBinding = this.binding;
+      ((FrameLayout) currentBinding.overlayContainer).setVisibility(View.GONE);
+   }
+
+   @Override
+   public final void onOverlayShown() {
+   }
+
+   @Override
+   public final OnBackInvokedDispatcher getOnBackInvokedDispatcher() {
+      // Registers another ActionHandler on each call before returning the framework dispatcher.
+      BackPressDispatcher backDispatcher = this.getOnBackPressedDispatcher();
+      ActionHandler backHandler = new ActionHandler(10, this);
+      BackCallbacks.addCallback(backDispatcher, backHandler);
+      OnBackInvokedDispatcher invokedDispatcher = super.getOnBackInvokedDispatcher();
+      return invokedDispatcher;
+   }
+
+   @Override
+   public final void onBackPressed() {
+      // While a purchase flow is active, Back only ends it and hides the overlay.
+      if (InAppPurchaseFragment.isPurchaseFlowActive) {
+         InAppPurchaseFragment.isPurchaseFlowActive = false;
+         CounterBinding currentBinding = this.binding;
+         ((FrameLayout) currentBinding.overlayContainer).setVisibility(View.GONE);
+      } else {
+         super.onBackPressed();
+         this.finish();
+      }
+   }
+
+   @Override
+   public final void onCreate(Bundle savedInstanceState) {
+      super.onCreate(savedInstanceState);
+      EdgeToEdgeHelper.enable(this);
+      // The root must be a NestedScrollView because of the cast below.
+      View view = this.getLayoutInflater().inflate(2131558434, null, false);
+
+      // Look up each required view; the id of the first missing one is reported below.
+      int missingId = 2131361891;
+      // Nested lookups: missingId always holds the id currently being searched, so the exception
+      // names the first view that is absent.
+      View child = ViewFinder.findChildView(2131361891, view);
+      if (child != null) {
+         FrameLayout firstFrame = (FrameLayout)child;
+         missingId = 2131361892;
+         child = ViewFinder.findChildView(2131361892, view);
+         if (child != null) {
+            FrameLayout secondFrame = (FrameLayout)child;
+            missingId = 2131362008;
+            child = ViewFinder.findChildView(2131362008, view);
+            if (child != null) {
+               missingId = 2131362172;
+               child = ViewFinder.findChildView(2131362172, view);
+               if (child != null) {
+                  FrameLayout overlayFrame = (FrameLayout)child;
+                  missingId = 2131362235;
+                  child = ViewFinder.findChildView(2131362235, view);
+                  if (child != null) {
+                     ImageView clickableIcon = (ImageView)child;
+                     missingId = 2131362329;
+                     child = ViewFinder.findChildView(2131362329, view);
+                     if (child != null) {
+                        LottieAnimationView lottieButton = (LottieAnimationView)child;
+                        NestedScrollView root = (NestedScrollView)view;
+                        missingId = 2131362490;
+                        child = ViewFinder.findChildView(2131362490, view);
+                        if (child != null) {
+                           ProgressBar progressBar = (ProgressBar)child;
+                           missingId = 2131362534;
+                           child = ViewFinder.findChildView(2131362534, view);
+                           if (child != null) {
+                              RecyclerView recyclerView = (RecyclerView)child;
+                              missingId = 2131362712;
+                              child = ViewFinder.findChildView(2131362712, view);
+                              if (child != null) {
+                                 // The view checked just before this is required but not stored.
+                                 missingId = 2131362742;
+                                 child = ViewFinder.findChildView(2131362742, view);
+                                 if (child != null) {
+                                    TextView statusText = (TextView)child;
+                                    // Created only after all ten lookups succeed.
+                                    this.binding = new CounterBinding(root, firstFrame, secondFrame, overlayFrame, clickableIcon, lottieButton, progressBar, recyclerView, statusText);
+                                    this.setContentView((View)root);
+                                    View insetsTarget = this.findViewById(2131362337);
+                                    l_2 insetsListener = new l_2(19);
+                                    ViewCompat.setOnApplyWindowInsetsListener(insetsTarget, insetsListener);
+                                    CounterBinding currentBinding = this.binding;
+                                    NestedScrollView rootView = (NestedScrollView) currentBinding.root;
+                                    FirebaseCrashlytics crashlytics = FirebaseCrashlytics.getInstance();
+                                    CrashHandler crashHandler = new CrashHandler();
+                                    crashHandler.activity = this;
+                                    crashHandler.rootView = rootView;
+                                    crashHandler.crashlytics = crashlytics;
+                                    // Installs a process-wide handler, replacing whichever one was
+                                    // set before, including one set by another screen.
+                                    Thread.setDefaultUncaughtExceptionHandler(crashHandler);
+                                    BaseBundle extras = this.getIntent().getExtras();
+                                    // getExtras is null when the intent carries no extras. In that
+                                    // case deviceInfoType keeps its default of 0.
+                                    if (extras != null) {
+                                       // getInt also yields 0 when the key is absent.
+                                       this.deviceInfoType = extras.getInt("deviceInfo");
+                                    }
+
+                                    currentBinding = this.binding;
+                                    DetailsClickListener iconClickListener = new DetailsClickListener(this, 0);
+                                    ((ImageView) currentBinding.clickableIcon).setOnClickListener(iconClickListener);
+                                    currentBinding = this.binding;
+                                    DetailsClickListener lottieClickListener = new DetailsClickListener(this, 1);
+                                    ((LottieAnimationView) currentBinding.lottieButton).setOnClickListener(lottieClickListener);
+                                    return;
+                                 }
+                              }
+                           }
+                        }
+                     }
+                  }
+               }
+            }
+         }
+      }
+
+      String resourceName = view.getResources().getResourceName(missingId);
+      throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+   }
+
+   @Override
+   public final void onDestroy() {
+      super.onDestroy();
+      // Cleared here so any later reuse starts from the initial state.
+      this.registered = false;
+      this.firstRun = true;
+      this.binding = null;
+   }
+
+   @Override
+   public final void onPause() {
+      super.onPause();
+      // unregisterReceiver throws IllegalArgumentException for a receiver that is not registered,
+      // so the call is guarded by the flag.
+      if (this.registered) {
+         this.unregisterReceiver(this.batteryReceiver);
+      }
+   }
+
+   @Override
+   public final void onResume() {
+      super.onResume();
+      if (this.registered) {
+         // BATTERY_CHANGED is a sticky broadcast, so the receiver gets the current battery state
+         // as soon as it is registered.
+         IntentFilter filter = new android.content.IntentFilter("android.intent.action.BATTERY_CHANGED");
+         this.getBaseContext().registerReceiver(this.batteryReceiver, filter);
+      }
+
+      // Runs on every resume, on a background scheduler, and is cancelled with the lifecycle
+      // scope.
+      CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(this), Schedulers.background, new MediumLoadTask(2, null), 2);
+   }
+
+   @Override
+   public final void onStart() {
+      super.onStart();
+      // Starts on every onStart, so the load repeats each time the screen comes back from being
+      // stopped.
+      CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(this), Schedulers.background, new DeviceInfoLoadTask(this, null), 2);
+   }
+}

@@ -1,0 +1,412 @@
+package com.torteren.cleaner.ui.language;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.content.res.Configuration;
+import android.content.res.Resources;
+import android.graphics.Rect;
+import android.os.Build;
+import android.os.Bundle;
+import android.util.DisplayMetrics;
+import android.util.Log;
+import android.view.Display;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.WindowMetrics;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.T_2;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.ads.mediation.e_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.firebase.analytics.FirebaseAnalytics;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
+import com.google.firebase.messaging.l_2;
+import com.torteren.cleaner.appmanager.AppManager;
+import com.torteren.cleaner.ui.HomeActivity;
+import com.torteren.cleaner.ui.onboard.OnBoardActivity;
+
+import ads.AdController;
+
+import app.ui.adapter.LanguageAdapter;
+
+import cydeno.EdgeToEdgeHelper;
+
+import base.HostActivity;
+
+import billing.PurchaseContext;
+
+import bindings.CounterBinding;
+
+import app.receiver.DispatchFunction;
+import app.receiver.TwoArgDispatcher;
+
+import collections.ListUtils;
+
+import core.ViewListeners;
+
+import coroutines.CoroutineLauncher;
+
+import crash.CrashHandler;
+
+import fragments.FragmentRegistry;
+import fragments.FragmentTransactionRecord;
+
+import app.inapppurchase.InAppPurchaseFragment;
+
+import languagescreen.ClickHandler;
+import languagescreen.LanguageLoader;
+
+import callbacks.ListenerHolder;
+
+import strings.StringChecks;
+
+import text.StringHelper;
+
+import app.ui.listeners.AboutConstants;
+import app.ui.listeners.AppUtils;
+
+import views.ViewFinder;
+
+import java.util.ArrayList;
+import java.util.Locale;
+import java.util.Objects;
+
+/**
+ * Language picker screen. The "source" extra decides which banner ad id is used, whether the back
+ * button shows, and where applying a language leads; premium users get no banner.
+ */
+public final class LanguageActivity extends HostActivity implements AdController {
+    public static final int DEFAULT_VALUE = 0;
+    public Integer pendingCode;
+    public CounterBinding binding;
+    public String source = "";
+    public final String tag = "LanguageActivity";
+
+    public final ListenerHolder callback = new ListenerHolder(this, 7);
+
+    @Override
+    public final void attachBaseContext(Context context) {
+        super.attachBaseContext(context);
+        AppUtils.updateLocale(this);
+    }
+
+    @Override
+    public final void onAdDismissed() {
+        AboutConstants.launchCount++;
+        SharedPreferences prefs = AppManager.prefs;
+        Context appContext = AppManager.context;
+        if (prefs.getBoolean(appContext != null ? appContext.getString(2132017508) : null, false)) {
+            AppUtils.startActivityWithExtras(this, HomeActivity.class, null, 6);
+        } else {
+            AppUtils.startActivityWithExtras(this, OnBoardActivity.class, null, 6);
+        }
+
+    }
+
+    @Override
+    public final void onAdDisplayed() {
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        EdgeToEdgeHelper.enable(this);
+        LayoutInflater layoutInflater = this.getLayoutInflater();
+        // Inflated without a parent; the root is later cast to ConstraintLayout and passed to
+        // setContentView, so the layout root has to stay a ConstraintLayout.
+        View view = layoutInflater.inflate(2131558437, null, false);
+        // Each lookup records its id so that a missing view can be reported by name.
+        int missingId = 2131361796;
+        ImageView applyButton = (ImageView) ViewFinder.findChildById(2131361796, view);
+        if (applyButton != null) {
+            missingId = 2131361891;
+            FrameLayout adContainer = (FrameLayout) ViewFinder.findChildById(2131361891, view);
+            if (adContainer != null) {
+                missingId = 2131361892;
+                FrameLayout adFrame = (FrameLayout) ViewFinder.findChildById(2131361892, view);
+                if (adFrame != null) {
+                    missingId = 2131362004;
+                    // This view only has to exist; it is not kept in the binding.
+                    if ((ConstraintLayout) ViewFinder.findChildById(2131362004, view) != null) {
+                        missingId = 2131362172;
+                        FrameLayout inAppContainer = (FrameLayout) ViewFinder.findChildById(2131362172, view);
+                        if (inAppContainer != null) {
+                            missingId = 2131362235;
+                            ImageView backButton = (ImageView) ViewFinder.findChildById(2131362235, view);
+                            if (backButton != null) {
+                                // The cast throws ClassCastException rather than the missing-view
+                                // error if the root type changes.
+                                ConstraintLayout rootLayout = (ConstraintLayout) view;
+                                missingId = 2131362491;
+                                ProgressBar progressBar = (ProgressBar) ViewFinder.findChildById(2131362491, view);
+                                if (progressBar != null) {
+                                    missingId = 2131362538;
+                                    RecyclerView languageList = (RecyclerView) ViewFinder.findChildById(2131362538, view);
+                                    if (languageList != null) {
+                                        missingId = 2131362642;
+                                        // Also only checked for presence, not stored.
+                                        if ((TextView) ViewFinder.findChildById(2131362642, view) != null) {
+                                            missingId = 2131362712;
+                                            TextView adLoadingText = (TextView) ViewFinder.findChildById(2131362712, view);
+                                            if (adLoadingText != null) {
+                                                // The binding is built only when every lookup
+                                                // succeeded; any null lookup falls through to the
+                                                // throw at the end.
+                                                this.binding = new CounterBinding(rootLayout, applyButton, adContainer,
+                                                        adFrame, inAppContainer, backButton, progressBar,
+                                                        languageList, adLoadingText);
+                                                this.setContentView(rootLayout);
+                                                View mainView = this.findViewById(2131362341);
+                                                l_2 insetsListener = new l_2(22);
+                                                ViewListeners.setWindowInsetsListener(mainView, insetsListener);
+                                                // One back callback is added per onCreate, so a
+                                                // recreated activity registers a fresh one.
+                                                this.getBackDispatcher().addCallback(this.callback);
+                                                ConstraintLayout root = (ConstraintLayout) this.binding.root;
+                                                FirebaseCrashlytics crashlytics = FirebaseCrashlytics.getInstance();
+                                                CrashHandler crashHandler = new CrashHandler();
+                                                crashHandler.activity = this;
+                                                crashHandler.rootView = root;
+                                                crashHandler.crashlytics = crashlytics;
+                                                // The default uncaught exception handler is
+                                                // process-wide. Each creation replaces it with one
+                                                // holding this activity, its root view and
+                                                // Crashlytics, and it stays installed after this
+                                                // activity is destroyed.
+                                                Thread.setDefaultUncaughtExceptionHandler(crashHandler);
+                                                // Prices are queried only while at least one of the
+                                                // three cached price ids is still empty. A failure
+                                                // is logged and the screen carries on without
+                                                // prices.
+                                                if ("".equals(AboutConstants.priceIdA) || "".equals(AboutConstants.priceIdB) || "".equals(AboutConstants.priceIdC)) {
+                                                    try {
+                                                        PurchaseContext purchaseContext = AppManager.purchaseContext;
+                                                        purchaseContext.queryPrices(new DispatchFunction(18));
+                                                    } catch (Exception exception) {
+                                                        String message = StringHelper.concat("Exception While Getting Prices: ", exception.getMessage());
+                                                        Log.e(this.tag, message);
+                                                    }
+                                                }
+
+                                                // When extras are present they must carry the key
+                                                // from string resource 2132017494. requireNonNull
+                                                // throws otherwise, so any caller that adds extras
+                                                // has to include the source.
+                                                Bundle bundle = this.getIntent().getExtras();
+                                                if (bundle != null) {
+                                                    String extraSource = bundle.getString(this.getResources().getString(2132017494));
+                                                    Objects.requireNonNull(extraSource);
+                                                    this.source = extraSource;
+                                                }
+
+                                                String adMobAdaptiveBannerId;
+
+                                                // "Home" shows the back button and uses the main ad
+                                                // id. Any other non-blank source uses the splash ad
+                                                // id. A blank source, including the default "" when
+                                                // no extras arrive, falls back to the main ad id.
+                                                if (!StringChecks.isBlank(this.source)) {
+                                                    if ("Home".equals(this.source)) {
+                                                        ((ImageView) this.binding.backButton).setVisibility(0);
+                                                        Log.d("rowan", "getIntents: Main Ad Id Set.");
+                                                        adMobAdaptiveBannerId = AboutConstants.mainAdId;
+                                                    } else {
+                                                        Log.d("rowan", "getIntents: Splash Ad Id Set.");
+                                                        adMobAdaptiveBannerId = AboutConstants.splashAdId;
+                                                    }
+                                                } else {
+                                                    Log.d("rowan", "getIntents: Else Ad Id Set.");
+                                                    adMobAdaptiveBannerId = AboutConstants.mainAdId;
+                                                }
+
+                                                FrameLayout bannerFrame = (FrameLayout) this.binding.adFrame;
+                                                FrameLayout bannerContainer = (FrameLayout) this.binding.adContainer;
+                                                TextView bannerText = (TextView) this.binding.adLoadingText;
+
+                                                SharedPreferences prefs = AppManager.prefs;
+                                                // Premium users skip the ad request entirely and the
+                                                // banner frame is set to GONE (8).
+                                                if (!prefs.getBoolean("PremiumKey", false)) {
+                                                    AdView adView = new AdView(this);
+
+                                                    int adWidthPixels = AdSize.FULL_WIDTH;
+                                                    DisplayMetrics outMetrics = this.getResources().getDisplayMetrics();
+                                                    float adWidth;
+                                                    // On API 30+ the container width is preferred. It is
+                                                    // usually still 0 during onCreate because layout has
+                                                    // not run, so the window bounds width is used
+                                                    // instead. Older versions read the display width in
+                                                    // pixels.
+                                                    if (Build.VERSION.SDK_INT >= 30) {
+                                                        WindowMetrics windowMetrics = this.getWindowManager().getCurrentWindowMetrics();
+                                                        Rect bounds = windowMetrics.getBounds();
+                                                        adWidth = bannerContainer.getWidth();
+                                                        if (adWidth == 0.0F) {
+                                                            adWidth = bounds.width();
+                                                        }
+                                                    } else {
+                                                        Display display = this.getWindowManager().getDefaultDisplay();
+                                                        display.getMetrics(outMetrics);
+                                                        adWidth = (float) outMetrics.widthPixels;
+                                                    }
+
+                                                    // Pixels are turned into dp and truncated, then 30
+                                                    // dp is taken off, with a fixed height of 250.
+                                                    // Example: 1080 px at density 2.625 gives 411 dp, so
+                                                    // the ad is 381 x 250.
+                                                    AdSize adSize = new AdSize((int) (adWidth / outMetrics.density) - 30, 250);
+                                                    adView.setAdUnitId(adMobAdaptiveBannerId);
+                                                    adView.setAdSize(adSize);
+                                                    // The view is attached before loadAd; the listener
+                                                    // gets the loading text and the frame so it can
+                                                    // update them as the load ends.
+                                                    bannerContainer.addView(adView);
+                                                    adView.setAdListener(new e_2(bannerText, bannerFrame));
+                                                    AdRequest adRequest = new AdRequest.Builder().build();
+                                                    adView.loadAd(adRequest);
+                                                } else {
+                                                    prefs = AppManager.prefs;
+                                                    Log.d("AdaptiveBannerAdHelper", "Subscriber ADaptive banner: " + prefs.getBoolean("PremiumKey", false));
+                                                    bannerFrame.setVisibility(8);
+                                                }
+
+                                                ClickHandler clickHandler = new ClickHandler(this, 0);
+                                                ((ImageView) this.binding.backButton).setOnClickListener(clickHandler);
+                                                LinearLayoutManager layoutManager = new LinearLayoutManager(1, false);
+                                                RecyclerView recyclerView = (RecyclerView) this.binding.languageList;
+                                                recyclerView.setLayoutManager(layoutManager);
+                                                // The language labels and the flags list below are
+                                                // kept in step: both hold 23 entries in the same
+                                                // order. A language has to be added or removed in
+                                                // both at the same position.
+                                                ArrayList languages = ListUtils.arrayListOf(new String[]{"English - English",
+                                                        "Afrikaans - Afrikaans",
+                                                        "Arabic - \u0627\u0644\u0639\u0631\u0628\u064a\u0629",
+                                                        "Chinese - \u4e2d\u6587", "Czech - \u010ce\u0161tina",
+                                                        "Dutch - Niederl\u00e4ndisch", "French - Fran\u00e7ais",
+                                                        "German - Deutsch",
+                                                        "Greek - \u0395\u03bb\u03bb\u03b7\u03bd\u03b9\u03ba\u03ac",
+                                                        "Hindi - \u0939\u093f\u0928\u094d\u0926\u0940",
+                                                        "Indonesian - Bahasa Indonesia", "Italian - Italiano",
+                                                        "Japanese - \u65e5\u672c\u8a9e", "Korean - \ud55c\uad6d\uc5b4",
+                                                        "Malay - Melayu", "Norwegian - Norsk",
+                                                        "Persian - \u0641\u0627\u0631\u0633\u06cc",
+                                                        "Portuguese - Portugu\u00eas",
+                                                        "Russian - P\u0443\u0441\u0441\u043a\u0438\u0439",
+                                                        "Spanish - Espa\u00f1ol", "Thai - \u0e44\u0e17\u0e22",
+                                                        "Turkish - T\u00fcrk\u00e7e",
+                                                        "Vietnamese - Ti\u1ebfng Vi\u1ec7t"});
+                                                ArrayList flags = ListUtils.arrayListOf(new Integer[]{2131231150, 2131231108, 2131231112, 2131231137, 2131231142, 2131231181, 2131231154, 2131231156, 2131231157, 2131231162, 2131231163, 2131231164, 2131231166, 2131231168, 2131231175, 2131231184, 2131231194, 2131231198, 2131231208, 2131231212, 2131231221, 2131231223, 2131231228});
+                                                TwoArgDispatcher languageSelected = new TwoArgDispatcher(7, this);
+                                                recyclerView.setAdapter(new LanguageAdapter(this, languages, flags, languageSelected));
+                                                clickHandler = new ClickHandler(this, 1);
+                                                ((ImageView) this.binding.applyButton).setOnClickListener(clickHandler);
+                                                // The loader starts only after the list, adapter and
+                                                // buttons are wired up.
+                                                CoroutineLauncher.launch(T_2.e(this), null, new LanguageLoader(this, null), 3);
+                                                SharedPreferences newUserPrefs = AppManager.prefs;
+                                                Context appContext = AppManager.context;
+                                                // The "language screen reached" event is sent only
+                                                // while the flag under 2132017508 is unset, and is
+                                                // skipped when analytics is not initialised.
+                                                if (!newUserPrefs.getBoolean(appContext != null ? appContext.getString(2132017508) : null, false)) {
+                                                    Bundle eventBundle = new Bundle();
+                                                    eventBundle.putString("LANGUAGE", "LANGUAGE_SCREEN_REACHED");
+                                                    FirebaseAnalytics firebaseAnalytics = AppManager.analytics;
+                                                    if (firebaseAnalytics != null) {
+                                                        firebaseAnalytics.logEvent("eventNewUser", eventBundle);
+                                                    }
+                                                }
+                                                return;
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when a lookup returned null; missingId holds the last id tried, so the
+        // message names the exact view.
+        String message = "Missing required view with ID: ".concat(view.getResources().getResourceName(missingId));
+        throw new NullPointerException(message);
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        // The binding is null from here on, so setLanguageAndSave must not run after destroy on
+        // its non-Home path.
+        this.binding = null;
+    }
+
+    /**
+     * Stores the name, the code and a "language chosen" flag under keys from string resources,
+     * each with its own apply(), then switches the locale and moves on.
+     */
+    public final void setLanguageAndSave(int languageCode, String languageName) {
+        Log.d("rowan", "setLanguageAndSave: " + languageName + "  " + languageCode);
+        SharedPreferences prefs = AppManager.prefs;
+        SharedPreferences.Editor editor = prefs.edit();
+        Context appContext = AppManager.context;
+        editor.putString(appContext != null ? appContext.getString(2132017492) : null, languageName);
+        editor.apply();
+        prefs = AppManager.prefs;
+        editor = prefs.edit();
+        appContext = AppManager.context;
+        editor.putInt(appContext != null ? appContext.getString(2132017504) : null, languageCode);
+        editor.apply();
+        prefs = AppManager.prefs;
+        editor = prefs.edit();
+        appContext = AppManager.context;
+        editor.putBoolean(appContext != null ? appContext.getString(2132017505) : null, true);
+        editor.apply();
+        // The Locale constructor treats languageName as a language code, so callers must pass a
+        // code such as "fr" and not a display label from the list.
+        Locale locale = new Locale(languageName);
+        Locale.setDefault(locale);
+        Resources res = this.getResources();
+        Configuration conf = res.getConfiguration();
+        conf.setLocale(locale);
+        conf.setLayoutDirection(locale);
+        res.updateConfiguration(conf, res.getDisplayMetrics());
+        this.createConfigurationContext(conf);
+        // Coming from Home goes straight back to Home. Otherwise non-premium users see the in-app
+        // purchase fragment here and premium users go to Home.
+        if ("Home".equals(this.source)) {
+            AppUtils.startActivityWithExtras(this, HomeActivity.class, null, 6);
+        } else {
+            prefs = AppManager.prefs;
+            if (!prefs.getBoolean("PremiumKey", false)) {
+                View inAppContainer = (FrameLayout) this.binding.inAppContainer;
+                Log.e("Utils", "loadTrailFragment: working");
+                FragmentRegistry fragmentManager = this.getSupportFragmentManager();
+                InAppPurchaseFragment fragment = new InAppPurchaseFragment();
+                FragmentTransactionRecord transaction = new FragmentTransactionRecord(fragmentManager);
+                // The target id is the same container looked up as inAppContainer in onCreate.
+                transaction.replaceFragment(2131362172, "InAppFragment", fragment);
+                transaction.commit(true);
+                // The static flag is set only after the commit call, then the container is made
+                // VISIBLE (0).
+                InAppPurchaseFragment.isPurchaseFlowActive = true;
+                inAppContainer.setVisibility(0);
+            } else {
+                AppUtils.startActivityWithExtras(this, HomeActivity.class, null, 6);
+            }
+        }
+
+    }
+
+
+}

@@ -1,0 +1,410 @@
+package com.torteren.cleaner.ui.onboard;
+
+import app.ui.storage.StoragePermissionFragment;
+
+import app.ui.menu.ClickHandler;
+
+import callbacks.ListenerHolder;
+
+import app.receiver.DispatchFunction;
+import app.receiver.ZeroArgDispatcher;
+
+import views.ViewFinder;
+
+import app.ui.listeners.AboutConstants;
+import app.ui.listeners.AppUtils;
+
+import collections.ListUtils;
+
+import insets.ViewAnimatorCache;
+import insets.ViewInsets;
+
+import binding.CounterBinding;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.text.Html;
+import android.util.Log;
+import android.view.View;
+import android.view.Window;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.google.android.gms.ads.nativead.NativeAdView;
+import com.google.firebase.analytics.FirebaseAnalytics;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
+import com.google.firebase.messaging.l_2;
+import com.torteren.cleaner.R;
+import com.torteren.cleaner.appmanager.AppManager;
+import com.torteren.cleaner.ui.HomeActivity;
+
+import cydeno.EdgeToEdgeHelper;
+
+import app.ads.binding.NativeAdViewBinding;
+
+import app.ui.adapter.MultiTypeAdapter;
+
+import app.ads.NativeAdLoader;
+
+import pager.PageChangeCallback;
+
+import onboarding.OnboardingCoroutine;
+
+import crash.CrashHandler;
+
+import host.HostActivity;
+
+import adcontrol.AdController;
+
+import coroutines.CoroutineBuilders;
+
+import fragments.FragmentRegistry;
+import fragments.FragmentTransactionRecord;
+
+import java.util.List;
+import java.util.WeakHashMap;
+
+/**
+ * Onboarding screen: a three-page ViewPager2 with a dot indicator and a next button. It ends in
+ * StoragePermissionFragment or HomeActivity, and shows a native ad below.
+ */
+public final class OnBoardActivity
+        extends HostActivity
+        implements AdController {
+    public static final int INITIAL_PAGE = 0;
+
+    public CounterBinding binding;
+
+    public List layouts;
+
+    public final PageChangeCallback pageChangeListener;
+
+    public TextView[] dots;
+
+    public final String TAG = "OnBoardActivity";
+
+    public final ListenerHolder backPressedCallback;
+
+    // Rebuilds the page indicator dots and highlights the one at the given position
+    public static final void updateDots(OnBoardActivity activity, int position) {
+        // Always builds exactly 3 dots, matching the three page layouts set in onCreate; the dots
+        // array is replaced on every call.
+        activity.dots = new TextView[3];
+
+        CounterBinding binding = activity.binding;
+
+        ((LinearLayout) binding.dotsLayout).removeAllViews();
+
+        int length = activity.dots.length;
+        int index = 0;
+
+        while (index < length) {
+            activity.dots[index] = new TextView(activity);
+
+            TextView dot = activity.dots[index];
+
+            dot.setText(Html.fromHtml("&#8226"));
+
+            dot = activity.dots[index];
+
+            dot.setTextSize(40.0F);
+
+            dot = activity.dots[index];
+
+            dot.setTextColor(activity.getResources().getColor(2131099810));
+
+            CounterBinding currentBinding = activity.binding;
+
+            dot = activity.dots[index];
+
+            ((LinearLayout) currentBinding.dotsLayout).addView(dot);
+
+            index++;
+        }
+
+        // Position must be 0 to 2; any other value throws ArrayIndexOutOfBoundsException after the
+        // dots are already added.
+        activity.dots[position].setTextColor(activity.getResources().getColor(2131099704));
+    }
+
+    @Override
+    public final void attachBaseContext(Context context) {
+        super.attachBaseContext(context);
+        AppUtils.updateLocale(this);
+    }
+
+    @Override
+    public final void fragmentCloseClicked() {
+        Log.d("devtag", "fragmentCloseClicked: ");
+        // The counter is bumped before the branch, so it grows whichever path is taken.
+        AboutConstants.interactionCount++;
+
+        SharedPreferences preferences = AppManager.preferences;
+
+        Context context = AppManager.appContext;
+        // With no app context the preference key is null.
+        String key = context != null ? context.getString(2132017506) : null;
+
+        // While this flag is unset, the storage permission screen is shown over the pager; once
+        // set, the user goes straight to HomeActivity.
+        if (!preferences.getBoolean(key, false)) {
+            CounterBinding currentBinding = this.binding;
+
+            View container = (FrameLayout) currentBinding.fragmentContainer;
+            StoragePermissionFragment fragment = new StoragePermissionFragment();
+
+            Log.e("Utils", "loadTrailFragment: working");
+
+            FragmentRegistry fragmentManager = getSupportFragmentManager();
+
+            FragmentTransactionRecord transaction = new FragmentTransactionRecord(fragmentManager);
+            // The target id is the fragmentContainer view bound in onCreate, so the fragment lands
+            // in the container made visible below.
+            transaction.replace(2131362172, "InAppFragment", fragment);
+            transaction.commit(true);
+
+            container.setVisibility(View.VISIBLE);
+        } else {
+            AppUtils.startActivityWithExtras(this, HomeActivity.class, null, 6);
+        }
+    }
+
+    @Override
+    public final void fragmentFinished() {
+        AppUtils.startActivityWithExtras(this, HomeActivity.class, null, 6);
+    }
+
+    public final void goToNextPage() {
+        CounterBinding currentBinding = this.binding;
+        int currentItem = ((ViewPager2) currentBinding.viewPager).getCurrentItem();
+
+        currentBinding = this.binding;
+
+        RecyclerView.Adapter adapter = ((ViewPager2) currentBinding.viewPager).getAdapter();
+
+        // On the last page, mark onboarding as done and show the in-app fragment
+        if (adapter != null && currentItem + 1 == adapter.getItemCount()) {
+            // Stops preferences and a fragment transaction from being touched once the activity is
+            // going away.
+            if (isDestroyed() || isFinishing()) {
+                Log.e("OnboardingActivity", "Activity is not in a valid state to navigate.");
+                return;
+            }
+
+            SharedPreferences preferences = AppManager.preferences;
+
+            SharedPreferences.Editor editor = preferences.edit();
+
+            Context context = AppManager.appContext;
+            // apply() writes in the background, so the flag may not be on disk yet when the
+            // fragment appears.
+            editor.putBoolean(context != null ? context.getString(2132017508) : null, true);
+            editor.apply();
+
+            AboutConstants.interactionCount++;
+
+            currentBinding = this.binding;
+
+            View container = (FrameLayout) currentBinding.fragmentContainer;
+            StoragePermissionFragment fragment = new StoragePermissionFragment();
+
+            Log.e("Utils", "loadTrailFragment: working");
+
+            FragmentRegistry fragmentManager = getSupportFragmentManager();
+
+            FragmentTransactionRecord transaction = new FragmentTransactionRecord(fragmentManager);
+            transaction.replace(2131362172, "InAppFragment", fragment);
+            transaction.commit(true);
+
+            container.setVisibility(View.VISIBLE);
+        } else {
+            currentBinding = this.binding;
+
+            ((ViewPager2) currentBinding.viewPager).setCurrentItem(currentItem + 1);
+        }
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        EdgeToEdgeHelper.enable(this);
+
+        View view = getLayoutInflater().inflate(2131558438, null, false);
+
+        // Binds the layout's views by hand and reports the first one that is missing
+        int missingId = 2131362172;
+        FrameLayout fragmentContainer = (FrameLayout) ViewFinder.findChildViewById(2131362172, view);
+        if (fragmentContainer != null) {
+            missingId = 2131362236;
+            ImageView backgroundImage = (ImageView) ViewFinder.findChildViewById(2131362236, view);
+            if (backgroundImage != null) {
+                missingId = 2131362305;
+                LinearLayout dotsLayout = (LinearLayout) ViewFinder.findChildViewById(2131362305, view);
+                if (dotsLayout != null) {
+                    missingId = 2131362317;
+                    FrameLayout adContainer = (FrameLayout) ViewFinder.findChildViewById(2131362317, view);
+                    if (adContainer != null) {
+                        // The inflated layout root must be a ConstraintLayout, or this cast
+                        // throws.
+                        ConstraintLayout root = (ConstraintLayout) view;
+                        missingId = 2131362520;
+                        ConstraintLayout bottomLayout = (ConstraintLayout) ViewFinder.findChildViewById(2131362520, view);
+                        if (bottomLayout != null) {
+                            missingId = 2131362522;
+                            ImageView nextButton = (ImageView) ViewFinder.findChildViewById(2131362522, view);
+                            if (nextButton != null) {
+                                missingId = 2131362579;
+                                ViewPager2 viewPager = (ViewPager2) ViewFinder.findChildViewById(2131362579, view);
+                                if (viewPager != null) {
+                                    missingId = 2131362734;
+                                    TextView nextText = (TextView) ViewFinder.findChildViewById(2131362734, view);
+                                    if (nextText != null) {
+                                        missingId = 2131362756;
+                                        View nativeAdLayout = ViewFinder.findChildViewById(2131362756, view);
+                                        if (nativeAdLayout != null) {
+                                            // The returned binding is not kept; this only requires
+                                            // the ad layout's own child views to exist.
+                                            NativeAdViewBinding.bind(nativeAdLayout);
+                                            this.binding = new CounterBinding(root, fragmentContainer, backgroundImage,
+                                                    dotsLayout, adContainer, bottomLayout, nextButton, viewPager, nextText);
+
+                                            setContentView(root);
+
+                                            View mainView = findViewById(2131362342);
+
+                                            l_2 insetsListener = new l_2(23);
+                                            WeakHashMap animatorMap = ViewAnimatorCache.animators;
+
+                                            ViewInsets.setInsetsListener(mainView, insetsListener);
+
+                                            Window window = getWindow();
+                                            // The status bar colour is skipped when there is no
+                                            // window.
+                                            if (window != null) {
+                                                window.setStatusBarColor(getColor(2131099812));
+                                            }
+
+                                            getBackDispatcher().addCallback(backPressedCallback);
+
+                                            CounterBinding currentBinding = this.binding;
+
+                                            ConstraintLayout bindingRoot = (ConstraintLayout) currentBinding.root;
+
+                                            FirebaseCrashlytics crashlytics = FirebaseCrashlytics.getInstance();
+
+                                            CrashHandler crashHandler = new CrashHandler();
+                                            crashHandler.activity = this;
+                                            crashHandler.rootView = bindingRoot;
+                                            crashHandler.crashlytics = crashlytics;
+
+                                            // This replaces the process-wide default handler for
+                                            // all threads. The handler keeps a reference to this
+                                            // activity and its root view.
+                                            Thread.setDefaultUncaughtExceptionHandler(crashHandler);
+
+                                            // Three page layouts; updateDots assumes this count.
+                                            this.layouts = ListUtils.listOf(new Integer[]{2131558513, 2131558514, 2131558515});
+
+                                            MultiTypeAdapter pagerAdapter = new MultiTypeAdapter(this, this.layouts, new ZeroArgDispatcher(12, this));
+
+                                            currentBinding = this.binding;
+
+                                            ((ViewPager2) currentBinding.viewPager).setAdapter(pagerAdapter);
+
+                                            currentBinding = this.binding;
+
+                                            ((ViewPager2) currentBinding.viewPager).registerOnPageChangeCallback(pageChangeListener);
+                                            // One Animation instance drives both views, so they
+                                            // animate together.
+                                            Animation animation = AnimationUtils.loadAnimation(this, R.anim.right_side_menu_in);
+
+                                            currentBinding = this.binding;
+
+                                            ((TextView) currentBinding.nextText).setAnimation(animation);
+                                            ((ImageView) currentBinding.nextButton).setAnimation(animation);
+
+                                            // Runs in the lifecycle scope, so it is cancelled when
+                                            // the activity is destroyed.
+                                            CoroutineBuilders.launch(LifecycleOwnerKt.getLifecycleScope(this), null, new OnboardingCoroutine(this, null), 3);
+
+                                            currentBinding = this.binding;
+
+                                            ((ImageView) currentBinding.nextButton).setOnClickListener(new ClickHandler(20, this));
+
+                                            currentBinding = this.binding;
+                                            int pageCount = layouts.size();
+
+                                            ((ViewPager2) currentBinding.viewPager).setOffscreenPageLimit(pageCount);
+
+                                            Bundle eventBundle = new Bundle();
+                                            eventBundle.putString("ONBOARD", "ONBOARD_SCREEN_REACHED");
+
+                                            FirebaseAnalytics analytics = AppManager.analytics;
+                                            // Without analytics the onboarding event is silently
+                                            // dropped.
+                                            if (analytics != null) {
+                                                analytics.logEvent("eventNewUser", eventBundle);
+                                            }
+
+                                            NativeAdLoader adLoader = new NativeAdLoader(this);
+
+                                            currentBinding = this.binding;
+
+                                            View adView = ((ConstraintLayout) currentBinding.root).findViewById(2131361889);
+
+                                            // The view with this id must be a NativeAdView, or the
+                                            // cast throws.
+                                            NativeAdView nativeAdView = (NativeAdView) adView;
+
+                                            currentBinding = this.binding;
+
+                                            adLoader.loadNativeAd(nativeAdView, (FrameLayout) currentBinding.adContainer, AboutConstants.onboardNativeAd, new DispatchFunction(19));
+                                            return;
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when a required view is missing; inflation itself succeeded.
+        String resourceName = view.getResources().getResourceName(missingId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+
+        CounterBinding currentBinding = this.binding;
+
+        ((ViewPager2) currentBinding.viewPager).unregisterOnPageChangeCallback(this.pageChangeListener);
+        // From here binding is null; updateDots, goToNextPage and the close callbacks would throw
+        // if called later.
+        this.binding = null;
+    }
+
+    public OnBoardActivity() {
+        // Both callbacks capture this activity at construction; they are registered only in
+        // onCreate.
+        this.pageChangeListener = new PageChangeCallback(2, this);
+        ListenerHolder listener = new ListenerHolder(this, 8);
+
+        this.backPressedCallback = listener;
+
+    }
+
+}

@@ -1,0 +1,261 @@
+package com.torteren.cleaner.ui.tasks.beginclean.fragments;
+
+import actions.AdLoadedListener;
+import app.receiver.CounterClickListener;
+import actions.CounterTask;
+
+import activity.BaseActivity;
+
+import ads.InterstitialLoadCallback;
+import ads.NativeAdHelper;
+
+import android.content.SharedPreferences;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.LifecycleOwnerKt;
+
+import async.CoroutineTools;
+
+import checks.Checks;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.nativead.MediaView;
+import com.google.android.gms.ads.nativead.NativeAdView;
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.card.MaterialCardView;
+import com.makeramen.roundedimageview.RoundedImageView;
+import com.torteren.cleaner.appmanager.AppManager;
+
+import common.AdConfig;
+
+import counterbinding.FragmentCounterBinding;
+
+import fragment.BaseFragment;
+
+import views.ViewFinder;
+
+/**
+ * Screen for one step of the clean flow. It loads an interstitial unless the user is premium,
+ * loads a native ad on every resume, and changes its layout by AdConfig.counterValue.
+ */
+public final class CounterFragment extends BaseFragment {
+    public FragmentCounterBinding binding;
+    public NativeAdHelper nativeAdHelper;
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
+        Checks.checkParameter(inflater, "inflater");
+        View inflate = inflater.inflate(2131558490, container, false);
+        // missingId is updated before each lookup, so when a lookup returns null the final throw
+        // names exactly that view.
+        int missingId = 2131361969;
+        MaterialButton materialButton = (MaterialButton) ViewFinder.findView(2131361969, inflate);
+        if (materialButton != null) {
+            missingId = 2131361970;
+            MaterialButton materialButton2 = (MaterialButton) ViewFinder.findView(2131361970, inflate);
+            if (materialButton2 != null) {
+                missingId = 2131362006;
+                LinearLayout linearLayout = (LinearLayout) ViewFinder.findView(2131362006, inflate);
+                if (linearLayout != null) {
+                    missingId = 2131362007;
+                    ConstraintLayout constraintLayout = (ConstraintLayout) ViewFinder.findView(2131362007, inflate);
+                    if (constraintLayout != null) {
+                        missingId = 2131362009;
+                        ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewFinder.findView(2131362009, inflate);
+                        if (constraintLayout2 != null) {
+                            missingId = 2131362215;
+                            if (((LottieAnimationView) ViewFinder.findView(2131362215, inflate)) != null) {
+                                missingId = 2131362216;
+                                if (((ImageView) ViewFinder.findView(2131362216, inflate)) != null) {
+                                    missingId = 2131362317;
+                                    FrameLayout frameLayout = (FrameLayout) ViewFinder.findView(2131362317, inflate);
+                                    if (frameLayout != null) {
+                                        missingId = 2131362517;
+                                        if (((RoundedImageView) ViewFinder.findView(2131362517, inflate)) != null) {
+                                            missingId = 2131362518;
+                                            if (((RoundedImageView) ViewFinder.findView(2131362518, inflate)) != null) {
+                                                missingId = 2131362693;
+                                                TextView textView = (TextView) ViewFinder.findView(2131362693, inflate);
+                                                if (textView != null) {
+                                                    missingId = 2131362694;
+                                                    TextView textView2 = (TextView) ViewFinder.findView(2131362694, inflate);
+                                                    if (textView2 != null) {
+                                                        missingId = 2131362720;
+                                                        if (((TextView) ViewFinder.findView(2131362720, inflate)) != null) {
+                                                            missingId = 2131362756;
+                                                            View adView = ViewFinder.findView(2131362756, inflate);
+                                                            if (adView != null) {
+                                                                // The included native ad layout must contain all of its views as well.
+                                                                int adMissingId = 2131361875;
+                                                                // adMissingId is tracked separately from missingId,
+                                                                // because a failure inside the ad layout is reported
+                                                                // through the ad view's resources.
+                                                                if (((TextView) ViewFinder.findView(2131361875, adView)) != null) {
+                                                                    adMissingId = 2131361878;
+                                                                    if (((TextView) ViewFinder.findView(2131361878, adView)) != null) {
+                                                                        adMissingId = 2131361879;
+                                                                        if (((AppCompatButton) ViewFinder.findView(2131361879, adView)) != null) {
+                                                                            adMissingId = 2131361882;
+                                                                            if (((TextView) ViewFinder.findView(2131361882, adView)) != null) {
+                                                                                adMissingId = 2131361884;
+                                                                                if (((MediaView) ViewFinder.findView(2131361884, adView)) != null) {
+                                                                                    adMissingId = 2131361889;
+                                                                                    if (((NativeAdView) ViewFinder.findView(2131361889, adView)) != null) {
+                                                                                        adMissingId = 2131361986;
+                                                                                        if (((MaterialCardView) ViewFinder.findView(2131361986, adView)) != null) {
+                                                                                            adMissingId = 2131362313;
+                                                                                            if (((LinearLayout) ViewFinder.findView(2131362313, adView)) != null) {
+                                                                                                LinearLayout adRoot = (LinearLayout) adView;
+                                                                                                ConstraintLayout root;
+                                                                                                // The root is the inflated view itself, cast to
+                                                                                                // ConstraintLayout. Only the views that later code
+                                                                                                // reads are kept in the binding.
+                                                                                                this.binding = new FragmentCounterBinding(root = (ConstraintLayout) inflate, materialButton, materialButton2, linearLayout, constraintLayout, constraintLayout2, frameLayout, textView, textView2);
+                                                                                                Checks.checkValue(root, "getRoot(...)");
+                                                                                                return root;
+                                                                                            }
+                                                                                        }
+                                                                                    }
+                                                                                }
+                                                                            }
+                                                                        }
+                                                                    }
+                                                                }
+                                                                // Reached only when a view inside the ad layout is
+                                                                // missing. adMissingId holds the first id whose
+                                                                // lookup failed.
+                                                                throw new NullPointerException("Missing required view with ID: ".concat(adView.getResources().getResourceName(adMissingId)));
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached when a top-level lookup fails. All of those lookups come before the ad layout is
+        // checked, so a missing outer view is reported first.
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(missingId)));
+    }
+
+    @Override
+    public final void onDestroyView() {
+        this.called = true;
+        // The binding is cleared with the view. Every later use checks it for null before reading
+        // it.
+        this.binding = null;
+    }
+
+    @Override
+    public final void onResume() {
+        this.called = true;
+        // nativeAdHelper is assigned in onViewCreated. If resume runs without it,
+        // throwUninitialized fails here.
+        NativeAdHelper helper = this.nativeAdHelper;
+        if (helper == null) {
+            Checks.throwUninitialized("nativeAdHelper");
+            throw null;
+        }
+        FragmentCounterBinding counterBinding = this.binding;
+        Checks.checkNotNull(counterBinding);
+        // The binding does not hold the NativeAdView, so it is found by id from the root. It is
+        // the same id that was checked inside the ad layout at creation.
+        View findViewById = ((ConstraintLayout) counterBinding.root).findViewById(2131361889);
+        Checks.checkValue(findViewById, "findViewById(...)");
+        NativeAdView nativeAdView = (NativeAdView) findViewById;
+        FragmentCounterBinding counterBinding2 = this.binding;
+        Checks.checkNotNull(counterBinding2);
+        FrameLayout frameLayout = (FrameLayout) counterBinding2.llUnifiedAdLayout;
+        Checks.checkValue(frameLayout, "llUnifiedAdLayout");
+        String adAppId = AdConfig.adAppId;
+        // A native ad is requested on every resume, so each return to this screen asks for a new
+        // ad into the ad container.
+        helper.loadNativeAd(nativeAdView, frameLayout, AdConfig.nativeAdId, new AdLoadedListener(0));
+    }
+
+    @Override
+    public final void onViewCreated(View view) {
+        Checks.checkParameter(view, "view");
+        BaseActivity activity = requireActivity();
+        String str = AdConfig.interstitialAdId;
+        Checks.checkParameter(str, "interstitialAdId");
+        // AppManager.sharedPreferences must already be set, or checkNotNull throws. A missing
+        // PremiumKey reads as false, so the interstitial is still loaded.
+        SharedPreferences sharedPreferences = AppManager.sharedPreferences;
+        Checks.checkNotNull(sharedPreferences);
+        // Premium users get no interstitial ad.
+        if (!sharedPreferences.getBoolean("PremiumKey", false)) {
+            AdRequest adRequest = new AdRequest.Builder().build();
+            Checks.checkValue(adRequest, "build(...)");
+            // The load is asynchronous. Its result goes only to InterstitialLoadCallback, and this
+            // method continues right away.
+            InterstitialAd.load(activity, str, adRequest, new InterstitialLoadCallback());
+        }
+        FragmentCounterBinding counterBinding = this.binding;
+        Checks.checkNotNull(counterBinding);
+        // The count is passed as text into a format string. For example, counterValue 3 passes
+        // "3".
+        String string = requireResources().getString(2132017156, String.valueOf(AdConfig.counterValue));
+        ((TextView) counterBinding.titleText).setText(string);
+        // Created here so that onResume, which reads it, finds it set.
+        this.nativeAdHelper = new NativeAdHelper(requireActivity());
+        FragmentCounterBinding counterBinding2 = this.binding;
+        Checks.checkNotNull(counterBinding2);
+        // The second argument picks the action that CounterClickListener runs: 0 for the secondary
+        // button, 1 for the primary button below.
+        CounterClickListener clickListener = new CounterClickListener(this, 0);
+        ((MaterialButton) counterBinding2.secondaryButton).setOnClickListener(clickListener);
+        int counterValue = AdConfig.counterValue;
+        // Only 2 and 3 change the layout. Any other value leaves both layouts as inflated and
+        // keeps the primary button's label.
+        if (counterValue == 2) {
+            FragmentCounterBinding counterBinding3 = this.binding;
+            Checks.checkNotNull(counterBinding3);
+            ((ConstraintLayout) counterBinding3.secondLayout).setVisibility(8);
+            FragmentCounterBinding counterBinding4 = this.binding;
+            Checks.checkNotNull(counterBinding4);
+            // For 2, the second layout is hidden (8 is View.GONE) and the primary button gets a
+            // different label.
+            String text = loadString(2132017458);
+            ((MaterialButton) counterBinding4.primaryButton).setText(text);
+        } else if (counterValue == 3) {
+            // For 3, the first layout is hidden and the counter layout is shown (0 is
+            // View.VISIBLE). The step text reuses the same format string with the count.
+            FragmentCounterBinding counterBinding5 = this.binding;
+            Checks.checkNotNull(counterBinding5);
+            ((ConstraintLayout) counterBinding5.firstLayout).setVisibility(8);
+            FragmentCounterBinding counterBinding6 = this.binding;
+            Checks.checkNotNull(counterBinding6);
+            ((LinearLayout) counterBinding6.counterLayout).setVisibility(0);
+            FragmentCounterBinding counterBinding7 = this.binding;
+            Checks.checkNotNull(counterBinding7);
+            String string2 = requireResources().getString(2132017156, String.valueOf(AdConfig.counterValue));
+            ((TextView) counterBinding7.stepText).setText(string2);
+            // CounterTask runs in the fragment's lifecycle scope, so it is cancelled when that
+            // lifecycle is destroyed.
+            CoroutineTools.launch(LifecycleOwnerKt.getLifecycleScope(this), null, new CounterTask(this, null), 3);
+        }
+        // The primary listener is attached after the branches, so it is set for every counter
+        // value.
+        FragmentCounterBinding counterBinding8 = this.binding;
+        Checks.checkNotNull(counterBinding8);
+        CounterClickListener clickListener2 = new CounterClickListener(this, 1);
+        ((MaterialButton) counterBinding8.primaryButton).setOnClickListener(clickListener2);
+    }
+}

@@ -1,0 +1,225 @@
+package com.torteren.cleaner.ui.tasks.beginclean.fragments;
+
+import actions.ScanTask;
+
+import activity.BaseActivity;
+
+import ads.NativeAdHelper;
+
+import android.app.AlertDialog;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import async.CoroutineTools;
+import async.DispatcherHolder;
+
+import checks.Checks;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.card.MaterialCardView;
+import com.torteren.cleaner.progress.RoundedHorizontalProgressBar;
+
+import common.Utils;
+
+import databinding.FragmentFirstBinding;
+import databinding.NativeAdLayoutBinding;
+
+import fragment.BaseFragment;
+
+import java.util.ArrayList;
+
+import scanner.JunkScanner;
+
+import scheduler.IoPool;
+import scheduler.SharedPool;
+
+import signal.SignalHelper;
+
+import views.ViewFinder;
+
+/**
+ * Runs the junk scan screen with animation and progress. It holds the scan state that ScanTask
+ * receives through this fragment.
+ */
+public final class FirstFragment extends BaseFragment {
+    public FragmentFirstBinding binding;
+    public NativeAdHelper nativeAdHelper;
+    public SignalHelper signalHelper;
+    public boolean completed;
+    public JunkScanner junkScanner;
+    public AlertDialog.Builder dialogBuilder;
+    public AlertDialog dialog;
+    /**
+     * items is final and starts empty, so the list object is never replaced. currentStatus and
+     * summary start as empty strings, not null.
+     */
+    public final ArrayList items = new ArrayList<>();
+    public String currentStatus = "";
+    public String summary = "";
+
+    @Override
+    public final void onDestroyView() {
+        this.called = true;
+        this.binding = null;
+    }
+
+    @Override
+    public final void onAttach(BaseActivity activity) {
+        Checks.checkParameter(activity, "context");
+        // Settings are applied only after super.onAttach has attached the fragment to the
+        // activity.
+        super.onAttach(activity);
+        Utils.applySettings(requireActivity());
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
+        Checks.checkParameter(inflater, "inflater");
+        View inflate = inflater.inflate(2131558491, container, false);
+        // missingId is set before each lookup so that the final throw names the view that failed.
+        int missingId = 2131361963;
+        MaterialButton materialButton = (MaterialButton) ViewFinder.findView(2131361963, inflate);
+        if (materialButton != null) {
+            missingId = 2131362003;
+            ConstraintLayout constraintLayout = (ConstraintLayout) ViewFinder.findView(2131362003, inflate);
+            if (constraintLayout != null) {
+                missingId = 2131362005;
+                ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewFinder.findView(2131362005, inflate);
+                if (constraintLayout2 != null) {
+                    // The root is the inflated view itself. It is cast before any lookup runs.
+                    ConstraintLayout constraintLayout3 = (ConstraintLayout) inflate;
+                    missingId = 2131362300;
+                    if (((LinearLayout) ViewFinder.findView(2131362300, inflate)) != null) {
+                        missingId = 2131362301;
+                        LinearLayout linearLayout = (LinearLayout) ViewFinder.findView(2131362301, inflate);
+                        if (linearLayout != null) {
+                            missingId = 2131362302;
+                            MaterialCardView materialCardView = (MaterialCardView) ViewFinder.findView(2131362302, inflate);
+                            if (materialCardView != null) {
+                                missingId = 2131362308;
+                                LinearLayout linearLayout2 = (LinearLayout) ViewFinder.findView(2131362308, inflate);
+                                if (linearLayout2 != null) {
+                                    missingId = 2131362317;
+                                    FrameLayout frameLayout = (FrameLayout) ViewFinder.findView(2131362317, inflate);
+                                    if (frameLayout != null) {
+                                        missingId = 2131362325;
+                                        LottieAnimationView lottieAnimationView = (LottieAnimationView) ViewFinder.findView(2131362325, inflate);
+                                        if (lottieAnimationView != null) {
+                                            missingId = 2131362479;
+                                            ProgressBar progressBar = (ProgressBar) ViewFinder.findView(2131362479, inflate);
+                                            if (progressBar != null) {
+                                                missingId = 2131362535;
+                                                RecyclerView recyclerView = (RecyclerView) ViewFinder.findView(2131362535, inflate);
+                                                if (recyclerView != null) {
+                                                    missingId = 2131362544;
+                                                    RoundedHorizontalProgressBar roundedHorizontalProgressBar = (RoundedHorizontalProgressBar) ViewFinder.findView(2131362544, inflate);
+                                                    if (roundedHorizontalProgressBar != null) {
+                                                        missingId = 2131362696;
+                                                        TextView textView = (TextView) ViewFinder.findView(2131362696, inflate);
+                                                        if (textView != null) {
+                                                            missingId = 2131362700;
+                                                            TextView textView2 = (TextView) ViewFinder.findView(2131362700, inflate);
+                                                            if (textView2 != null) {
+                                                                missingId = 2131362702;
+                                                                TextView textView3 = (TextView) ViewFinder.findView(2131362702, inflate);
+                                                                if (textView3 != null) {
+                                                                    missingId = 2131362703;
+                                                                    if (((TextView) ViewFinder.findView(2131362703, inflate)) != null) {
+                                                                        missingId = 2131362707;
+                                                                        TextView textView4 = (TextView) ViewFinder.findView(2131362707, inflate);
+                                                                        if (textView4 != null) {
+                                                                            missingId = 2131362708;
+                                                                            TextView textView5 = (TextView) ViewFinder.findView(2131362708, inflate);
+                                                                            if (textView5 != null) {
+                                                                                missingId = 2131362709;
+                                                                                TextView textView6 = (TextView) ViewFinder.findView(2131362709, inflate);
+                                                                                if (textView6 != null) {
+                                                                                    missingId = 2131362729;
+                                                                                    TextView textView7 = (TextView) ViewFinder.findView(2131362729, inflate);
+                                                                                    if (textView7 != null) {
+                                                                                        missingId = 2131362743;
+                                                                                        TextView textView8 = (TextView) ViewFinder.findView(2131362743, inflate);
+                                                                                        if (textView8 != null) {
+                                                                                            missingId = 2131362756;
+                                                                                            View adView = ViewFinder.findView(2131362756, inflate);
+                                                                                            if (adView != null) {
+                                                                                                // Validates the included native ad layout.
+                                                                                                NativeAdLayoutBinding.bind(adView);
+                                                                                                // The binding is built only after the ad layout has
+                                                                                                // been bound from adView.
+                                                                                                this.binding = new FragmentFirstBinding(constraintLayout3, materialButton, constraintLayout, constraintLayout2, linearLayout, materialCardView, linearLayout2, frameLayout, lottieAnimationView, progressBar, recyclerView, roundedHorizontalProgressBar, textView, textView2, textView3, textView4, textView5, textView6, textView7, textView8);
+                                                                                                // signalHelper uses the same inflater and container,
+                                                                                                // and it is created only once the binding exists.
+                                                                                                this.signalHelper = SignalHelper.create(inflater, container);
+                                                                                                FragmentFirstBinding firstBinding = this.binding;
+                                                                                                Checks.checkNotNull(firstBinding);
+                                                                                                ConstraintLayout root = firstBinding.root;
+                                                                                                Checks.checkValue(root, "getRoot(...)");
+                                                                                                return root;
+                                                                                            }
+                                                                                        }
+                                                                                    }
+                                                                                }
+                                                                            }
+                                                                        }
+                                                                    }
+                                                                }
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(missingId)));
+    }
+
+    @Override
+    public final void onViewCreated(View view) {
+        Checks.checkParameter(view, "view");
+        // Initial screen state: the animation plays, the status text is set, the detail text and
+        // summary are hidden (8 is View.GONE), the progress card is shown (0 is View.VISIBLE), and
+        // the action button is hidden.
+        FragmentFirstBinding firstBinding = this.binding;
+        Checks.checkNotNull(firstBinding);
+        LottieAnimationView animationView = firstBinding.animationView;
+        animationView.setAnimation(2131951664);
+        animationView.playAnimation();
+        FragmentFirstBinding firstBinding2 = this.binding;
+        Checks.checkNotNull(firstBinding2);
+        firstBinding2.detailText.setVisibility(8);
+        FragmentFirstBinding firstBinding3 = this.binding;
+        Checks.checkNotNull(firstBinding3);
+        firstBinding3.statusText.setText(requireResources().getString(2132017771));
+        FragmentFirstBinding firstBinding4 = this.binding;
+        Checks.checkNotNull(firstBinding4);
+        firstBinding4.summaryLayout.setVisibility(8);
+        FragmentFirstBinding firstBinding5 = this.binding;
+        Checks.checkNotNull(firstBinding5);
+        firstBinding5.progressCard.setVisibility(0);
+        FragmentFirstBinding firstBinding6 = this.binding;
+        Checks.checkNotNull(firstBinding6);
+        firstBinding6.actionButton.setVisibility(8);
+        SharedPool defaultPool = DispatcherHolder.defaultPool;
+        // Runs the scan on the background pool.
+        CoroutineTools.launch(CoroutineTools.createScope(IoPool.instance), null, new ScanTask(this, null), 3);
+        // The native ad helper is created after the scan has been launched.
+        this.nativeAdHelper = new NativeAdHelper(requireActivity());
+    }
+}

@@ -1,0 +1,143 @@
+package com.torteren.cleaner.ui.tasks.beginclean.fragments;
+
+import android.os.Build;
+import android.os.Environment;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import checks.Checks;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.daimajia.androidanimations.library.Techniques;
+import com.daimajia.androidanimations.library.YoYo;
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.card.MaterialCardView;
+
+import common.Utils;
+
+import fragment.BaseFragment;
+
+import java.io.File;
+
+import listeners.SwitchClickListener;
+
+import sharedbinding.FragmentSecondBinding;
+
+import views.ViewFinder;
+
+/**
+ * Shows whether the shared media folder exists and its size. The clean button bounces.
+ */
+public final class SecondFragment extends BaseFragment {
+    public FragmentSecondBinding binding;
+    /**
+     * Set only when the folder exists. Otherwise it stays null.
+     */
+    public File sharedFolder;
+
+    @Override
+    public final void onDestroyView() {
+        this.called = true;
+        this.binding = null;
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup parent) {
+        Checks.checkParameter(inflater, "inflater");
+        View inflate = inflater.inflate(2131558496, parent, false);
+        int missingId = 2131361967;
+        MaterialButton materialButton = (MaterialButton) ViewFinder.findView(2131361967, inflate);
+        if (materialButton != null) {
+            missingId = 2131362039;
+            MaterialCardView materialCardView = (MaterialCardView) ViewFinder.findView(2131362039, inflate);
+            if (materialCardView != null) {
+                // The root is the inflated ScrollView itself.
+                ScrollView scrollView = (ScrollView) inflate;
+                missingId = 2131362326;
+                LottieAnimationView lottieAnimationView = (LottieAnimationView) ViewFinder.findView(2131362326, inflate);
+                if (lottieAnimationView != null) {
+                    missingId = 2131362688;
+                    TextView textView = (TextView) ViewFinder.findView(2131362688, inflate);
+                    if (textView != null) {
+                        missingId = 2131362689;
+                        if (((TextView) ViewFinder.findView(2131362689, inflate)) != null) {
+                            missingId = 2131362692;
+                            TextView textView2 = (TextView) ViewFinder.findView(2131362692, inflate);
+                            if (textView2 != null) {
+                                missingId = 2131362730;
+                                TextView textView3 = (TextView) ViewFinder.findView(2131362730, inflate);
+                                if (textView3 != null) {
+                                    this.binding = new FragmentSecondBinding(scrollView, materialButton, materialCardView, lottieAnimationView, textView, textView2, textView3);
+                                    Checks.checkValue(scrollView, "getRoot(...)");
+                                    return scrollView;
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(missingId)));
+    }
+
+    @Override
+    public final void onViewCreated(View view) {
+        Checks.checkParameter(view, "view");
+        FragmentSecondBinding secondBinding = this.binding;
+        Checks.checkNotNull(secondBinding);
+        // The first argument selects the action that SwitchClickListener runs.
+        SwitchClickListener clickListener = new SwitchClickListener(7, this);
+        ((MaterialButton) secondBinding.cleanButton).setOnClickListener(clickListener);
+        // The shared media folder moved under Android/media with scoped storage (API 30).
+        if (Build.VERSION.SDK_INT < 30) {
+            // The path is under the external storage root. Below API 30 the size is shown as the
+            // plain number from length(). From API 30 on it goes through Utils.formatSize.
+            File file = new File(Environment.getExternalStorageDirectory() + "/WhatsApp/.Shared");
+            // When the folder is missing, sizeText shows a fixed string and the clean button's
+            // visibility is left as inflated.
+            if (!file.exists()) {
+                Log.d("tomas", "File Not exist in Lower Android.");
+                FragmentSecondBinding secondBinding3 = this.binding;
+                Checks.checkNotNull(secondBinding3);
+                ((TextView) secondBinding3.sizeText).setText(requireResources().getString(2132017658));
+            } else {
+                this.sharedFolder = file;
+                // The clean button is made visible (0 is View.VISIBLE) only when the folder is
+                // found.
+                FragmentSecondBinding secondBinding4 = this.binding;
+                Checks.checkNotNull(secondBinding4);
+                ((MaterialButton) secondBinding4.cleanButton).setVisibility(0);
+                FragmentSecondBinding secondBinding5 = this.binding;
+                Checks.checkNotNull(secondBinding5);
+                ((TextView) secondBinding5.sizeText).setText(String.valueOf(file.length()));
+            }
+        } else {
+            File file2 = new File(Environment.getExternalStorageDirectory() + "/Android/media/com.whatsapp/WhatsApp/.Shared");
+            if (!file2.exists()) {
+                Log.d("tomas", "File Not exist in Higher Android.");
+                FragmentSecondBinding secondBinding6 = this.binding;
+                Checks.checkNotNull(secondBinding6);
+                ((TextView) secondBinding6.sizeText).setText(requireResources().getString(2132017658));
+            } else {
+                Log.d("tomas", "File exist in Higher Android: " + file2.getTotalSpace());
+                this.sharedFolder = file2;
+                FragmentSecondBinding secondBinding7 = this.binding;
+                Checks.checkNotNull(secondBinding7);
+                ((MaterialButton) secondBinding7.cleanButton).setVisibility(0);
+                FragmentSecondBinding secondBinding8 = this.binding;
+                Checks.checkNotNull(secondBinding8);
+                ((TextView) secondBinding8.sizeText).setText(Utils.formatSize(file2.length()));
+            }
+        }
+        // Bounce lasts 1500 ms, and repeat(-1) loops it without end. It plays on the button
+        // whether or not the folder was found.
+        YoYo.AnimationComposer composer = YoYo.with(Techniques.Bounce).duration(1500L).repeat(-1);
+        FragmentSecondBinding secondBinding9 = this.binding;
+        Checks.checkNotNull(secondBinding9);
+        composer.playOn((MaterialButton) secondBinding9.cleanButton);
+    }
+}

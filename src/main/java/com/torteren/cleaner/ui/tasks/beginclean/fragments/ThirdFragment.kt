@@ -1,0 +1,173 @@
+package com.torteren.cleaner.ui.tasks.beginclean.fragments
+
+import app.ui.menu.ClickHandler
+
+import app.receiver.ThirdFragmentRevealCoroutine
+import app.receiver.AppBroadcastReceiver
+
+import bindings.BatteryViewBinding
+
+import scan.AppUsageInfo
+
+import android.app.usage.UsageStatsManager
+import android.content.Context
+import android.content.Intent
+import android.content.IntentFilter
+import android.provider.Settings
+import android.util.Log
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.view.animation.Animation
+import android.view.animation.AnimationUtils
+import android.widget.LinearLayout
+import android.widget.ScrollView
+import android.widget.TextView
+
+import androidx.lifecycle.T_2
+import androidx.recyclerview.widget.LinearLayoutManager
+
+import com.airbnb.lottie.LottieAnimationView
+import com.google.android.material.button.MaterialButton
+import com.torteren.cleaner.R
+import com.skydoves.androidveil.VeilRecyclerFrameView
+
+import i6.w_2
+
+import java.util.ArrayList
+
+import l0.u_2
+
+import viewlookup.ViewLookup
+
+class ThirdFragment : u_2() {
+    var binding: BatteryViewBinding? = null
+    val usageList = ArrayList<AppUsageInfo>()
+    var isFirstLoad = true
+    val batteryReceiver = AppBroadcastReceiver(0, this)
+
+    override fun C(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+    ): View {
+
+        val view = inflater.inflate(2131558498, container, false)
+
+        // Throws for the first required view that the layout lacks
+        fun missingView(id: Int): Nothing =
+            throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
+
+        // Each required view is checked, and a missing one throws with its resource name before
+        // any binding is built.
+        val button = ViewLookup.findChildViewById(2131361967, view) as MaterialButton? ?: missingView(2131361967)
+        val root = view as ScrollView
+        val layout = ViewLookup.findChildViewById(2131362297, view) as LinearLayout? ?: missingView(2131362297)
+        val animationView = ViewLookup.findChildViewById(2131362330, view) as LottieAnimationView? ?: missingView(2131362330)
+        val recycler = ViewLookup.findChildViewById(2131362531, view) as VeilRecyclerFrameView? ?: missingView(2131362531)
+        val firstInfoText = ViewLookup.findChildViewById(2131362684, view) as TextView? ?: missingView(2131362684)
+        val secondInfoText = ViewLookup.findChildViewById(2131362685, view) as TextView? ?: missingView(2131362685)
+        val thirdInfoText = ViewLookup.findChildViewById(2131362686, view) as TextView? ?: missingView(2131362686)
+        val fourthInfoText = ViewLookup.findChildViewById(2131362687, view) as TextView? ?: missingView(2131362687)
+        val fifthInfoText = ViewLookup.findChildViewById(2131362690, view) as TextView? ?: missingView(2131362690)
+        val sixthInfoText = ViewLookup.findChildViewById(2131362730, view) as TextView? ?: missingView(2131362730)
+        val seventhInfoText = ViewLookup.findChildViewById(2131362738, view) as TextView? ?: missingView(2131362738)
+        val eighthInfoText = ViewLookup.findChildViewById(2131362745, view) as TextView? ?: missingView(2131362745)
+
+        val viewBinding = BatteryViewBinding(0)
+        viewBinding.button = button
+        viewBinding.layout = layout
+        viewBinding.animationView = animationView
+        viewBinding.recycler = recycler
+        viewBinding.firstInfoText = firstInfoText
+        viewBinding.secondInfoText = secondInfoText
+        viewBinding.thirdInfoText = thirdInfoText
+        viewBinding.fourthInfoText = fourthInfoText
+        viewBinding.fifthInfoText = fifthInfoText
+        viewBinding.sixthInfoText = sixthInfoText
+        viewBinding.seventhInfoText = seventhInfoText
+        viewBinding.eighthInfoText = eighthInfoText
+        binding = viewBinding
+        return root
+
+    }
+
+    override fun D() {
+        super.D()
+        // Views are gone after D, so binding is cleared and any later binding!! throws.
+        // isFirstLoad resets for the next view.
+        isFirstLoad = true
+        binding = null
+    }
+
+    override fun I() {
+        super.I()
+        // This must stay paired with the registration in K, because unregisterReceiver throws
+        // IllegalArgumentException for a receiver that is not registered.
+        S().unregisterReceiver(batteryReceiver)
+    }
+
+    override fun K() {
+        super.K()
+        // Register the battery receiver while the fragment is resumed
+        val batteryFilter = IntentFilter(Intent.ACTION_BATTERY_CHANGED)
+        // ACTION_BATTERY_CHANGED is sticky, so the receiver gets the current battery state right
+        // after registering.
+        S().baseContext.registerReceiver(batteryReceiver, batteryFilter)
+    }
+
+    override fun O(view: View) {
+        val animation: Animation = AnimationUtils.loadAnimation(S(), R.anim.spin)
+        (binding!!.layout as LinearLayout).startAnimation(animation)
+
+        (binding!!.recycler as VeilRecyclerFrameView).setLayoutManager(LinearLayoutManager(S()))
+        (binding!!.recycler as VeilRecyclerFrameView).a()
+
+        val usageStatsManager: UsageStatsManager =
+            S().getSystemService(Context.USAGE_STATS_SERVICE) as UsageStatsManager
+
+        // Get usage stats for the last 2 hours
+        val currentTime = System.currentTimeMillis()
+        // Daily buckets that overlap the window are returned whole, so totalTimeInForeground can
+        // exceed two hours. The window itself is 7,200,000 ms.
+        val usageStatsList = usageStatsManager.queryUsageStats(
+            UsageStatsManager.INTERVAL_DAILY,
+            currentTime - (1000 * 60 * 60 * 2), // 2 hours ago
+            currentTime
+        )
+
+        // The system also returns an empty list when usage access is not granted. In that case the
+        // previous usageList contents are kept.
+        if (usageStatsList.isEmpty()) {
+            // If empty, open the Usage Access settings screen
+            val intent = Intent(Settings.ACTION_USAGE_ACCESS_SETTINGS)
+            Z(intent)
+        } else {
+            // Map the usage stats to usage entries
+            val usageList = usageStatsList.map {
+                AppUsageInfo(it.totalTimeInForeground, it.packageName, it.packageName)
+            }
+
+            // Clear previous data and add new data
+            this.usageList.clear()
+            for (usage in usageList) {
+                Log.d("AppUsage", "Package: ${usage.packageName}, Usage: ${usage.usageTime}ms")
+                // Entries with zero foreground time are dropped. toInt keeps only the low 32 bits,
+                // so 4,294,967,296 ms (2^32) also reads as 0 and is dropped.
+                if (usage.usageTime.toInt() != 0 ){
+                    this.usageList.add(usage)
+
+                }
+            }
+        }
+
+
+        // Reveal the UI
+        w_2.p(T_2.e(this), null, ThirdFragmentRevealCoroutine(this, null), 3)
+
+        // Set up the button's click handler
+        (binding!!.button as MaterialButton).setOnClickListener(ClickHandler(8, this)
+
+
+        )
+    }
+}

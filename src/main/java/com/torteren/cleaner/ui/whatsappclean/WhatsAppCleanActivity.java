@@ -1,0 +1,309 @@
+package com.torteren.cleaner.ui.whatsappclean;
+
+import callbacks.ActionHandler;
+
+import views.ViewFinder;
+
+import bindings.BatteryViewBinding;
+
+import viewcompat.InsetsHelper;
+import viewcompat.ViewStore;
+
+import runtime.KotlinChecks;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Environment;
+import android.util.Log;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+import android.window.OnBackInvokedDispatcher;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.widget.NestedScrollView;
+
+import app.inapppurchase.InAppPurchaseFragment;
+import app.ui.listeners.AppUtils;
+
+import cydeno.EdgeToEdgeHelper;
+import backpress.BackPressedCallbacks;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.card.MaterialCardView;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
+import com.torteren.cleaner.R;
+import com.torteren.cleaner.appmanager.AppManager;
+
+import crash.CrashHandler;
+
+import base.HostActivity;
+
+import ads.AdController;
+
+import java.io.File;
+import java.util.WeakHashMap;
+
+import listeners.CleanClickListener;
+
+import suppliers.ConstantSupplier;
+
+/**
+ * Screen that shows the size of a shared media folder and offers a clean action. The binding is
+ * only set from onCreate until onDestroy, so every method that reads it must run inside that
+ * window.
+ */
+public final class WhatsAppCleanActivity extends HostActivity implements AdController {
+    public BatteryViewBinding binding;
+    public File scanFolder;
+
+    @Override
+    public final void attachBaseContext(Context newBase) {
+        super.attachBaseContext(newBase);
+        AppUtils.updateLocale(this);
+    }
+
+    @Override
+    public final void onDismiss() {
+        BatteryViewBinding batteryViewBinding = this.binding;
+        KotlinChecks.checkNotNull(batteryViewBinding);
+        ((FrameLayout) batteryViewBinding.mainContainer).setVisibility(8);
+    }
+
+    @Override
+    public final void onShow() {
+    }
+
+    @Override
+    public final OnBackInvokedDispatcher getOnBackInvokedDispatcher() {
+        // Every call adds an ActionHandler to the back-pressed dispatcher before the platform
+        // dispatcher is returned.
+        BackPressedCallbacks.addCallback(getBackPressedDispatcher(), new ActionHandler(2, this));
+        OnBackInvokedDispatcher onBackInvokedDispatcher = super.getOnBackInvokedDispatcher();
+        // The platform value is required to be non-null here.
+        KotlinChecks.checkNotNullValue(onBackInvokedDispatcher, "getOnBackInvokedDispatcher(...)");
+        return onBackInvokedDispatcher;
+    }
+
+    @Override
+    public final void onBackPressed() {
+        if (InAppPurchaseFragment.isPurchaseFlowActive) {
+            InAppPurchaseFragment.isPurchaseFlowActive = false;
+            BatteryViewBinding batteryViewBinding = this.binding;
+            KotlinChecks.checkNotNull(batteryViewBinding);
+            ((FrameLayout) batteryViewBinding.mainContainer).setVisibility(8);
+            return;
+        }
+        super.onBackPressed();
+        finish();
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        String string;
+        super.onCreate(savedInstanceState);
+        // Edge-to-edge is enabled before the content view is set.
+        EdgeToEdgeHelper.enable(this);
+        View inflate = getLayoutInflater().inflate(2131558442, (ViewGroup) null, false);
+        // i always holds the ID being looked up, so the exception at the end names the first view
+        // that is missing.
+        int i = R.id.adContainer2;
+        FrameLayout frameLayout = (FrameLayout) ViewFinder.findView(R.id.adContainer2, inflate);
+        if (frameLayout != null) {
+            i = R.id.container1;
+            FrameLayout frameLayout2 = (FrameLayout) ViewFinder.findView(R.id.container1, inflate);
+            if (frameLayout2 != null) {
+                i = R.id.getProButton3;
+                MaterialButton materialButton = (MaterialButton) ViewFinder.findView(R.id.getProButton3, inflate);
+                if (materialButton != null) {
+                    i = R.id.layoutlatest;
+                    // layoutlatest, textView4, textView7 and textView9 are only checked for
+                    // presence and are not kept in the binding.
+                    if (((ConstraintLayout) ViewFinder.findView(R.id.layoutlatest, inflate)) != null) {
+                        i = R.id.latest;
+                        MaterialCardView materialCardView = (MaterialCardView) ViewFinder.findView(R.id.latest, inflate);
+                        if (materialCardView != null) {
+                            i = R.id.mainContainer;
+                            FrameLayout frameLayout3 = (FrameLayout) ViewFinder.findView(R.id.mainContainer, inflate);
+                            if (frameLayout3 != null) {
+                                i = R.id.next;
+                                ImageView imageView = (ImageView) ViewFinder.findView(R.id.next, inflate);
+                                if (imageView != null) {
+                                    i = R.id.starani;
+                                    ImageView imageView2 = (ImageView) ViewFinder.findView(R.id.starani, inflate);
+                                    if (imageView2 != null) {
+                                        i = R.id.star_animation;
+                                        LottieAnimationView lottieAnimationView = (LottieAnimationView) ViewFinder.findView(R.id.star_animation, inflate);
+                                        if (lottieAnimationView != null) {
+                                            i = R.id.zi;
+                                            LottieAnimationView lottieAnimationView2 = (LottieAnimationView) ViewFinder.findView(R.id.zi, inflate);
+                                            if (lottieAnimationView2 != null) {
+                                                // The inflated root itself is the NestedScrollView
+                                                // that the binding keeps as root.
+                                                NestedScrollView nestedScrollView = (NestedScrollView) inflate;
+                                                i = R.id.textView2;
+                                                TextView textView = (TextView) ViewFinder.findView(R.id.textView2, inflate);
+                                                if (textView != null) {
+                                                    i = R.id.textView4;
+                                                    if (((TextView) ViewFinder.findView(R.id.textView4, inflate)) != null) {
+                                                        i = R.id.textView7;
+                                                        if (((TextView) ViewFinder.findView(R.id.textView7, inflate)) != null) {
+                                                            i = R.id.textView8;
+                                                            TextView textView2 = (TextView) ViewFinder.findView(R.id.textView8, inflate);
+                                                            if (textView2 != null) {
+                                                                i = R.id.textView9;
+                                                                if (((TextView) ViewFinder.findView(R.id.textView9, inflate)) != null) {
+                                                                    BatteryViewBinding newBinding = new BatteryViewBinding(0);
+                                                                    newBinding.root = nestedScrollView;
+                                                                    newBinding.adContainer2 = frameLayout;
+                                                                    newBinding.container1 = frameLayout2;
+                                                                    newBinding.getProButton3 = materialButton;
+                                                                    newBinding.latest = materialCardView;
+                                                                    newBinding.mainContainer = frameLayout3;
+                                                                    newBinding.next = imageView;
+                                                                    newBinding.starani = imageView2;
+                                                                    newBinding.starAnimation = lottieAnimationView;
+                                                                    newBinding.zi = lottieAnimationView2;
+                                                                    newBinding.textView2 = textView;
+                                                                    newBinding.textView8 = textView2;
+                                                                    // The binding is assigned before setContentView so
+                                                                    // that the code after it can read every view through
+                                                                    // this.binding.
+                                                                    this.binding = newBinding;
+                                                                    setContentView(nestedScrollView);
+                                                                    View viewById = findViewById(R.id.top);
+                                                                    ConstantSupplier constantSupplier = new ConstantSupplier(20);
+                                                                    WeakHashMap weakHashMap = ViewStore.viewMap;
+                                                                    InsetsHelper.setInsetsListener(viewById, constantSupplier);
+                                                                    BatteryViewBinding batteryViewBinding = this.binding;
+                                                                    KotlinChecks.checkNotNull(batteryViewBinding);
+                                                                    NestedScrollView nestedScrollView2 = (NestedScrollView) batteryViewBinding.root;
+                                                                    KotlinChecks.checkNotNullValue(nestedScrollView2, "getRoot(...)");
+                                                                    FirebaseCrashlytics firebaseCrashlytics = FirebaseCrashlytics.getInstance();
+                                                                    KotlinChecks.checkNotNullValue(firebaseCrashlytics, "getInstance(...)");
+                                                                    CrashHandler crashHandler = new CrashHandler();
+                                                                    crashHandler.activity = this;
+                                                                    crashHandler.rootView = nestedScrollView2;
+                                                                    crashHandler.crashlytics = firebaseCrashlytics;
+                                                                    // This replaces the default uncaught-exception
+                                                                    // handler for every thread in the process. The
+                                                                    // handler holds this activity and its root view.
+                                                                    Thread.setDefaultUncaughtExceptionHandler(crashHandler);
+                                                                    BatteryViewBinding batteryViewBinding2 = this.binding;
+                                                                    KotlinChecks.checkNotNull(batteryViewBinding2);
+                                                                    // The three views share one listener class, and only
+                                                                    // the int argument differs between them.
+                                                                    CleanClickListener clickListener = new CleanClickListener(this, 0);
+                                                                    ((ImageView) batteryViewBinding2.next).setOnClickListener(clickListener);
+                                                                    BatteryViewBinding batteryViewBinding3 = this.binding;
+                                                                    KotlinChecks.checkNotNull(batteryViewBinding3);
+                                                                    CleanClickListener clickListener2 = new CleanClickListener(this, 1);
+                                                                    ((LottieAnimationView) batteryViewBinding3.zi).setOnClickListener(clickListener2);
+                                                                    BatteryViewBinding batteryViewBinding4 = this.binding;
+                                                                    KotlinChecks.checkNotNull(batteryViewBinding4);
+                                                                    CleanClickListener clickListener3 = new CleanClickListener(this, 2);
+                                                                    ((MaterialButton) batteryViewBinding4.getProButton3).setOnClickListener(clickListener3);
+                                                                    // With no stored value, the fixed default is used as
+                                                                    // the last scan time.
+                                                                    long j = AppManager.preferences.getLong("whatsappScanned", 1641032400000L);
+                                                                    // Only look for the shared folder again when the last scan is more than five minutes old
+                                                                    if ((System.currentTimeMillis() - j) / 60000 > 5) {
+                                                                        // From API level 30 the folder is looked for under
+                                                                        // Android/media. Below that it is looked for
+                                                                        // directly under the external storage root.
+                                                                        if (Build.VERSION.SDK_INT >= 30) {
+                                                                            File file = new File(Environment.getExternalStorageDirectory() + "/Android/media/com.whatsapp/WhatsApp/.Shared");
+                                                                            if (file.exists()) {
+                                                                                Log.d("jonas", "File exist in Higher Android: " + file.getTotalSpace());
+                                                                                // scanFolder is set and the get-pro button is shown
+                                                                                // only when the folder exists. Otherwise both keep
+                                                                                // their previous state.
+                                                                                this.scanFolder = file;
+                                                                                BatteryViewBinding batteryViewBinding5 = this.binding;
+                                                                                KotlinChecks.checkNotNull(batteryViewBinding5);
+                                                                                ((MaterialButton) batteryViewBinding5.getProButton3).setVisibility(0);
+                                                                                BatteryViewBinding batteryViewBinding6 = this.binding;
+                                                                                KotlinChecks.checkNotNull(batteryViewBinding6);
+                                                                                String formatBytes = AppUtils.formatBytes(file.length());
+                                                                                ((TextView) batteryViewBinding6.textView2).setText(formatBytes);
+                                                                            } else {
+                                                                                Log.d("jonas", "File Not exist in Higher Android.");
+                                                                                BatteryViewBinding batteryViewBinding7 = this.binding;
+                                                                                KotlinChecks.checkNotNull(batteryViewBinding7);
+                                                                                // When the folder is missing, textView2 shows a
+                                                                                // fixed string resource instead of a size.
+                                                                                string = getResources().getString(2132017658);
+                                                                                ((TextView) batteryViewBinding7.textView2).setText(string);
+                                                                            }
+                                                                        } else {
+                                                                            File file2 = new File(Environment.getExternalStorageDirectory() + "/WhatsApp/.Shared");
+                                                                            if (file2.exists()) {
+                                                                                this.scanFolder = file2;
+                                                                                BatteryViewBinding batteryViewBinding8 = this.binding;
+                                                                                KotlinChecks.checkNotNull(batteryViewBinding8);
+                                                                                ((MaterialButton) batteryViewBinding8.getProButton3).setVisibility(0);
+                                                                                BatteryViewBinding batteryViewBinding9 = this.binding;
+                                                                                KotlinChecks.checkNotNull(batteryViewBinding9);
+                                                                                String sizeText = AppUtils.formatBytes(file2.length());
+                                                                                ((TextView) batteryViewBinding9.textView2).setText(sizeText);
+                                                                            } else {
+                                                                                Log.d("jonas", "File Not exist in Lower Android.");
+                                                                                BatteryViewBinding batteryViewBinding10 = this.binding;
+                                                                                KotlinChecks.checkNotNull(batteryViewBinding10);
+                                                                                string = getResources().getString(2132017658);
+                                                                                ((TextView) batteryViewBinding10.textView2).setText(string);
+                                                                            }
+                                                                        }
+                                                                    } else {
+                                                                        BatteryViewBinding batteryViewBinding11 = this.binding;
+                                                                        KotlinChecks.checkNotNull(batteryViewBinding11);
+                                                                        // A recent scan shows a different string and skips
+                                                                        // the folder lookup, so scanFolder stays null.
+                                                                        string = getResources().getString(2132017656);
+                                                                        ((TextView) batteryViewBinding11.textView2).setText(string);
+                                                                    }
+                                                                    return;
+                                                                }
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when a required view is absent from the inflated layout. The message names
+        // it by its resource name.
+        String resourceName = inflate.getResources().getResourceName(i);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        // After this point any method that calls checkNotNull on the binding will throw.
+        this.binding = null;
+    }
+
+    @Override
+    public final void onStart() {
+        super.onStart();
+        BatteryViewBinding batteryViewBinding = this.binding;
+        KotlinChecks.checkNotNull(batteryViewBinding);
+        Animation loadAnimation = AnimationUtils.loadAnimation(this, 2130771989);
+        ((ImageView) batteryViewBinding.starani).startAnimation(loadAnimation);
+    }
+}

@@ -1,0 +1,34 @@
+package parcel;
+
+import android.content.Intent;
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import creators.ParcelCreator;
+
+import parcelio.ParcelWriter;
+
+import safeparcel.BaseParcelable;
+
+public final class ActivityResult extends BaseParcelable {
+    public static final Parcelable.Creator<ActivityResult> CREATOR = new ParcelCreator(5);
+    public final Intent data;
+    public final int resultCode;
+    public final int requestCode;
+
+    public ActivityResult(int resultCode, int requestCode, Intent data) {
+        this.resultCode = resultCode;
+        this.requestCode = requestCode;
+        this.data = data;
+    }
+
+    public final void writeToParcel(Parcel parcel, int flags) {
+        int header = ParcelWriter.beginObject(parcel, 20293);
+        ParcelWriter.writeHeader(parcel, 1, 4);
+        parcel.writeInt(this.resultCode);
+        ParcelWriter.writeHeader(parcel, 2, 4);
+        parcel.writeInt(this.requestCode);
+        ParcelWriter.writeParcelable(parcel, 3, this.data, flags);
+        ParcelWriter.finishObject(parcel, header);
+    }
+}

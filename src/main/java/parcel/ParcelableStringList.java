@@ -1,0 +1,30 @@
+package parcel;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import creators.ParcelCreator;
+
+import parcelio.ParcelWriter;
+
+import safeparcel.BaseParcelable;
+
+import java.util.ArrayList;
+
+public final class ParcelableStringList extends BaseParcelable {
+    public static final Parcelable.Creator<ParcelableStringList> CREATOR = new ParcelCreator(6);
+    public final ArrayList items;
+    public final String name;
+
+    public ParcelableStringList(String name, ArrayList items) {
+        this.items = items;
+        this.name = name;
+    }
+
+    public final void writeToParcel(Parcel parcel, int flags) {
+        int header = ParcelWriter.beginObject(parcel, 20293);
+        ParcelWriter.writeStringList(parcel, 1, this.items);
+        ParcelWriter.writeString(parcel, 2, this.name);
+        ParcelWriter.finishObject(parcel, header);
+    }
+}
