@@ -1,4 +1,12 @@
+@file:OptIn(InternalCoroutinesApi::class)
 package app.coroutine
+
+import kotlinx.coroutines.InternalCoroutinesApi
+import kotlinx.coroutines.channels.ChannelResult
+import kotlinx.coroutines.channels.SendChannel
+
+internal typealias SuspendTarget = SendChannel<Any?>
+internal typealias CallResult = ChannelResult<Unit>
 
 // Runs the suspending call; a thrown error is wrapped in a CallFailure instead of propagating.
 internal suspend fun callWrapper(
@@ -8,8 +16,8 @@ internal suspend fun callWrapper(
     return try {
         suspendTarget.send(myLock)
         // Success carries Unit, not the result of send.
-        CallResult(Unit)
+        ChannelResult.success(Unit)
     } catch (e: Throwable) {
-        CallResult(CallFailure(e))
+        ChannelResult.closed(e)
     }
 }

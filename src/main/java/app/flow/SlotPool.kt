@@ -2,6 +2,7 @@ package app.flow
 
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
+import m6.d_2 as ValueSelector
 
 abstract class SlotPool {
     @JvmField
@@ -32,7 +33,7 @@ abstract class SlotPool {
             while (true) {
                 val slot: ValueSelector = slots[index] ?: createSlot().also { slots[index] = it }
                 if (++index >= slots.size) index = 0
-                if (slot.accepts(this)) {
+                if (slot.a(this)) {
                     nextIndex = index
                     allocatedCount++
                     return slot
@@ -46,7 +47,7 @@ abstract class SlotPool {
         val resumes: Array<Continuation<Unit>?> = synchronized(this) {
             allocatedCount--
             if (allocatedCount == 0) nextIndex = 0
-            slot.selectChildren(this)
+            slot.b(this)
         }
         for (cont in resumes) cont?.resume(Unit) // wakeup waiters if any
     }

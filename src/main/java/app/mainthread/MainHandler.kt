@@ -4,6 +4,7 @@ import android.os.Build
 import android.os.Handler
 import android.os.Looper
 import android.view.Choreographer
+import kotlinx.coroutines.android.asCoroutineDispatcher
 import java.lang.reflect.Constructor
 
 object MainHandler {
@@ -14,7 +15,7 @@ object MainHandler {
      * A failure while creating the handler is swallowed, so loading this object never throws.
      */
     init {
-        runCatching { HandlerHolder(createHandler(Looper.getMainLooper())) }.getOrNull()
+        runCatching { createHandler(Looper.getMainLooper()).asCoroutineDispatcher() }.getOrNull()
     }
 
     // Uses Handler.createAsync on API 28+, otherwise the (Looper, Callback, boolean) constructor,

@@ -1,5 +1,8 @@
 package app.prefs
 
+import androidx.datastore.preferences.core.MutablePreferences
+import androidx.datastore.preferences.core.Preferences as PreferencesState
+
 class UpdateFlagger internal constructor(private val block: suspend (PreferencesState) -> PreferencesState) {
     /**
      * block must return MutablePreferences. It is frozen only after block has finished.
@@ -7,7 +10,7 @@ class UpdateFlagger internal constructor(private val block: suspend (Preferences
     suspend fun flag(value: PreferencesState): PreferencesState {
         val transformed = block(value)
         // Congela el resultado para que ya no se pueda modificar
-        (transformed as MutablePreferences).frozen.set(true)
-        return transformed
+        val frozen = (transformed as MutablePreferences).toPreferences()
+        return frozen
     }
 }

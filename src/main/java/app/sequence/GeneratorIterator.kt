@@ -1,6 +1,6 @@
 package app.sequence
 
-import app.receiver.ZeroArgDispatcher
+import kotlin.jvm.functions.Function0
 import java.util.NoSuchElementException
 
 // Iterates items produced from an initial value by repeated transformation, ending at the first null.
@@ -10,7 +10,7 @@ class GeneratorIterator(val sequence: GeneratorSequence) : MutableIterator<Any> 
     var nextItem: Any? = null
 
     fun calcNext() {
-        if (nextState == -2) nextItem = (sequence.initial as ZeroArgDispatcher).value
+        if (nextState == -2) nextItem = (sequence.initial as Function0<*>).invoke()
         else nextItem = sequence.transform(nextItem!!)
         nextState = if(nextItem == null) 0 else 1
     }

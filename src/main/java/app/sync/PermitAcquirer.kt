@@ -1,10 +1,15 @@
 package app.sync
 
-import gate.Gate
+import coil.decode.ImageSource as Gate
+import coil.decode.BitmapFactoryDecoder as HomeScreen
+import coil.decode.DecodeResult as TaskResult
+import coil.decode.Decoder as Task
 import kotlinx.coroutines.runInterruptible
 import kotlinx.coroutines.sync.Semaphore
 import kotlinx.coroutines.sync.withPermit
 import kotlin.coroutines.EmptyCoroutineContext
+
+typealias Completion = kotlin.coroutines.Continuation<Any?>
 
 /**
  * Runs a [GuardedCall] as interruptible blocking work while holding a permit of [semaphore].
@@ -20,7 +25,7 @@ class PermitAcquirer(
      * withPermit suspends until a permit is free and releases it in a finally block, so a failing
      * call still gives the permit back.
      */
-    override suspend fun acquire(): TaskResult =
+    override suspend fun decode(): TaskResult =
         semaphore.withPermit {
             // runInterruptible turns cancellation of this coroutine into a thread interrupt of the
             // blocking call.
