@@ -2,7 +2,7 @@ package cydeno;
 
 import android.window.BackEvent;
 
-import runtime.KotlinChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Copies the four values out at construction so that no reference to the platform event is kept
@@ -16,7 +16,7 @@ public final class BackEventCompat {
 
     public BackEventCompat(BackEvent backEvent) {
         // A null event fails here before any of the helper getters run.
-        KotlinChecks.checkNotNullParameter(backEvent, "backEvent");
+        Intrinsics.checkNotNullParameter(backEvent, "backEvent");
         BackEventHelper backEventHelper = BackEventHelper.INSTANCE;
         float touchXOf = backEventHelper.touchXOf(backEvent);
         float touchYOf = backEventHelper.touchYOf(backEvent);

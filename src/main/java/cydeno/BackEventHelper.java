@@ -2,7 +2,7 @@ package cydeno;
 
 import android.window.BackEvent;
 
-import runtime.KotlinChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Thin wrappers over android.window.BackEvent, which exists only from API level 34. Each getter
@@ -19,22 +19,22 @@ public final class BackEventHelper {
     }
 
     public final float progressOf(BackEvent backEvent) {
-        KotlinChecks.checkNotNullParameter(backEvent, "backEvent");
+        Intrinsics.checkNotNullParameter(backEvent, "backEvent");
         return backEvent.getProgress();
     }
 
     public final int swipeEdgeOf(BackEvent backEvent) {
-        KotlinChecks.checkNotNullParameter(backEvent, "backEvent");
+        Intrinsics.checkNotNullParameter(backEvent, "backEvent");
         return backEvent.getSwipeEdge();
     }
 
     public final float touchXOf(BackEvent backEvent) {
-        KotlinChecks.checkNotNullParameter(backEvent, "backEvent");
+        Intrinsics.checkNotNullParameter(backEvent, "backEvent");
         return backEvent.getTouchX();
     }
 
     public final float touchYOf(BackEvent backEvent) {
-        KotlinChecks.checkNotNullParameter(backEvent, "backEvent");
+        Intrinsics.checkNotNullParameter(backEvent, "backEvent");
         return backEvent.getTouchY();
     }
 }

@@ -7,7 +7,7 @@ public final class EdgeSize {
     public final int height;
     public final int width;
 
-    public EdgeSize(int width, int height, functions.Callback1 callback) {
+    public EdgeSize(int width, int height, kotlin.jvm.functions.Function1 callback) {
         this.width = width;
         this.height = height;
     }

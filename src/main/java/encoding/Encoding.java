@@ -1,7 +1,5 @@
 package encoding;
 
-import strings.StringHelper;
-
 public final class Encoding {
     public final String name;
 
@@ -28,6 +26,6 @@ public final class Encoding {
     }
 
     public final String toString() {
-        return StringHelper.appendAndFinish(new StringBuilder("Encoding{name=\""), this.name, "\"}");
+        return new StringBuilder("Encoding{name=\"").append(this.name).append("\"}").toString();
     }
 }

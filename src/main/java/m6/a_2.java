@@ -6,9 +6,9 @@ import java.util.concurrent.CancellationException;
  * Carries the aborting source and is thrown to stop a flow early.
  */
 public final class a_2 extends CancellationException {
-    public final transient V1.a_2 a;
+    public final transient Object a;
 
-    public a_2(V1.a_2 source) {
+    public a_2(Object source) {
         super("Flow was aborted, no more elements needed");
         this.a = source;
     }

@@ -4,6 +4,6 @@ public abstract class c_2 {
     /**
      * A shared empty array lets callers return zero entries without allocating.
      */
-    public static final N5.d_2[] a = new N5.d_2[0];
-    public static final W1.a_2 b = new W1.a_2("NULL", 1);
+    public static final kotlin.coroutines.Continuation[] a = new kotlin.coroutines.Continuation[0];
+    public static final kotlinx.coroutines.internal.Symbol b = new kotlinx.coroutines.internal.Symbol("NULL");
 }

@@ -1,15 +1,16 @@
 package m6;
 
-import W5.p_2;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Wraps a context together with a throwable.
  */
-public final class g_2 implements N5.i_2 {
-    public final N5.i_2 a;
+public final class g_2 implements CoroutineContext {
+    public final CoroutineContext a;
     public final Throwable b;
 
-    public g_2(N5.i_2 context, Throwable th) {
+    public g_2(CoroutineContext context, Throwable th) {
         this.a = context;
         this.b = th;
     }
@@ -19,22 +20,22 @@ public final class g_2 implements N5.i_2 {
      * none of them.
      */
     @Override
-    public final N5.g_2 d(N5.h_2 key) {
-        return a.d(key);
+    public final CoroutineContext.Element get(CoroutineContext.Key key) {
+        return a.get(key);
     }
 
     @Override
-    public final N5.i_2 i(N5.h_2 key) {
-        return a.i(key);
+    public final CoroutineContext minusKey(CoroutineContext.Key key) {
+        return a.minusKey(key);
     }
 
     @Override
-    public final Object t(Object initial, p_2 operation) {
-        return a.t(initial, operation);
+    public final Object fold(Object initial, Function2 operation) {
+        return a.fold(initial, operation);
     }
 
     @Override
-    public final N5.i_2 u(N5.i_2 context) {
-        return a.u(context);
+    public final CoroutineContext plus(CoroutineContext context) {
+        return a.plus(context);
     }
 }

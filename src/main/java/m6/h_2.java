@@ -1,14 +1,14 @@
 package m6;
 
-public final class h_2 implements N5.d_2 {
+public final class h_2 implements kotlin.coroutines.Continuation {
     /**
      * A single shared instance; any result passed to resumeWith is discarded.
      */
     public static final h_2 a = new h_2();
 
     @Override
-    public final N5.i_2 getContext() {
-        return N5.j.a;
+    public final kotlin.coroutines.CoroutineContext getContext() {
+        return kotlin.coroutines.EmptyCoroutineContext.INSTANCE;
     }
 
     @Override

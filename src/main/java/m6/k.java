@@ -1,6 +1,6 @@
 package m6;
 
-import X5.v_2;
+import kotlin.jvm.internal.TypeIntrinsics;
 
 public abstract class k {
     public static final j a;
@@ -8,7 +8,7 @@ public abstract class k {
     static {
         // The shared emit reference is passed to v_2.b with arity 3 before it is stored.
         j emitFunctionReference = j.i;
-        v_2.b(3, emitFunctionReference);
+        TypeIntrinsics.beforeCheckcastToFunctionOfArity(emitFunctionReference, 3);
         a = emitFunctionReference;
     }
 }
