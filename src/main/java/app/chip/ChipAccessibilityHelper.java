@@ -2,22 +2,24 @@ package app.chip;
 
 import android.content.Context;
 import android.graphics.Rect;
+import android.graphics.RectF;
+import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.accessibility.AccessibilityNodeInfo;
 
 import com.google.android.material.chip.Chip;
+import com.google.android.material.chip.ChipDrawable;
 
-import accessibility.NodeAction;
-import accessibility.NodeInfo;
-import touch.VirtualViewHelper;
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
+import androidx.customview.widget.ExploreByTouchHelper;
 
-import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Accessibility helper for a chip's virtual views: id 0 is always present, id 1 only when the
  * checks in getVisibleVirtualViews pass.
  */
-public final class ChipAccessibilityHelper extends VirtualViewHelper {
+public final class ChipAccessibilityHelper extends ExploreByTouchHelper {
     public final Chip chip;
 
     public ChipAccessibilityHelper(Chip chip, Chip parent) {
@@ -26,23 +28,23 @@ public final class ChipAccessibilityHelper extends VirtualViewHelper {
     }
 
     @Override
-    public final void getVisibleVirtualViews(ArrayList virtualViewIds) {
+    public final void getVisibleVirtualViews(List<Integer> virtualViewIds) {
         // Id 0 is added unconditionally, so the list is never empty.
         virtualViewIds.add(0);
-        Rect emptyBounds = Chip.w;
+        Rect emptyBounds = new Rect();
         Chip chip = this.chip;
         // Virtual view 1 stands for the close icon.
-        if (chip.c()) {
-            ChipContentDrawable drawable = chip.e;
-            if (drawable != null && drawable.closeIconVisible && chip.h != null) {
+        if (chip.getCloseIcon() != null) {
+            ChipDrawable drawable = (ChipDrawable) chip.getChipDrawable();
+            if (drawable != null && drawable.isCloseIconVisible()) {
                 virtualViewIds.add(1);
             }
         }
     }
 
     @Override
-    public final void onPopulateNodeForVirtualView(int virtualViewId, NodeInfo node) {
-        AccessibilityNodeInfo info = node.info;
+    public final void onPopulateNodeForVirtualView(int virtualViewId, AccessibilityNodeInfoCompat node) {
+        AccessibilityNodeInfo info = node.unwrap();
         // Only id 1 gets a label, bounds from Chip.a and a click action; every other id gets an
         // empty description.
         if (virtualViewId == 1) {
@@ -59,13 +61,34 @@ public final class ChipAccessibilityHelper extends VirtualViewHelper {
                 }
                 info.setContentDescription(context.getString(2132017595, chipText).trim());
             }
-            Rect rect = Chip.a(this.chip);
+            RectF bounds = new RectF();
+            ((ChipDrawable) this.chip.getChipDrawable()).getCloseIconTouchBounds(bounds);
+            Rect rect = new Rect((int) bounds.left, (int) bounds.top, (int) bounds.right, (int) bounds.bottom);
             info.setBoundsInParent(rect);
-            node.addAction(NodeAction.ACTION_CLICK);
+            node.addAction(AccessibilityNodeInfoCompat.AccessibilityActionCompat.ACTION_CLICK);
             info.setEnabled(this.chip.isEnabled());
         } else {
             info.setContentDescription("");
-            info.setBoundsInParent(Chip.w);
+            info.setBoundsInParent(new Rect());
         }
+    }
+
+    // Id 1 is the close icon when its touch bounds hold the point; every other point is the body.
+    @Override
+    public final int getVirtualViewAt(float x, float y) {
+        RectF bounds = new RectF();
+        ChipDrawable drawable = (ChipDrawable) this.chip.getChipDrawable();
+        if (drawable != null && drawable.isCloseIconVisible()) {
+            drawable.getCloseIconTouchBounds(bounds);
+        }
+        return bounds.contains(x, y) ? 1 : 0;
+    }
+
+    @Override
+    public final boolean onPerformActionForVirtualView(int virtualViewId, int action, Bundle arguments) {
+        if (action != AccessibilityNodeInfoCompat.ACTION_CLICK) {
+            return false;
+        }
+        return virtualViewId == 0 ? this.chip.performClick() : this.chip.performCloseIconClick();
     }
 }

@@ -1,7 +1,5 @@
 package app.sheet;
 
-import Z.b_2;
-
 import android.os.Parcel;
 import android.os.Parcelable;
 import android.view.AbsSavedState;
@@ -14,7 +12,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior;
  * Saved bottom-sheet settings. The parcel holds the superclass state followed by five ints in
  * field order.
  */
-public final class BottomSheetState extends b_2 {
+public final class BottomSheetState extends androidx.customview.view.AbsSavedState {
 
         public static final Parcelable.Creator<BottomSheetState> CREATOR = new ParcelCreator(12);
         public final int peekHeight;
@@ -37,11 +35,11 @@ public final class BottomSheetState extends b_2 {
 
         public BottomSheetState(AbsSavedState superState, BottomSheetBehavior src) {
             super(superState);
-            this.peekHeight = src.L;
-            this.state = src.e;
-            this.hideable = src.b;
-            this.fitToContents = src.I;
-            this.skipCollapsed = src.J_2;
+            this.peekHeight = src.getPeekHeight();
+            this.state = src.getState();
+            this.hideable = src.isHideable();
+            this.fitToContents = src.isFitToContents();
+            this.skipCollapsed = src.getSkipCollapsed();
         }
 
         @Override

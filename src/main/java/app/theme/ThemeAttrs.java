@@ -1,9 +1,9 @@
 package app.theme;
 
-import app.resolve.AttrResolver;
-
 import android.content.Context;
-import android.support.v4.media.session.b_2;
+
+import com.google.android.material.color.MaterialColors;
+import com.google.android.material.resources.MaterialAttributes;
 
 public final class ThemeAttrs {
     /**
@@ -23,10 +23,10 @@ public final class ThemeAttrs {
      * needs a new ThemeAttrs.
      */
     public ThemeAttrs(Context context) {
-        boolean enabled = AttrResolver.resolveBoolean(context, 2130969066, false);
-        int colorOne = b_2.n(context, 2130969065, 0);
-        int colorTwo = b_2.n(context, 2130969064, 0);
-        int sizeValue = b_2.n(context, 2130968921, 0);
+        boolean enabled = MaterialAttributes.resolveBoolean(context, 2130969066, false);
+        int colorOne = MaterialColors.getColor(context, 2130969065, 0);
+        int colorTwo = MaterialColors.getColor(context, 2130969064, 0);
+        int sizeValue = MaterialColors.getColor(context, 2130968921, 0);
         float density = context.getResources().getDisplayMetrics().density;
         this.enabled = enabled;
         this.colorOne = colorOne;
