@@ -1,11 +1,11 @@
 package app.coroutines.states;
 
 import P5.c_2;
-import cursors.CursorHolder;
-import cursors.RequestState;
-import requests.Request;
-import sessions.Session;
-import sessions.StateHolder;
+import coil.request.ImageRequest;
+import coil.request.Options;
+import coil.fetch.SourceResult;
+import coil.ComponentRegistry;
+import coil.EventListener;
 
 /**
  * Saved frame for StateMachine.resumeFirst; owner is fixed at construction, while the other fields
@@ -13,12 +13,12 @@ import sessions.StateHolder;
  */
 public final class FirstStateContinuation extends c_2 {
     public StateMachine machine;
-    public Request request;
-    public Session session;
-    public CursorHolder cursorHolder;
+    public SourceResult request;
+    public ComponentRegistry session;
+    public ImageRequest cursorHolder;
     public Object data;
-    public RequestState requestState;
-    public StateHolder stateHolder;
+    public Options requestState;
+    public EventListener stateHolder;
     public int index;
     public int label;
     public final StateMachine owner;

@@ -1,8 +1,8 @@
 package app.coroutines.states;
 
 import P5.c_2;
-import X5.s_2;
-import cursors.CursorHolder;
+import kotlin.jvm.internal.Ref;
+import coil.request.ImageRequest;
 
 /**
  * Saved frame for StateMachine.resumeSecond; owner is fixed at construction, the other fields
@@ -10,13 +10,13 @@ import cursors.CursorHolder;
  */
 public final class SecondStateContinuation extends c_2 {
     public StateMachine machine;
-    public CursorHolder cursorHolder;
+    public ImageRequest cursorHolder;
     public Object firstValue;
     public Object secondValue;
-    public s_2 firstRef;
-    public s_2 secondRef;
-    public s_2 thirdRef;
-    public s_2 fourthRef;
+    public Ref.ObjectRef firstRef;
+    public Ref.ObjectRef secondRef;
+    public Ref.ObjectRef thirdRef;
+    public Ref.ObjectRef fourthRef;
     public int label;
     public final StateMachine owner;
     public Object result;

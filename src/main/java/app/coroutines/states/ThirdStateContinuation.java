@@ -1,10 +1,10 @@
 package app.coroutines.states;
 
 import P5.c_2;
-import cursors.CursorHolder;
-import cursors.RequestState;
-import sessions.Session;
-import sessions.StateHolder;
+import coil.request.ImageRequest;
+import coil.request.Options;
+import coil.ComponentRegistry;
+import coil.EventListener;
 
 /**
  * Saved frame for resumeThird, which is called on owner as an instance method; the other fields
@@ -12,11 +12,11 @@ import sessions.StateHolder;
  */
 public final class ThirdStateContinuation extends c_2 {
     public StateMachine machine;
-    public Session session;
-    public CursorHolder cursorHolder;
+    public ComponentRegistry session;
+    public ImageRequest cursorHolder;
     public Object data;
-    public RequestState requestState;
-    public StateHolder stateHolder;
+    public Options requestState;
+    public EventListener stateHolder;
     public int index;
     public int label;
     public final StateMachine owner;
