@@ -1,6 +1,8 @@
 package cydeno;
 
 import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
 import android.content.Intent;
 import android.content.IntentSender;
 import android.graphics.Typeface;
@@ -8,18 +10,15 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.activity.result.ActivityResultRegistry;
+import androidx.work.impl.background.systemalarm.SystemAlarmDispatcher;
 import androidx.work.impl.foreground.SystemForegroundService;
 
-import browser.TabsSession;
+import androidx.browser.customtabs.CustomTabsCallback;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
-import contracts.SyncResult;
-
-import intents.IntentHandler;
-
-import results.CallbackEntry;
-import results.ResultCallback;
+import androidx.activity.result.contract.ActivityResultContract;
 
 /**
  * One Runnable class that carries out several unrelated deferred actions. kind decides how
@@ -46,32 +45,16 @@ public final class DispatchRunnable implements Runnable {
         switch (this.kind) {
             // Looks up the key by request code. An unknown code drops the result.
             case 0: {
-                Object value = ((SyncResult) this.result).value;
-                ResultRegistry registry = (ResultRegistry) this.activity;
-                String str = (String) registry.keysByRequestCode.get(this.index);
-                if (str != null) {
-                    CallbackEntry entry = (CallbackEntry) registry.callbacksByKey.get(str);
-                    if (entry != null) {
-                        ResultCallback callback = entry.callback;
-                        // The callback fires only if the key was still marked as launched, and
-                        // removing the mark means it fires once.
-                        if (registry.launchedKeys.remove(str)) {
-                            callback.onResult(value);
-                        }
-                    } else {
-                        // With no registered callback, the value is stored for later delivery and
-                        // the key is no longer pending.
-                        registry.pendingResults.remove(str);
-                        registry.parsedResults.put(str, value);
-                    }
-                }
+                Object value = ((ActivityResultContract.SynchronousResult) this.result).getValue();
+                ActivityResultRegistry registry = (ActivityResultRegistry) this.activity;
+                registry.dispatchResult(this.index, value);
                 return;
             }
             case 1: {
                 // Wraps the send exception in an intent-sender request result and delivers it with
                 // result code 0, which is Activity.RESULT_CANCELED.
                 Intent intent = new Intent().setAction("androidx.activity.result.contract.action.INTENT_SENDER_REQUEST").putExtra("androidx.activity.result.contract.extra.SEND_INTENT_EXCEPTION", (IntentSender.SendIntentException) this.result);
-                ((ResultRegistry) this.activity).dispatchResult(this.index, 0, intent);
+                ((ActivityResultRegistry) this.activity).dispatchResult(this.index, 0, intent);
                 return;
             }
             case 2: {
@@ -83,19 +66,19 @@ public final class DispatchRunnable implements Runnable {
             case 3: {
                 Intent intent = (Intent) this.activity;
                 int i = this.index;
-                ((IntentHandler) this.result).handleIntent(i, intent);
+                ((SystemAlarmDispatcher) this.result).add(intent, i);
                 return;
             }
             case 4:
-                ((BottomSheetBehavior) this.activity).E((View) this.result, this.index, false);
+                ((BottomSheetBehavior) this.activity).setState(this.index);
                 return;
             case 5:
-                ((TabsSession) this.activity).callback.onNavigationEvent(this.index, (Bundle) this.result);
+                ((CustomTabsCallback) this.activity).onNavigationEvent(this.index, (Bundle) this.result);
                 return;
             // Any kind outside 0 to 5 lands here and posts result as a notification with index as
             // its ID.
             default:
-                ((SystemForegroundService) this.activity).e.notify(this.index, (Notification) this.result);
+                ((NotificationManager) ((SystemForegroundService) this.activity).getSystemService(Context.NOTIFICATION_SERVICE)).notify(this.index, (Notification) this.result);
                 return;
         }
     }
