@@ -1,9 +1,12 @@
 package network;
 
+import com.google.android.datatransport.cct.internal.NetworkConnectionInfo.MobileSubtype;
+import com.google.android.datatransport.cct.internal.NetworkConnectionInfo.NetworkType;
+
 /**
  * Equality and hash depend only on networkType and mobileSubtype, and either may be null.
  */
-public final class NetworkConnectionInfo extends NetworkInfo2 {
+public final class NetworkConnectionInfo extends com.google.android.datatransport.cct.internal.NetworkConnectionInfo {
   public final NetworkType networkType;
 
   public final MobileSubtype mobileSubtype;
@@ -16,12 +19,22 @@ public final class NetworkConnectionInfo extends NetworkInfo2 {
   }
 
   @Override
+  public NetworkType getNetworkType() {
+    return networkType;
+  }
+
+  @Override
+  public MobileSubtype getMobileSubtype() {
+    return mobileSubtype;
+  }
+
+  @Override
   public boolean equals(Object o) {
     if (o == this) {
       return true;
     }
-    if (o instanceof NetworkInfo2) {
-      NetworkInfo2 info = (NetworkInfo2) o;
+    if (o instanceof com.google.android.datatransport.cct.internal.NetworkConnectionInfo) {
+      com.google.android.datatransport.cct.internal.NetworkConnectionInfo info = (com.google.android.datatransport.cct.internal.NetworkConnectionInfo) o;
       return ((networkType == null) ? (((NetworkConnectionInfo) info).networkType == null) : networkType.equals(((NetworkConnectionInfo) info).networkType))
            && ((mobileSubtype == null) ? (((NetworkConnectionInfo) info).mobileSubtype == null) : mobileSubtype.equals(((NetworkConnectionInfo) info).mobileSubtype));
     }
