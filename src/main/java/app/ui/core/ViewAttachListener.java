@@ -1,9 +1,8 @@
 package app.ui.core;
 
-import app.viewcompat.InsetsCompat;
-import app.viewcompat.ViewCompatRegistry;
-
 import android.view.View;
+
+import androidx.core.view.ViewCompat;
 
 import java.util.WeakHashMap;
 
@@ -13,8 +12,7 @@ public final class ViewAttachListener implements View.OnAttachStateChangeListene
         // One-shot listener. It unregisters on the first attach and then requests insets, now that
         // the view has a window.
         view.removeOnAttachStateChangeListener(this);
-        WeakHashMap weakHashMap = ViewCompatRegistry.viewMap;
-        InsetsCompat.requestApplyInsets(view);
+        ViewCompat.requestApplyInsets(view);
     }
 
     @Override
