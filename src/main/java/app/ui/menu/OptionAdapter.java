@@ -7,10 +7,9 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import engine.PlaybackEngine;
-import player.GroupKey;
-import player.PlaybackController;
-import selection.SelectionParameters;
+import androidx.media3.common.Player;
+import androidx.media3.common.TrackGroup;
+import androidx.media3.common.TrackSelectionParameters;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -41,9 +40,9 @@ public final class OptionAdapter extends RecyclerView.Adapter {
      * True when any item's group has an override in the given parameters; an empty list gives
      * false.
      */
-    public boolean hasMatchingItem(SelectionParameters parameters) {
+    public boolean hasMatchingItem(TrackSelectionParameters parameters) {
         for (int index = 0; index < this.items.size(); index++) {
-            GroupKey key = ((TrackItem) this.items.get(index)).info.group;
+            TrackGroup key = ((TrackItem) this.items.get(index)).info.getMediaTrackGroup();
             if (parameters.overrides.containsKey(key)) {
                 return true;
             }
@@ -63,7 +62,7 @@ public final class OptionAdapter extends RecyclerView.Adapter {
                 break;
             }
             TrackItem item = (TrackItem) items.get(index);
-            if (!item.info.selected[item.index]) {
+            if (!item.info.isTrackSelected(item.index)) {
                 index++;
             } else {
                 anySelected = true;
@@ -91,7 +90,7 @@ public final class OptionAdapter extends RecyclerView.Adapter {
                 bindItem(holder, position);
                 if (position > 0) {
                     TrackItem item = (TrackItem) this.items.get(position - 1);
-                    holder.checkMark.setVisibility(item.info.selected[item.index] ? 0 : 4);
+                    holder.checkMark.setVisibility(item.info.isTrackSelected(item.index) ? 0 : 4);
                 }
                 break;
             default:
@@ -104,7 +103,7 @@ public final class OptionAdapter extends RecyclerView.Adapter {
      * Binds nothing while there is no player, so rows keep their last content and listeners.
      */
     public final void bindItem(OptionViewHolder holder, int position) {
-        PlaybackController player = this.host.player;
+        Player player = this.host.player;
         if (player == null) {
             return;
         }
@@ -112,11 +111,11 @@ public final class OptionAdapter extends RecyclerView.Adapter {
             switch (this.mode) {
                 case 0:
                     holder.text.setText(2132017416);
-                    PlaybackController ownerPlayer = this.owner.player;
+                    Player ownerPlayer = this.owner.player;
                     ownerPlayer.getClass();
                     // The check mark uses INVISIBLE (4), not GONE, so it keeps its space; it is
                     // shown only when no item's group is overridden.
-                    int visibility = !hasMatchingItem(((PlaybackEngine) ownerPlayer).getSelectionParameters()) ? 0 : 4;
+                    int visibility = !hasMatchingItem(ownerPlayer.getTrackSelectionParameters()) ? 0 : 4;
                     holder.checkMark.setVisibility(visibility);
                     holder.itemView.setOnClickListener(new ClickHandler(1, this));
                     break;
@@ -130,7 +129,7 @@ public final class OptionAdapter extends RecyclerView.Adapter {
                             break;
                         }
                         TrackItem listItem = (TrackItem) this.items.get(index);
-                        if (!listItem.info.selected[listItem.index]) {
+                        if (!listItem.info.isTrackSelected(listItem.index)) {
                             index++;
                         } else {
                             visibility2 = 4;
@@ -144,10 +143,10 @@ public final class OptionAdapter extends RecyclerView.Adapter {
         } else {
             // Offset by one for the header; example: position 3 binds items[2].
             TrackItem item = (TrackItem) this.items.get(position - 1);
-            GroupKey key = item.info.group;
+            TrackGroup key = item.info.getMediaTrackGroup();
             // Checked only when the group has an override and this track is selected; either alone
             // leaves it unchecked.
-            boolean selected = (((PlaybackEngine) player).getSelectionParameters().overrides.get(key) == null || !item.info.selected[item.index]) ? false : true;
+            boolean selected = (player.getTrackSelectionParameters().overrides.get(key) == null || !item.info.isTrackSelected(item.index)) ? false : true;
             holder.text.setText(item.label);
             int visibility = 0;
             if (!selected) {
