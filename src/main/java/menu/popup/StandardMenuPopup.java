@@ -10,12 +10,17 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewTreeObserver;
 import android.widget.FrameLayout;
+import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
-import o.D0_2;
-import o.J0_2;
-import o.r0_2;
+import androidx.appcompat.view.menu.MenuAdapter;
+import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.appcompat.view.menu.MenuPopupHelper;
+import androidx.appcompat.view.menu.MenuPresenter;
+import androidx.appcompat.view.menu.SubMenuBuilder;
+import androidx.appcompat.widget.ListPopupWindow;
+import androidx.appcompat.widget.MenuPopupWindow;
 
 /**
  * Single-use popup: once dismissed, p stays true and show throws, so a new instance is needed to
@@ -26,10 +31,10 @@ public final class StandardMenuPopup extends u_2 implements PopupWindow.OnDismis
     public final Context b;
     public View l;
     public final boolean e;
-    public final m_2 c;
-    public final j d;
-    public final J0_2 h;
-    public y_2 n_3;
+    public final MenuBuilder c;
+    public final MenuAdapter d;
+    public final MenuPopupWindow h;
+    public MenuPresenter.Callback n_3;
     public ViewTreeObserver o;
     public View m;
     public boolean q;
@@ -41,36 +46,36 @@ public final class StandardMenuPopup extends u_2 implements PopupWindow.OnDismis
     public final K4.n_2 j = new K4.n_2(3, this);
 
     @Override
-    public final void a(m_2 menu, boolean allMenusAreClosing) {
+    public final void a(MenuBuilder menu, boolean allMenusAreClosing) {
         // Close events for any other menu are ignored.
         if (menu != this.c) {
             return;
         }
         dismiss();
         if (this.n_3 != null) {
-            this.n_3.a(menu, allMenusAreClosing);
+            this.n_3.onCloseMenu(menu, allMenusAreClosing);
         }
     }
 
     @Override
     public final boolean b() {
         // Counts as showing only until onDismiss sets p, even if the window still reports showing.
-        return !this.p && this.h.z.isShowing();
+        return !this.p && this.h.isShowing();
     }
 
     @Override
     public final void c() {
         // Clears the cached width so the next show measures again.
         this.q = false;
-        j adapter = this.d;
+        MenuAdapter adapter = this.d;
         if (adapter != null) {
             adapter.notifyDataSetChanged();
         }
     }
 
     @Override
-    public final r0_2 d() {
-        return h.c;
+    public final ListView d() {
+        return h.getListView();
     }
 
     @Override
@@ -81,42 +86,42 @@ public final class StandardMenuPopup extends u_2 implements PopupWindow.OnDismis
     }
 
     @Override
-    public final boolean g(F_2 subMenu) {
+    public final boolean g(SubMenuBuilder subMenu) {
         if (subMenu.hasVisibleItems()) {
-            x_2 subMenuPopup = new x_2(g, b, m, subMenu, e);
-            y_2 presenterCallback = subMenuPopup.h = this.n_3;
-            z_2 innerCallbackTarget = subMenuPopup.i;
+            MenuPopupHelper subMenuPopup = new MenuPopupHelper(b, subMenu, m, e, g);
+            MenuPresenter.Callback presenterCallback = this.n_3;
+            MenuPopupHelper innerCallbackTarget = subMenuPopup;
             if (innerCallbackTarget != null) {
-                innerCallbackTarget.i(presenterCallback);
+                innerCallbackTarget.setPresenterCallback(presenterCallback);
             }
-            boolean iconSpacing = subMenuPopup.g = u_2.t(subMenu);
-            u_2 innerPopup = subMenuPopup.i;
+            boolean iconSpacing = u_2.t(subMenu);
+            MenuPopupHelper innerPopup = subMenuPopup;
             if (innerPopup != null) {
-                innerPopup.n(iconSpacing);
+                innerPopup.setForceShowIcon(iconSpacing);
             }
             // The dismiss listener moves to the submenu and is cleared here, so this popup's
             // onDismiss no longer calls it.
-            subMenuPopup.j = k;
+            subMenuPopup.setOnDismissListener(k);
             k = null;
-            c.c(false);
-            D0_2 listPopup = h;
-            int horizontalOffset = listPopup.f;
-            int verticalOffset = listPopup.l();
+            c.close(false);
+            ListPopupWindow listPopup = h;
+            int horizontalOffset = listPopup.getHorizontalOffset();
+            int verticalOffset = listPopup.getVerticalOffset();
             // Right-aligned anchors open the submenu from the anchor's right edge
             if ((Gravity.getAbsoluteGravity(s, l.getLayoutDirection()) & 7) == 5) {
                 horizontalOffset += l.getWidth();
             }
             // A submenu that is not yet showing needs an anchor; without one, nothing opens and
             // false is returned.
-            if (!subMenuPopup.b()) {
-                if (subMenuPopup.e == null) {
+            if (!subMenuPopup.isShowing()) {
+                if (!subMenuPopup.tryShow(horizontalOffset, verticalOffset)) {
                     return false;
                 }
-                subMenuPopup.d(horizontalOffset, verticalOffset, true, true);
+                subMenuPopup.show(horizontalOffset, verticalOffset);
             }
-            y_2 callback = this.n_3;
+            MenuPresenter.Callback callback = this.n_3;
             if (callback != null) {
-                callback.k(subMenu);
+                callback.onOpenSubMenu(subMenu);
             }
             return true;
         }
@@ -129,12 +134,12 @@ public final class StandardMenuPopup extends u_2 implements PopupWindow.OnDismis
     }
 
     @Override
-    public final void i(y_2 callback) {
+    public final void i(MenuPresenter.Callback callback) {
         this.n_3 = callback;
     }
 
     @Override
-    public final void k(m_2 menu) {
+    public final void k(MenuBuilder menu) {
     }
 
     @Override
@@ -144,7 +149,7 @@ public final class StandardMenuPopup extends u_2 implements PopupWindow.OnDismis
 
     @Override
     public final void n(boolean z) {
-        this.d.c = z;
+        this.d.setForceShowIcon(z);
     }
 
     @Override
@@ -155,7 +160,7 @@ public final class StandardMenuPopup extends u_2 implements PopupWindow.OnDismis
     @Override
     public final void onDismiss() {
         this.p = true;
-        this.c.c(true);
+        this.c.close(true);
         if (this.o != null) {
             // The stored observer may have died since show; a fresh one from the same view is used
             // to remove the listener.
@@ -167,7 +172,7 @@ public final class StandardMenuPopup extends u_2 implements PopupWindow.OnDismis
         }
         this.m.removeOnAttachStateChangeListener(this.j);
         if (this.k != null) {
-            v_2 listener = this.k;
+            PopupWindow.OnDismissListener listener = this.k;
             listener.onDismiss();
         }
     }
@@ -184,12 +189,12 @@ public final class StandardMenuPopup extends u_2 implements PopupWindow.OnDismis
 
     @Override
     public final void p(int horizontalOffset) {
-        this.h.f = horizontalOffset;
+        this.h.setHorizontalOffset(horizontalOffset);
     }
 
     @Override
     public final void q(PopupWindow.OnDismissListener listener) {
-        this.k = (v_2) listener;
+        this.k = listener;
     }
 
     @Override
@@ -199,7 +204,7 @@ public final class StandardMenuPopup extends u_2 implements PopupWindow.OnDismis
 
     @Override
     public final void s(int verticalOffset) {
-        this.h.h(verticalOffset);
+        this.h.setVerticalOffset(verticalOffset);
     }
 
     @Override
@@ -211,11 +216,10 @@ public final class StandardMenuPopup extends u_2 implements PopupWindow.OnDismis
             View view = this.l;
             if (view != null) {
                 this.m = view;
-                D0_2 listPopup = this.h;
-                listPopup.z.setOnDismissListener(this);
-                listPopup.p = this;
-                listPopup.y = true;
-                listPopup.z.setFocusable(true);
+                ListPopupWindow listPopup = this.h;
+                listPopup.setOnDismissListener(this);
+                listPopup.setOnItemClickListener(this);
+                listPopup.setModal(true);
                 View view2 = this.m;
                 // The layout listener is added only when no observer is held, so it is not
                 // registered twice.
@@ -225,38 +229,38 @@ public final class StandardMenuPopup extends u_2 implements PopupWindow.OnDismis
                     this.o.addOnGlobalLayoutListener(this.i);
                 }
                 view2.addOnAttachStateChangeListener(this.j);
-                listPopup.o_3 = view2;
-                listPopup.l = this.s;
+                listPopup.setAnchorView(view2);
+                listPopup.setDropDownGravity(this.s);
                 // Width is measured once from the adapter and f, then reused until c clears q.
                 if (!this.q) {
                     this.r = u_2.l(this.d, this.b, this.f);
                     this.q = true;
                 }
-                listPopup.q(this.r);
-                listPopup.z.setInputMethodMode(2);
+                listPopup.setContentWidth(this.r);
+                listPopup.setInputMethodMode(2);
                 Rect rect = this.a;
                 // The rect is copied, so later changes to a do not move the shown popup.
-                listPopup.x = rect != null ? new Rect(rect) : null;
+                listPopup.setEpicenterBounds(rect != null ? new Rect(rect) : null);
                 // The list view is used right after this first show; the header and adapter are
                 // set before the second show.
                 listPopup.show();
-                ((r0_2) listPopup.c).setOnKeyListener(this);
+                listPopup.getListView().setOnKeyListener(this);
                 // Optional non-clickable header showing the menu title
                 if (this.t) {
-                    m_2 menu = this.c;
-                    if (menu.m != null) {
-                        FrameLayout frameLayout = (FrameLayout) LayoutInflater.from(this.b).inflate(2131558418, listPopup.c, false);
+                    MenuBuilder menu = this.c;
+                    if (menu.getHeaderTitle() != null) {
+                        FrameLayout frameLayout = (FrameLayout) LayoutInflater.from(this.b).inflate(2131558418, listPopup.getListView(), false);
                         TextView textView = frameLayout.findViewById(android.R.id.title);
                         if (textView != null) {
-                            textView.setText(menu.m);
+                            textView.setText(menu.getHeaderTitle());
                         }
                         // The header is disabled and added as not selectable, so tapping it does
                         // nothing.
                         frameLayout.setEnabled(false);
-                        listPopup.c.addHeaderView(frameLayout, (Object) null, false);
+                        listPopup.getListView().addHeaderView(frameLayout, (Object) null, false);
                     }
                 }
-                listPopup.o(this.d);
+                listPopup.setAdapter(this.d);
                 listPopup.show();
                 return;
             }
@@ -265,23 +269,23 @@ public final class StandardMenuPopup extends u_2 implements PopupWindow.OnDismis
         throw new IllegalStateException("StandardMenuPopup cannot be used without an anchor");
     }
 
-    public v_2 k;
+    public PopupWindow.OnDismissListener k;
     public boolean t;
 
-    public StandardMenuPopup(int defStyleAttr, Context context, View anchorView, m_2 menu, boolean overflowOnly) {
+    public StandardMenuPopup(int defStyleAttr, Context context, View anchorView, MenuBuilder menu, boolean overflowOnly) {
         this.s = 0;
         this.b = context;
         this.c = menu;
         this.e = overflowOnly;
-        this.d = new j(menu, LayoutInflater.from(context), overflowOnly, 2131558419);
+        this.d = new MenuAdapter(menu, LayoutInflater.from(context), overflowOnly, 2131558419);
         this.g = defStyleAttr;
         Resources resources = context.getResources();
         // The width limit is half the screen width or the dimension, whichever is larger; for
         // example, 1080 px wide gives at least 540.
         this.f = Math.max(resources.getDisplayMetrics().widthPixels / 2, resources.getDimensionPixelSize(2131165967));
         this.l = anchorView;
-        this.h = new J0_2(context, (AttributeSet) null, defStyleAttr);
+        this.h = new MenuPopupWindow(context, (AttributeSet) null, defStyleAttr, 0);
         // Registers with the menu only after all fields are assigned.
-        menu.b(this, context);
+        menu.addMenuPresenter(this, context);
     }
 }
