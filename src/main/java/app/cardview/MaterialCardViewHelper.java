@@ -2,20 +2,22 @@ package app.cardview;
 
 import anim.ValueUpdateListener;
 
-import compat.ViewCompatHelper;
-
-import shape.CutCornerTreatment;
-import shape.FixedCornerSize;
-import shape.RoundedCornerTreatment;
-import shape.ShapeAppearance;
-import shape.ShapeAppearanceBuilder;
-import shape.ShapedDrawable;
+import com.google.android.material.animation.AnimationUtils;
+import com.google.android.material.motion.MotionUtils;
+import com.google.android.material.shape.AbsoluteCornerSize;
+import com.google.android.material.shape.CornerTreatment;
+import com.google.android.material.shape.CutCornerTreatment;
+import com.google.android.material.shape.MaterialShapeDrawable;
+import com.google.android.material.shape.RoundedCornerTreatment;
+import com.google.android.material.shape.ShapeAppearanceModel;
 
 import android.animation.TimeInterpolator;
 import android.animation.ValueAnimator;
 import android.content.res.ColorStateList;
 import android.content.res.TypedArray;
+import android.graphics.Color;
 import android.graphics.Rect;
+import android.graphics.RectF;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.LayerDrawable;
@@ -29,21 +31,6 @@ import androidx.cardview.widget.CardView;
 import com.google.android.material.card.MaterialCardView;
 
 import java.util.WeakHashMap;
-
-import motion.Interpolators;
-
-import ripple.RippleStates;
-
-import roundrect.RoundRectDrawable;
-import roundrect.RoundRectDrawableUtils;
-
-import styleable.Styleables;
-
-import support.CardShadowDelegate;
-
-import theme.ThemeAttrs;
-
-import treatment.CornerTreatment;
 
 /**
  * Holds the drawables, shape and checked-icon state behind a card view. The background, foreground
@@ -78,15 +65,15 @@ public final class MaterialCardViewHelper {
     public int contentPaddingEnd;
     public int gravity;
     public int spacing;
-    public ShapeAppearance shapeAppearanceModel;
+    public ShapeAppearanceModel shapeAppearanceModel;
 
     public Drawable foregroundDrawable;
 
-    public final ShapedDrawable foregroundShape;
-    public final ShapedDrawable backgroundShape;
+    public final MaterialShapeDrawable foregroundShape;
+    public final MaterialShapeDrawable backgroundShape;
     public ColorStateList rippleColor;
 
-    public ShapedDrawable rippleShape;
+    public MaterialShapeDrawable rippleShape;
 
     public RippleDrawable rippleDrawable;
 
@@ -114,18 +101,18 @@ public final class MaterialCardViewHelper {
      * bounds, so the result depends on the bounds at call time.
      */
     public final float getMaxCornerInset() {
-        CornerTreatment topLeftCornerTreatment = shapeAppearanceModel.topLeftTreatment;
-        ShapedDrawable backgroundDrawable = backgroundShape;
+        CornerTreatment topLeftCornerTreatment = shapeAppearanceModel.getTopLeftCorner();
+        MaterialShapeDrawable backgroundDrawable = backgroundShape;
         float topLeftAdded = getCornerPadding(topLeftCornerTreatment, backgroundDrawable.getTopLeftCornerResolvedSize());
         float topRightAdded = getCornerPadding(
-                shapeAppearanceModel.topRightTreatment,
-                backgroundDrawable.drawableState.shapeAppearanceModel.topRightCornerSize.getCornerSize(backgroundDrawable.getBoundsAsRectF()));
+                shapeAppearanceModel.getTopRightCorner(),
+                backgroundDrawable.getShapeAppearanceModel().getTopRightCornerSize().getCornerSize(new RectF(backgroundDrawable.getBounds())));
         float bottomRightAdded = getCornerPadding(
-                shapeAppearanceModel.bottomRightTreatment,
-                backgroundDrawable.drawableState.shapeAppearanceModel.bottomRightCornerSize.getCornerSize(backgroundDrawable.getBoundsAsRectF()));
+                shapeAppearanceModel.getBottomRightCorner(),
+                backgroundDrawable.getShapeAppearanceModel().getBottomRightCornerSize().getCornerSize(new RectF(backgroundDrawable.getBounds())));
         float bottomLeftAdded = getCornerPadding(
-                shapeAppearanceModel.bottomLeftTreatment,
-                backgroundDrawable.drawableState.shapeAppearanceModel.bottomLeftCornerSize.getCornerSize(backgroundDrawable.getBoundsAsRectF()));
+                shapeAppearanceModel.getBottomLeftCorner(),
+                backgroundDrawable.getShapeAppearanceModel().getBottomLeftCornerSize().getCornerSize(new RectF(backgroundDrawable.getBounds())));
         return Math.max(Math.max(topLeftAdded, topRightAdded), Math.max(bottomRightAdded, bottomLeftAdded));
     }
 
@@ -147,33 +134,33 @@ public final class MaterialCardViewHelper {
      */
     public MaterialCardViewHelper(MaterialCardView card, AttributeSet attrs) {
         this.cardView = card;
-        backgroundShape = new ShapedDrawable(card.getContext(), attrs, 2130969460, 2132083793);
+        backgroundShape = new MaterialShapeDrawable(card.getContext(), attrs, 2130969460, 2132083793);
         backgroundShape.initializeElevationOverlay(card.getContext());
-        backgroundShape.initializeShadow();
+        backgroundShape.setShadowColor(Color.DKGRAY);
 
-        ShapeAppearanceBuilder defaultShapeBuilder = backgroundShape.drawableState.shapeAppearanceModel.toBuilder();
+        ShapeAppearanceModel.Builder defaultShapeBuilder = backgroundShape.getShapeAppearanceModel().toBuilder();
         TypedArray cardViewAttributes =
-                card.getContext().obtainStyledAttributes(attrs, Styleables.CARD_VIEW, 2130969460, 2132082981);
+                card.getContext().obtainStyledAttributes(attrs, androidx.cardview.R.styleable.CardView, 2130969460, 2132082981);
         if (cardViewAttributes.hasValue(3)) {
             float cornerRadius = cardViewAttributes.getDimension(3, 0);
-            defaultShapeBuilder.topLeftCorner = new FixedCornerSize(cornerRadius);
-            defaultShapeBuilder.topRightCorner = new FixedCornerSize(cornerRadius);
-            defaultShapeBuilder.bottomRightCorner = new FixedCornerSize(cornerRadius);
-            defaultShapeBuilder.bottomLeftCorner = new FixedCornerSize(cornerRadius);
+            defaultShapeBuilder.setTopLeftCornerSize(new AbsoluteCornerSize(cornerRadius));
+            defaultShapeBuilder.setTopRightCornerSize(new AbsoluteCornerSize(cornerRadius));
+            defaultShapeBuilder.setBottomRightCornerSize(new AbsoluteCornerSize(cornerRadius));
+            defaultShapeBuilder.setBottomLeftCornerSize(new AbsoluteCornerSize(cornerRadius));
         }
-        foregroundShape = new ShapedDrawable();
+        foregroundShape = new MaterialShapeDrawable();
         setShapeAppearance(defaultShapeBuilder.build());
         checkInterpolator =
-                ThemeAttrs.resolveInterpolator(
+                MotionUtils.resolveThemeInterpolator(
                         card.getContext(),
                         2130969532,
-                        Interpolators.DEFAULT);
+                        AnimationUtils.LINEAR_INTERPOLATOR);
         // Each check direction defaults to 300 ms when the theme does not set it.
         checkedInDuration =
-                ThemeAttrs.resolveInt(
+                MotionUtils.resolveThemeDuration(
                         card.getContext(), 2130969522, 300);
         checkedOutDuration =
-                ThemeAttrs.resolveInt(
+                MotionUtils.resolveThemeDuration(
                         card.getContext(), 2130969521, 300);
         // Recycled only after the last read; the array must not be used afterwards.
         cardViewAttributes.recycle();
@@ -186,8 +173,7 @@ public final class MaterialCardViewHelper {
      */
     public final LayerDrawable createLayerDrawable() {
         if (rippleDrawable == null) {
-            int[] stateSet = RippleStates.STATE_SET;
-            rippleShape = new ShapedDrawable(shapeAppearanceModel);
+            rippleShape = new MaterialShapeDrawable(shapeAppearanceModel);
             rippleDrawable = new RippleDrawable(rippleColor, null, rippleShape);
         }
         if (layerDrawable == null) {
@@ -274,7 +260,6 @@ public final class MaterialCardViewHelper {
             } else {
                 rippleBottomInset = height - contentPaddingTop - contentPaddingEnd - bottom;
             }
-            WeakHashMap viewMap = ViewCompatHelper.viewMap;
             // Layout direction 1 is right-to-left, so the left and right insets swap and END lands
             // on the left.
             if (card.getLayoutDirection() == 1) {
@@ -330,7 +315,7 @@ public final class MaterialCardViewHelper {
         if (checkedIcon != null) {
             this.checkedIcon = checkedIcon.mutate();
             this.checkedIcon.setTintList(checkedIconTint);
-            setCheckedAnimated(cardView.j, false);
+            setCheckedAnimated(cardView.isChecked(), false);
         } else {
             this.checkedIcon = TRANSPARENT_DRAWABLE;
         }
@@ -340,11 +325,11 @@ public final class MaterialCardViewHelper {
         }
     }
 
-    public final void setShapeAppearance(ShapeAppearance shapeAppearanceModel) {
+    public final void setShapeAppearance(ShapeAppearanceModel shapeAppearanceModel) {
         this.shapeAppearanceModel = shapeAppearanceModel;
         backgroundShape.setShapeAppearanceModel(shapeAppearanceModel);
         // This must follow setting the model, so that isRoundRect reflects the new shape.
-        backgroundShape.shadowEnabled = !backgroundShape.isRoundRect();
+        backgroundShape.setShadowBitmapDrawingEnable(!backgroundShape.isRoundRect());
         if (foregroundShape != null) {
             foregroundShape.setShapeAppearanceModel(shapeAppearanceModel);
         }
@@ -362,27 +347,13 @@ public final class MaterialCardViewHelper {
     public final void updateContentPadding() {
         MaterialCardView card = cardView;
         int paddingOffset = (int) (((card.getPreventCornerOverlap() && !backgroundShape.isRoundRect()) || shouldAddCornerPadding() ? getMaxCornerInset() : 0)
-                - (((card.getPreventCornerOverlap() && card.getUseCompatPadding()) ? (float) ((1 - COS_45) * card.getCardViewRadius()) : 0)));
+                - (((card.getPreventCornerOverlap() && card.getUseCompatPadding()) ? (float) ((1 - COS_45) * card.getRadius()) : 0)));
 
         final int paddingLeft = contentPaddingRect.left + paddingOffset;
         final int paddingTop = contentPaddingRect.top + paddingOffset;
         final int paddingRight = contentPaddingRect.right + paddingOffset;
         final int paddingBottom = contentPaddingRect.bottom + paddingOffset;
-        card.c.set(paddingLeft, paddingTop, paddingRight, paddingBottom);
-        CardShadowDelegate cardwrapper = card.e;
-        // Without compat padding there is no shadow padding. Otherwise the padding is derived from
-        // the round rect's radius and padding and rounded up.
-        if (!((CardView) cardwrapper.cardView).getUseCompatPadding()) {
-            cardwrapper.setShadowPadding(0,0,0,0);
-        } else {
-            RoundRectDrawable roundRectDrawable = (RoundRectDrawable) (Drawable) cardwrapper.background;
-            float radius = roundRectDrawable.radius;
-            float padding = roundRectDrawable.padding;
-            CardView cardView = (CardView) cardwrapper.cardView;
-            int hPadding = (int) Math.ceil(RoundRectDrawableUtils.calculateHorizontalPadding(radius, padding, cardView.getPreventCornerOverlap()));
-            int vPadding = (int) Math.ceil(RoundRectDrawableUtils.calculateVerticalPadding(radius, padding, cardView.getPreventCornerOverlap()));
-            cardwrapper.setShadowPadding(hPadding, vPadding, hPadding, vPadding);
-        }
+        card.setContentPadding(paddingLeft, paddingTop, paddingRight, paddingBottom);
     }
     /**
      * The background is replaced only when nothing has overwritten it. The foreground is always
@@ -390,7 +361,7 @@ public final class MaterialCardViewHelper {
      */
     public final void updateCardBackground() {
         if (!isBackgroundOverwritten) {
-            cardView.setBackgroundInternal(insetDrawable(backgroundShape));
+            cardView.setBackgroundDrawable(insetDrawable(backgroundShape));
         }
         cardView.setForeground(insetDrawable(foregroundDrawable));
     }
