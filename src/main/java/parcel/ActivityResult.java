@@ -4,13 +4,11 @@ import android.content.Intent;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import creators.ParcelCreator;
+import app.ui.core.ParcelCreator;
 
-import parcelio.ParcelWriter;
+import serialization.ParcelWriter;
 
-import safeparcel.BaseParcelable;
-
-public final class ActivityResult extends BaseParcelable {
+public final class ActivityResult extends ParcelBase {
     public static final Parcelable.Creator<ActivityResult> CREATOR = new ParcelCreator(5);
     public final Intent data;
     public final int resultCode;
@@ -23,12 +21,12 @@ public final class ActivityResult extends BaseParcelable {
     }
 
     public final void writeToParcel(Parcel parcel, int flags) {
-        int header = ParcelWriter.beginObject(parcel, 20293);
-        ParcelWriter.writeHeader(parcel, 1, 4);
+        int header = ParcelWriter.beginObjectHeader(parcel, 20293);
+        ParcelWriter.writeFieldHeader(parcel, 1, 4);
         parcel.writeInt(this.resultCode);
-        ParcelWriter.writeHeader(parcel, 2, 4);
+        ParcelWriter.writeFieldHeader(parcel, 2, 4);
         parcel.writeInt(this.requestCode);
         ParcelWriter.writeParcelable(parcel, 3, this.data, flags);
-        ParcelWriter.finishObject(parcel, header);
+        ParcelWriter.finishObjectHeader(parcel, header);
     }
 }

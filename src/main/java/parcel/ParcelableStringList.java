@@ -3,15 +3,13 @@ package parcel;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import creators.ParcelCreator;
+import app.ui.core.ParcelCreator;
 
-import parcelio.ParcelWriter;
-
-import safeparcel.BaseParcelable;
+import serialization.ParcelWriter;
 
 import java.util.ArrayList;
 
-public final class ParcelableStringList extends BaseParcelable {
+public final class ParcelableStringList extends ParcelBase {
     public static final Parcelable.Creator<ParcelableStringList> CREATOR = new ParcelCreator(6);
     public final ArrayList items;
     public final String name;
@@ -22,9 +20,9 @@ public final class ParcelableStringList extends BaseParcelable {
     }
 
     public final void writeToParcel(Parcel parcel, int flags) {
-        int header = ParcelWriter.beginObject(parcel, 20293);
+        int header = ParcelWriter.beginObjectHeader(parcel, 20293);
         ParcelWriter.writeStringList(parcel, 1, this.items);
         ParcelWriter.writeString(parcel, 2, this.name);
-        ParcelWriter.finishObject(parcel, header);
+        ParcelWriter.finishObjectHeader(parcel, header);
     }
 }

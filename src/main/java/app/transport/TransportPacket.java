@@ -12,7 +12,7 @@ import serialization.ParcelWriter;
  * are written under ids 1 to 7.
  */
 public final class TransportPacket extends ParcelBase {
-    public static final Parcelable.Creator<TransportPacket> CREATOR = new com.google.android.material.datepicker.d_2(9);
+    public static final Parcelable.Creator<TransportPacket> CREATOR = new app.ui.core.ParcelCreator(9);
     public final Bundle extras;
     public byte[] payload;
     public final int code;

@@ -1,12 +1,24 @@
 package app.ui.core;
 
+import android.content.Intent;
+import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
 
 import app.sheet.BottomSheetState;
+import app.transport.TransportPacket;
+
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+
+import java.util.ArrayList;
+
+import parcel.ActivityResult;
+import parcel.ParcelableStringList;
 
 /**
- * Creator shared by several saved states; kind picks the type. Kind 12 reads a BottomSheetState.
+ * Creator shared by several parcelables; kind picks the type: 5 ActivityResult, 6
+ * ParcelableStringList, 9 TransportPacket, 12 BottomSheetState. The safe-parcelable kinds read
+ * their fields by id, so a field that is absent keeps its default and an unknown one is skipped.
  */
 public final class ParcelCreator implements Parcelable.ClassLoaderCreator {
     public final int kind;
@@ -17,7 +29,50 @@ public final class ParcelCreator implements Parcelable.ClassLoaderCreator {
 
     @Override
     public final Object createFromParcel(Parcel source, ClassLoader loader) {
-        return new BottomSheetState(source, loader);
+        if (this.kind == 12) {
+            return new BottomSheetState(source, loader);
+        }
+        int end = SafeParcelReader.validateObjectHeader(source);
+        int intOne = 0;
+        int intTwo = 0;
+        long longOne = 0;
+        long longTwo = 0;
+        String stringOne = null;
+        String stringTwo = null;
+        byte[] bytes = null;
+        Bundle bundle = null;
+        Intent intent = null;
+        ArrayList strings = null;
+        while (source.dataPosition() < end) {
+            int header = SafeParcelReader.readHeader(source);
+            int field = SafeParcelReader.getFieldId(header);
+            switch (this.kind * 100 + field) {
+                case 501: intOne = SafeParcelReader.readInt(source, header); break;
+                case 502: intTwo = SafeParcelReader.readInt(source, header); break;
+                case 503: intent = SafeParcelReader.createParcelable(source, header, Intent.CREATOR); break;
+                case 601: strings = SafeParcelReader.createStringList(source, header); break;
+                case 602: stringOne = SafeParcelReader.createString(source, header); break;
+                case 901: longOne = SafeParcelReader.readLong(source, header); break;
+                case 902: bytes = SafeParcelReader.createByteArray(source, header); break;
+                case 903: stringOne = SafeParcelReader.createString(source, header); break;
+                case 904: bundle = SafeParcelReader.createBundle(source, header); break;
+                case 905: intOne = SafeParcelReader.readInt(source, header); break;
+                case 906: longTwo = SafeParcelReader.readLong(source, header); break;
+                case 907: stringTwo = SafeParcelReader.createString(source, header); break;
+                default: SafeParcelReader.skipUnknownField(source, header); break;
+            }
+        }
+        SafeParcelReader.ensureAtEnd(source, end);
+        switch (this.kind) {
+            case 5:
+                return new ActivityResult(intOne, intTwo, intent);
+            case 6:
+                return new ParcelableStringList(stringOne, strings);
+            case 9:
+                return new TransportPacket(longOne, bytes, stringOne, bundle, intOne, longTwo, stringTwo);
+            default:
+                throw new IllegalArgumentException("No parcelable of kind " + this.kind);
+        }
     }
 
     @Override
@@ -27,6 +82,15 @@ public final class ParcelCreator implements Parcelable.ClassLoaderCreator {
 
     @Override
     public final Object[] newArray(int size) {
-        return new BottomSheetState[size];
+        switch (this.kind) {
+            case 5:
+                return new ActivityResult[size];
+            case 6:
+                return new ParcelableStringList[size];
+            case 9:
+                return new TransportPacket[size];
+            default:
+                return new BottomSheetState[size];
+        }
     }
 }
