@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import parcel.ParcelBase;
-import preconditions.Preconditions;
+import com.google.android.gms.common.internal.Preconditions;
 import serialization.ParcelWriter;
 
 /**
@@ -12,7 +12,7 @@ import serialization.ParcelWriter;
  * is never written.
  */
 public final class AnalyticsEvent extends ParcelBase {
-    public static final Parcelable.Creator<AnalyticsEvent> CREATOR = new com.google.android.material.datepicker.d_2(7);
+    public static final Parcelable.Creator<AnalyticsEvent> CREATOR = new app.ui.core.ParcelCreator(13);
     public final String name;
     public final EventParams params;
     public final String origin;

@@ -6,6 +6,8 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import app.sheet.BottomSheetState;
+import app.transport.AnalyticsEvent;
+import app.transport.EventParams;
 import app.transport.TransportPacket;
 
 import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
@@ -17,7 +19,7 @@ import parcel.ParcelableStringList;
 
 /**
  * Creator shared by several parcelables; kind picks the type: 5 ActivityResult, 6
- * ParcelableStringList, 9 TransportPacket, 12 BottomSheetState. The safe-parcelable kinds read
+ * ParcelableStringList, 9 TransportPacket, 12 BottomSheetState, 13 AnalyticsEvent, 14 EventParams. The safe-parcelable kinds read
  * their fields by id, so a field that is absent keeps its default and an unknown one is skipped.
  */
 public final class ParcelCreator implements Parcelable.ClassLoaderCreator {
@@ -43,6 +45,7 @@ public final class ParcelCreator implements Parcelable.ClassLoaderCreator {
         Bundle bundle = null;
         Intent intent = null;
         ArrayList strings = null;
+        EventParams params = null;
         while (source.dataPosition() < end) {
             int header = SafeParcelReader.readHeader(source);
             int field = SafeParcelReader.getFieldId(header);
@@ -59,6 +62,11 @@ public final class ParcelCreator implements Parcelable.ClassLoaderCreator {
                 case 905: intOne = SafeParcelReader.readInt(source, header); break;
                 case 906: longTwo = SafeParcelReader.readLong(source, header); break;
                 case 907: stringTwo = SafeParcelReader.createString(source, header); break;
+                case 1302: stringOne = SafeParcelReader.createString(source, header); break;
+                case 1303: params = SafeParcelReader.createParcelable(source, header, EventParams.CREATOR); break;
+                case 1304: stringTwo = SafeParcelReader.createString(source, header); break;
+                case 1305: longOne = SafeParcelReader.readLong(source, header); break;
+                case 1402: bundle = SafeParcelReader.createBundle(source, header); break;
                 default: SafeParcelReader.skipUnknownField(source, header); break;
             }
         }
@@ -70,6 +78,10 @@ public final class ParcelCreator implements Parcelable.ClassLoaderCreator {
                 return new ParcelableStringList(stringOne, strings);
             case 9:
                 return new TransportPacket(longOne, bytes, stringOne, bundle, intOne, longTwo, stringTwo);
+            case 13:
+                return new AnalyticsEvent(stringOne, params, stringTwo, longOne);
+            case 14:
+                return new EventParams(bundle);
             default:
                 throw new IllegalArgumentException("No parcelable of kind " + this.kind);
         }
@@ -89,6 +101,10 @@ public final class ParcelCreator implements Parcelable.ClassLoaderCreator {
                 return new ParcelableStringList[size];
             case 9:
                 return new TransportPacket[size];
+            case 13:
+                return new AnalyticsEvent[size];
+            case 14:
+                return new EventParams[size];
             default:
                 return new BottomSheetState[size];
         }
