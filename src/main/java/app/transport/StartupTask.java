@@ -4,8 +4,7 @@ import android.os.Trace;
 
 import com.google.android.gms.internal.measurement.f2_2;
 
-import emoji.EmojiHolder;
-import tracing.TraceOptions;
+import androidx.emoji2.text.EmojiCompat;
 
 /**
  * The kind picks the work. 0 increments a shared counter, and any other value runs the emoji init
@@ -27,16 +26,14 @@ public final class StartupTask implements Runnable {
                 return;
             default:
                 try {
-                    value = TraceOptions.level;
                     // The section ends on both the normal and the throwing path, so begin and end
                     // calls stay paired.
                     Trace.beginSection("EmojiCompat.EmojiCompatInitializer.run");
                     // Init is skipped when no instance is set.
-                    if (EmojiHolder.instance != null) {
-                        EmojiHolder.get().init();
+                    if (EmojiCompat.isConfigured()) {
+                        EmojiCompat.get().load();
                     }
                 } catch (Throwable th) {
-                    value = TraceOptions.level;
                     Trace.endSection();
                     throw th;
                 }
