@@ -7,10 +7,10 @@ import app.ui.menu.ViewUpdater;
 import app.playback.PlaybackHolder;
 import app.playback.PlayerControl;
 
-import app.loader.LoadResult;
+import com.airbnb.lottie.LottieResult;
 import app.loader.AsyncResultTask;
 import app.loader.ResourceLoader;
-import app.loader.ResultListener;
+import com.airbnb.lottie.LottieListener;
 
 import app.compat.ActivityLifecycleHook;
 import app.compat.ActivityRecreateHelper;
@@ -28,16 +28,14 @@ import app.sink.ResultSink;
 
 import app.video.SurfaceHolderState;
 
-import app.reporting.ConstantSupplier;
-import app.reporting.ReportingController;
+import androidx.media3.exoplayer.analytics.DefaultAnalyticsCollector;
 
-import app.util.ByteStreamUtil;
-import app.util.LogUtil;
+import androidx.media3.common.util.Util;
+import com.airbnb.lottie.utils.Logger;
 
-import app.drag.DragHelper;
+import androidx.customview.widget.ViewDragHelper;
 
 import cydeno.ActivityRecreator;
-import cydeno.OptionsMenuHost;
 import cydeno.PendingRunnableHolder;
 
 import android.app.Activity;
@@ -45,6 +43,7 @@ import android.app.Application;
 import android.graphics.SurfaceTexture;
 import android.os.Build;
 import android.os.Handler;
+import android.view.KeyEvent;
 import android.view.Surface;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
@@ -96,18 +95,16 @@ public final class DispatchRunnable implements Runnable {
                 inputMethodManager.showSoftInput(view, 1);
                 return;
             case 1:
-                int barConstant = DefaultTimeBar.P;
-                ((DefaultTimeBar) this.target).d(false);
+                ((DefaultTimeBar) this.target).onKeyDown(KeyEvent.KEYCODE_DPAD_CENTER, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_CENTER));
                 return;
             case 2:
                 ((ViewUpdater) this.target).update();
                 return;
             case 3:
-                ReportingController reportingController = (ReportingController) this.target;
+                DefaultAnalyticsCollector reportingController = (DefaultAnalyticsCollector) this.target;
                 // The event is sent while the listeners are still held, and they are released only
                 // afterwards.
-                reportingController.sendEvent(reportingController.currentEventTime(), 1028, new ConstantSupplier(6));
-                reportingController.listeners.release();
+                reportingController.release();
                 return;
             case 4:
                 PlaybackHolder playbackHolder = (PlaybackHolder) this.target;
@@ -186,16 +183,16 @@ public final class DispatchRunnable implements Runnable {
                 // Cleared first so that a fresh settle runnable can be posted while this one runs.
                 sheetDragState.posted = false;
                 SideSheetBehavior sideSheetBehavior = (SideSheetBehavior) sheetDragState.behavior;
-                DragHelper dragHelper = sideSheetBehavior.i;
+                ViewDragHelper dragHelper = sheetDragState.dragHelper;
                 // settling stays true only while the drag helper exists and is still moving. In
                 // that case settleTo is called again with the same target.
-                if (dragHelper == null || !dragHelper.continueSettling()) {
+                if (dragHelper == null || !dragHelper.continueSettling(true)) {
                     settling = false;
                 }
                 if (settling) {
                     sheetDragState.settleTo(sheetDragState.targetState);
-                } else if (sideSheetBehavior.h == 2) {
-                    sideSheetBehavior.r(sheetDragState.targetState);
+                } else if (sideSheetBehavior.getState() == 2) {
+                    sideSheetBehavior.setState(sheetDragState.targetState);
                 }
                 return;
             case 7:
@@ -232,7 +229,7 @@ public final class DispatchRunnable implements Runnable {
                 popupView.popupShowing = isPopupShowing;
                 return;
             case 10:
-                ByteStreamUtil.closeQuietly((ByteArrayInputStream) this.target);
+                Util.closeQuietly((ByteArrayInputStream) this.target);
                 return;
             case 11:
                 ResourceLoader resourceLoader = (ResourceLoader) this.target;
@@ -257,26 +254,26 @@ public final class DispatchRunnable implements Runnable {
                 // listeners. Otherwise the exception goes to the failure listeners, or is logged
                 // as a warning when none are registered. The lists are copied first, so a listener
                 // may add or remove listeners without a ConcurrentModificationException.
-                LoadResult loadResult = asyncResultTask.result;
+                LottieResult loadResult = asyncResultTask.result;
                 if (loadResult != null) {
-                    Object value = loadResult.value;
+                    Object value = loadResult.getValue();
                     if (value != null) {
                         synchronized (asyncResultTask) {
                             for (Object listener : new ArrayList(asyncResultTask.successListeners)) {
-                                ((ResultListener) listener).onResult(value);
+                                ((LottieListener) listener).onResult(value);
                             }
                         }
                         return;
                     }
-                    Throwable error = loadResult.exception;
+                    Throwable error = loadResult.getException();
                     synchronized (asyncResultTask) {
                         ArrayList failureListeners = new ArrayList(asyncResultTask.failureListeners);
                         if (failureListeners.isEmpty()) {
-                            LogUtil.warning("Lottie encountered an error but no failure listener was added:", error);
+                            Logger.warning("Lottie encountered an error but no failure listener was added:", error);
                         } else {
                             Iterator failureIterator = failureListeners.iterator();
                             while (failureIterator.hasNext()) {
-                                ((ResultListener) failureIterator.next()).onResult(error);
+                                ((LottieListener) failureIterator.next()).onResult(error);
                             }
                         }
                     }
@@ -307,18 +304,10 @@ public final class DispatchRunnable implements Runnable {
                 return;
             case 14:
                 ProcessLifecycleOwner processLifecycleOwner = (ProcessLifecycleOwner) this.target;
-                int resumedCount = processLifecycleOwner.b;
-                LifecycleRegistry registry = processLifecycleOwner.f;
-                if (resumedCount == 0) {
-                    processLifecycleOwner.c = true;
-                    // Pause is handled before the stop check, so a run that does both dispatches
-                    // ON_PAUSE before ON_STOP.
-                    registry.handleLifecycleEvent(Lifecycle.Event.ON_PAUSE);
-                }
-                if (processLifecycleOwner.a == 0 && processLifecycleOwner.c) {
-                    registry.handleLifecycleEvent(Lifecycle.Event.ON_STOP);
-                    processLifecycleOwner.d = true;
-                }
+                // Pause is handled before the stop check, so a run that does both dispatches
+                // ON_PAUSE before ON_STOP.
+                processLifecycleOwner.dispatchPauseIfNeeded$lifecycle_process_release();
+                processLifecycleOwner.dispatchStopIfNeeded$lifecycle_process_release();
                 return;
             case 15:
                 AppLovinFullscreenActivity.b((AppLovinFullscreenActivity) this.target);
@@ -358,7 +347,7 @@ public final class DispatchRunnable implements Runnable {
                 ((FirebaseInstallations) this.target).a(false);
                 return;
             case 27:
-                ((OptionsMenuHost) this.target).invalidateOptionsMenu();
+                ((Activity) this.target).invalidateOptionsMenu();
                 return;
             case 28:
                 PendingRunnableHolder pendingRunnableHolder = (PendingRunnableHolder) this.target;

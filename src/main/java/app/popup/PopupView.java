@@ -1,0 +1,14 @@
+package app.popup;
+
+import android.widget.AutoCompleteTextView;
+
+/**
+ * A dropdown field: its text view, whether its popup was last seen showing, and how its end icon
+ * shows that state.
+ */
+public abstract class PopupView {
+    public AutoCompleteTextView textView;
+    public boolean popupShowing;
+
+    public abstract void setPopupState(boolean showing);
+}

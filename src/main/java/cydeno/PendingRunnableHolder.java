@@ -1,0 +1,8 @@
+package cydeno;
+
+/**
+ * Holds a runnable until it has run once.
+ */
+public final class PendingRunnableHolder {
+    public Runnable pending;
+}
