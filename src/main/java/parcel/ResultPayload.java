@@ -5,32 +5,30 @@ import android.os.Parcelable;
 
 import common.ResponseData;
 
-import creators.ParcelCreator;
+import app.ui.core.ParcelCreator;
 
-import parcelio.ParcelWriter;
+import serialization.ParcelWriter;
 
-import safeparcel.BaseParcelable;
+import com.google.android.gms.common.ConnectionResult;
 
-import status.ConnectionStatus;
-
-public final class ResultPayload extends BaseParcelable {
+public final class ResultPayload extends ParcelBase {
     public static final Parcelable.Creator<ResultPayload> CREATOR = new ParcelCreator(7);
     public final int code;
-    public final ConnectionStatus details;
+    public final ConnectionResult details;
     public final ResponseData extra;
 
-    public ResultPayload(int code, ConnectionStatus details, ResponseData extra) {
+    public ResultPayload(int code, ConnectionResult details, ResponseData extra) {
         this.code = code;
         this.details = details;
         this.extra = extra;
     }
 
     public final void writeToParcel(Parcel parcel, int flags) {
-        int header = ParcelWriter.beginObject(parcel, 20293);
-        ParcelWriter.writeHeader(parcel, 1, 4);
+        int header = ParcelWriter.beginObjectHeader(parcel, 20293);
+        ParcelWriter.writeFieldHeader(parcel, 1, 4);
         parcel.writeInt(this.code);
         ParcelWriter.writeParcelable(parcel, 2, this.details, flags);
         ParcelWriter.writeParcelable(parcel, 3, this.extra, flags);
-        ParcelWriter.finishObject(parcel, header);
+        ParcelWriter.finishObjectHeader(parcel, header);
     }
 }

@@ -12,7 +12,7 @@ import java.util.ArrayList;
  * Parcelable that writes a list of Integer values as field 1.
  */
 public final class IntListParcel extends ParcelBase {
-    public static final Parcelable.Creator<IntListParcel> CREATOR = new com.google.android.material.datepicker.d_2(10);
+    public static final Parcelable.Creator<IntListParcel> CREATOR = new app.ui.core.ParcelCreator(10);
     public final ArrayList values;
 
     public IntListParcel(ArrayList values) {

@@ -12,7 +12,7 @@ import java.util.List;
  * Parcelable that writes its entries as a typed list under field 1.
  */
 public final class ListParcel extends ParcelBase {
-   public static final Parcelable.Creator<ListParcel> CREATOR = new com.google.android.material.datepicker.d_2(11);
+   public static final Parcelable.Creator<ListParcel> CREATOR = new app.ui.core.ParcelCreator(11);
    public final List entries;
 
    public ListParcel(List entries) {
