@@ -35,10 +35,10 @@ import app.ui.adapter.ViewHolderBinding;
 
 import collections.CollectionWrapper;
 
-import viewbinding.BatteryViewBinding;
+import bindings.BatteryViewBinding;
 
 import bindings.ApplicationsManagerBinding;
-import bindings.CounterBinding;
+import databinding.CounterBinding;
 
 import lookup.IndexedLookup;
 
@@ -91,7 +91,7 @@ public final class ActionHandler implements Callback1 {
                     InAppPurchaseFragment.isPurchaseFlowActive = false;
                     BatteryViewBinding batteryViewBinding = initialFlag.binding;
                     KotlinChecks.checkNotNull(batteryViewBinding);
-                    ((FrameLayout) batteryViewBinding.purchaseContainer).setVisibility(8);
+                    ((FrameLayout) batteryViewBinding.mainContainer).setVisibility(8);
                 } else {
                     initialFlag.finish();
                 }
@@ -141,7 +141,7 @@ public final class ActionHandler implements Callback1 {
                 DeviceInfoActivity deviceInfoActivity = (DeviceInfoActivity) this.target;
                 if (InAppPurchaseFragment.isPurchaseFlowActive) {
                     InAppPurchaseFragment.isPurchaseFlowActive = false;
-                    ApplicationsManagerBinding deviceInfoBinding = deviceInfoActivity.binding;
+                    databinding.ApplicationsManagerBinding deviceInfoBinding = deviceInfoActivity.binding;
                     KotlinChecks.checkNotNull(deviceInfoBinding);
                     ((FrameLayout) deviceInfoBinding.purchaseFrame).setVisibility(8);
                 } else {

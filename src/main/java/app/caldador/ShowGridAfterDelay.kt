@@ -19,7 +19,7 @@ class ShowGridAfterDelay(private val activity: CaldaDorActivity) : suspend (Coro
         (activity.binding!!.f as GridView).visibility = View.VISIBLE
         (activity.binding!!.n as TextView).visibility = View.VISIBLE
 
-        val fadeIn = AnimationUtils.loadAnimation(activity, 2130771989)
+        val fadeIn = AnimationUtils.loadAnimation(activity, com.torteren.cleaner.R.anim.fade_in)
         (activity.binding!!.f as GridView).startAnimation(fadeIn)
     }
 }

@@ -19,7 +19,7 @@ class ShowGridWithFade(private val activity: CaldaDorActivity) : suspend (Corout
         (activity.binding!!.f as GridView).visibility = View.VISIBLE
         (activity.binding!!.n as TextView).visibility = View.VISIBLE
 
-        val animation = AnimationUtils.loadAnimation(activity, 2130771989)
+        val animation = AnimationUtils.loadAnimation(activity, com.torteren.cleaner.R.anim.fade_in)
         (activity.binding!!.f as GridView).startAnimation(animation)
     }
 }

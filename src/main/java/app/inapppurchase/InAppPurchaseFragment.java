@@ -316,13 +316,13 @@ public final class InAppPurchaseFragment extends u_2 {
         ConstraintLayout layoutMain = (ConstraintLayout) this.binding.h;
         // Each animation is attached to its view only with setAnimation, and nothing here starts
         // it.
-        Animation loadAnimation = AnimationUtils.loadAnimation(S(), 2130772012);
+        Animation loadAnimation = AnimationUtils.loadAnimation(S(), com.torteren.cleaner.R.anim.slide_up);
         layoutMain.setAnimation(loadAnimation);
         TextView termsTv = (TextView) this.binding.p;
-        Animation loadAnimation2 = AnimationUtils.loadAnimation(S(), 2130771993);
+        Animation loadAnimation2 = AnimationUtils.loadAnimation(S(), com.torteren.cleaner.R.anim.fade_in_delayed);
         termsTv.setAnimation(loadAnimation2);
         LinearLayout layoutStart = (LinearLayout) this.binding.i;
-        Animation loadAnimation3 = AnimationUtils.loadAnimation(S(), 2130771993);
+        Animation loadAnimation3 = AnimationUtils.loadAnimation(S(), com.torteren.cleaner.R.anim.fade_in_delayed);
         layoutStart.setAnimation(loadAnimation3);
 
         // repeat(-1) makes the pulse loop for as long as the view is shown, with each cycle

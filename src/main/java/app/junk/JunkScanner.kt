@@ -1,11 +1,11 @@
 package app.junk
 
-import app.dialog.DialogCleanBinding
+import app.views.DialogCleanBinding
 import app.dispatch.PairRunnable
 import app.finder.ViewFinder
 import app.ads.binding.FragmentStoragePermissionBinding
 import app.progress.IndexedRunnable
-import app.signal.SignalGui
+import binding.SignalBinding as SignalGui
 import app.ui.listeners.AboutConstants
 import android.app.Activity
 import android.content.Context

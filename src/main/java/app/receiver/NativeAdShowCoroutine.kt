@@ -18,9 +18,9 @@ class NativeAdShowCoroutine(
         delay(2500L)
         fragment.binding!!.adContainer.visibility = View.VISIBLE
         val adHelper = fragment.nativeAdHelper
-        // The view under R.id.cu must be a NativeAdView, or the cast throws.
+        // The view under R.id.ad_view must be a NativeAdView, or the cast throws.
         adHelper.show(
-            fragment.binding!!.rootLayout.findViewById<View>(R.id.cu) as NativeAdView,
+            fragment.binding!!.rootLayout.findViewById<View>(R.id.ad_view) as NativeAdView,
             fragment.binding!!.adContainer,
             AppConfig.nativeId,
             AdCallback(0)

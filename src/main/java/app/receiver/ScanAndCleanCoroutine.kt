@@ -10,7 +10,7 @@ import com.torteren.cleaner.progress.RoundedHorizontalProgressBar
 import com.torteren.cleaner.ui.tasks.beginclean.BeginCleanActivity
 import com.torteren.cleaner.ui.tasks.beginclean.fragments.FirstFragment
 import app.junk.JunkScanner
-import app.signal.Signal
+import binding.SignalBinding as Signal
 import java.io.File
 import java.util.ArrayList
 import java.util.Locale

@@ -4,7 +4,7 @@ import android.util.Log;
 
 import com.torteren.cleaner.ui.tasks.beginclean.fragments.FirstFragment;
 
-import app.ads.binding.FirstBinding;
+import databinding.FragmentFirstBinding;
 import app.ui.listeners.AppUtils;
 
 /**
@@ -38,20 +38,20 @@ public final class ScanCompleteUpdater extends P5.h_2 implements W5.p_2 {
         // The locale is applied before the scan_completed string is read below.
         AppUtils.updateLocale(firstFragment.S());
         Log.e("Dana", "scan completed: ");
-        FirstBinding firstBinding = firstFragment.binding;
+        FragmentFirstBinding firstBinding = firstFragment.binding;
         X5.i_2.b(firstBinding);
         // 8 is View.GONE and 0 is View.VISIBLE: the loading view is hidden and the size text
         // shown.
         firstBinding.loadingView.setVisibility(8);
-        FirstBinding firstBinding2 = firstFragment.binding;
+        FragmentFirstBinding firstBinding2 = firstFragment.binding;
         X5.i_2.b(firstBinding2);
         firstBinding2.sizeText.setVisibility(0);
-        FirstBinding firstBinding3 = firstFragment.binding;
+        FragmentFirstBinding firstBinding3 = firstFragment.binding;
         X5.i_2.b(firstBinding3);
         firstBinding3.sizeText.setText(firstFragment.sizeLabel);
-        FirstBinding firstBinding4 = firstFragment.binding;
+        FragmentFirstBinding firstBinding4 = firstFragment.binding;
         X5.i_2.b(firstBinding4);
-        FirstBinding firstBinding5 = firstFragment.binding;
+        FragmentFirstBinding firstBinding5 = firstFragment.binding;
         X5.i_2.b(firstBinding5);
         CharSequence text$iv = firstBinding5.labelText.getText();
         String string$iv = firstFragment.q().getString(com.torteren.cleaner.R.string.scan_completed);

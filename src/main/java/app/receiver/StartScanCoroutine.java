@@ -12,9 +12,9 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import app.ads.binding.FirstBinding;
+import databinding.FragmentFirstBinding;
 import app.cleaner.ViewFinder;
-import app.layout.AnimationBinding;
+import binding.SignalBinding;
 import scan.FileCategory;
 import app.ui.listeners.AboutConstants;
 
@@ -58,7 +58,7 @@ public final class StartScanCoroutine extends P5.h_2 implements W5.p_2 {
             // scan_complete branch unless the flag is set again.
             if (firstFragment.firstScan) {
                 firstFragment.firstScan = false;
-                AnimationBinding animationBinding = firstFragment.animationBinding;
+                SignalBinding animationBinding = firstFragment.animationBinding;
                 X5.i_2.b(animationBinding);
                 lottieAnimationView = (LottieAnimationView) animationBinding.animationView;
                 lottieAnimationView.setAnimation(com.torteren.cleaner.R.raw.first_scan);
@@ -67,7 +67,7 @@ public final class StartScanCoroutine extends P5.h_2 implements W5.p_2 {
                 lottieAnimationView.setRepeatCount(0);
                 i6.w_2.p(T_2.e(firstFragment), null, new ScanCompleteCoroutine(firstFragment, null), 3);
             } else {
-                FirstBinding firstBinding = firstFragment.binding;
+                FragmentFirstBinding firstBinding = firstFragment.binding;
                 X5.i_2.b(firstBinding);
                 lottieAnimationView = firstBinding.scanAnimation;
                 lottieAnimationView.setAnimation(com.torteren.cleaner.R.raw.scan_complete);

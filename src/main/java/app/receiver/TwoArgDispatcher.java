@@ -1,6 +1,6 @@
 package app.receiver;
 
-import X3.Y_2;
+import app.databinding.AgreementBinding;
 
 import android.content.pm.ApplicationInfo;
 
@@ -115,7 +115,7 @@ public final class TwoArgDispatcher implements W5.p_2 {
                         selectedFiles.add(file);
                     }
                 }
-                final Y_2 binding = filesFragment.X;
+                final AgreementBinding binding = filesFragment.X;
                 if (binding == null) {
                     X5.i_2.i("binding");
                     throw null;
@@ -127,7 +127,7 @@ public final class TwoArgDispatcher implements W5.p_2 {
                 sb.append(selectedFiles.size());
                 sb.append(')');
                 final String string3 = sb.toString();
-                ((MaterialButton) binding.d).setText(string3);
+                ((MaterialButton) binding.actionButton).setText(string3);
                 return unit;
             }
             case 3: {
@@ -154,7 +154,7 @@ public final class TwoArgDispatcher implements W5.p_2 {
                     // total.
                     totalSize += new File(sourceDir).length();
                 }
-                final Y_2 binding = appsFragment.X;
+                final AgreementBinding binding = appsFragment.X;
                 if (binding == null) {
                     X5.i_2.i("binding");
                     throw null;
@@ -169,7 +169,7 @@ public final class TwoArgDispatcher implements W5.p_2 {
                 for (unitIndex = 0; size > 1024.0f && unitIndex < 4; size /= 1024.0f, ++unitIndex) {}
                 final String format = String.format("%.2f %s", Arrays.copyOf(new Object[] { size, array[unitIndex] }, 2));
                 final String label = com.google.firebase.crashlytics.internal.model.a_2.l(string, " ", format);
-                ((MaterialButton) binding.d).setText(label);
+                ((MaterialButton) binding.actionButton).setText(label);
                 return unit;
             }
             case 4: {

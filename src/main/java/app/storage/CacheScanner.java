@@ -8,7 +8,7 @@ import com.torteren.cleaner.appmanager.AppManager;
 
 import app.ads.binding.FragmentStoragePermissionBinding;
 import app.junk.JunkScanner;
-import dialog.DialogCleanBinding;
+import app.views.DialogCleanBinding;
 import i.h_2;
 import kotlin.ResultKt;
 import kotlin.Unit;

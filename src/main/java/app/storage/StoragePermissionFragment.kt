@@ -68,7 +68,7 @@ class StoragePermissionFragment : u_2() {
         inflater: LayoutInflater,
         container: ViewGroup?
     ): View {
-        val view = inflater.inflate(R.layout.fragment_storage_permission, container, false)
+        val view = inflater.inflate(R.layout.fragment_storage, container, false)
         // Bind the required views; the id of the first missing one is reported
         var missingId = 2131361889
         run bind@{

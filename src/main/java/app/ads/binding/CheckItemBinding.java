@@ -1,9 +1,13 @@
 package app.ads.binding;
 
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.AppCompatCheckBox;
+import androidx.viewbinding.ViewBindings;
+
+import com.torteren.cleaner.R;
 
 /**
  * Holds the check box and icon of one item row. rootView is accepted but not stored.
@@ -15,5 +19,22 @@ public final class CheckItemBinding {
     public CheckItemBinding(LinearLayout rootView, AppCompatCheckBox checkBox, ImageView icon) {
         this.checkBox = checkBox;
         this.icon = icon;
+    }
+
+    /**
+     * Binds an inflated item_image cell. Throws a NullPointerException naming the first required view
+     * the layout lacks.
+     */
+    public static CheckItemBinding bind(View rootView) {
+        int id = R.id.checkBox;
+        AppCompatCheckBox checkBox = ViewBindings.findChildViewById(rootView, id);
+        if (checkBox != null) {
+            id = R.id.icon;
+            ImageView icon = ViewBindings.findChildViewById(rootView, id);
+            if (icon != null) {
+                return new CheckItemBinding((LinearLayout) rootView, checkBox, icon);
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
 }

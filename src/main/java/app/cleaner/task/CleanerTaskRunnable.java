@@ -115,7 +115,7 @@ public final class CleanerTaskRunnable implements Runnable {
                 recyclerView.setAdapter(new CleanerOptionsAdapter(arrayList, host, cleanerActionListener));
                 bk binding9 = host.binding;
                 Checks.checkNotNull(binding9);
-                Animation loadAnimation = AnimationUtils.loadAnimation(host, 2130771989);
+                Animation loadAnimation = AnimationUtils.loadAnimation(host, com.torteren.cleaner.R.anim.fade_in);
                 ((RecyclerView) binding9.k).setAnimation(loadAnimation);
                 CleanerHooks.onOptionsShown();
                 return;
@@ -176,19 +176,19 @@ public final class CleanerTaskRunnable implements Runnable {
                 Checks.checkNotNull(signalBinding9);
                 // Each view loads its own Animation instance, since one instance carries its own
                 // timing state.
-                Animation loadAnimation2 = AnimationUtils.loadAnimation(host, 2130771989);
+                Animation loadAnimation2 = AnimationUtils.loadAnimation(host, com.torteren.cleaner.R.anim.fade_in);
                 ((LottieAnimationView) signalBinding9.animationView).startAnimation(loadAnimation2);
                 SignalBinding signalBinding10 = host.includeBinding;
                 Checks.checkNotNull(signalBinding10);
-                Animation loadAnimation3 = AnimationUtils.loadAnimation(host, 2130771989);
+                Animation loadAnimation3 = AnimationUtils.loadAnimation(host, com.torteren.cleaner.R.anim.fade_in);
                 ((TextView) signalBinding10.titleView).startAnimation(loadAnimation3);
                 SignalBinding signalBinding11 = host.includeBinding;
                 Checks.checkNotNull(signalBinding11);
-                Animation loadAnimation4 = AnimationUtils.loadAnimation(host, 2130771989);
+                Animation loadAnimation4 = AnimationUtils.loadAnimation(host, com.torteren.cleaner.R.anim.fade_in);
                 ((RoundedHorizontalProgressBar) signalBinding11.progressBar).startAnimation(loadAnimation4);
                 SignalBinding signalBinding12 = host.includeBinding;
                 Checks.checkNotNull(signalBinding12);
-                Animation loadAnimation5 = AnimationUtils.loadAnimation(host, 2130771989);
+                Animation loadAnimation5 = AnimationUtils.loadAnimation(host, com.torteren.cleaner.R.anim.fade_in);
                 ((TextView) signalBinding12.subtitleView).startAnimation(loadAnimation5);
                 bk binding10 = host.binding;
                 Checks.checkNotNull(binding10);

@@ -4,15 +4,15 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.card.MaterialCardView;
 
-import app.signal.CardBinding;
+import app.signal.SignalItemBinding;
 
 /**
  * Wraps a card binding. The card root becomes the item view that RecyclerView recycles.
  */
 public final class CardViewHolder extends RecyclerView.ViewHolder {
-   public final CardBinding binding;
+   public final SignalItemBinding binding;
 
-   public CardViewHolder(CardBinding binding) {
+   public CardViewHolder(SignalItemBinding binding) {
       super((MaterialCardView)binding.root);
       this.binding = binding;
    }

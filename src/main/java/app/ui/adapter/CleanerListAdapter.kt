@@ -14,8 +14,8 @@ import coil.decode.VideoFrameDecoder
 import coil.request.ImageRequest
 import coil.transform.RoundedCornersTransformation
 import com.torteren.cleaner.R
-import com.torteren.cleaner.databinding.ItemImageBinding
-import com.torteren.cleaner.databinding.ItemVideoBinding
+import app.ads.binding.CheckItemBinding as ItemImageBinding
+import app.ads.binding.CheckItemBindingAlt as ItemVideoBinding
 import scan.LocalImages
 import scan.LocalVideos
 

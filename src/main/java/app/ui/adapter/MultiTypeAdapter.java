@@ -233,7 +233,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
             case 2: {
                 CardViewHolder cardHolder = (CardViewHolder) holder;
                 KotlinChecks.checkNotNullParameter(cardHolder, "holder");
-                Animation animation = AnimationUtils.loadAnimation(cardHolder.itemView.getContext(), 2130771989);
+                Animation animation = AnimationUtils.loadAnimation(cardHolder.itemView.getContext(), com.torteren.cleaner.R.anim.fade_in);
                 // Staggers rows by 120 ms each, so position 3 starts after 360 ms.
                 animation.setStartOffset(position * 120);
                 cardHolder.itemView.setAnimation(animation);
@@ -254,7 +254,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
             case 3: {
                 CardViewHolderAlt altHolder = (CardViewHolderAlt) holder;
                 KotlinChecks.checkNotNullParameter(altHolder, "holder");
-                Animation animation = AnimationUtils.loadAnimation(altHolder.itemView.getContext(), 2130772012);
+                Animation animation = AnimationUtils.loadAnimation(altHolder.itemView.getContext(), com.torteren.cleaner.R.anim.slide_up);
                 // Staggers rows by 70 ms each, so position 3 starts after 210 ms.
                 animation.setStartOffset(position * 70);
                 altHolder.itemView.setAnimation(animation);

@@ -1,7 +1,7 @@
 package app.ui.menu;
 
-import bindings.AgreementBinding;
-import bindings.ApplicationsManagerBinding;
+import app.databinding.AgreementBinding;
+import databinding.ApplicationsManagerBinding;
 import checks.KotlinChecks;
 import inputs.PasswordToggle;
 import inputs.PopupController;
@@ -9,9 +9,9 @@ import inputs.PopupView;
 import collections.CollectionUtils;
 import collections.IterableUtils;
 import functions.Callback1;
-import layouts.DialogCleanBinding;
+import sharedbinding.FragmentSecondBinding;
 import views.ViewFinder;
-import dialogs.ProgressDialogBinding;
+import binding.SignalBinding;
 import settings.AppState;
 import text.StringChecks;
 import coroutines.CoroutineHelper;
@@ -31,7 +31,7 @@ import app.ui.listeners.AboutConstants;
 import app.ui.listeners.DialogDismissListener;
 import app.ui.listeners.DismissHandler;
 import app.ads.InterstitialAdHelper;
-import app.ads.binding.FirstBinding;
+import databinding.FragmentFirstBinding;
 import app.ui.adapter.ExpandableGroupHolder;
 import app.home.PurchaseOrExitHandler;
 import app.apk.ApkListFragment;
@@ -219,7 +219,7 @@ public final class ClickHandler implements View.OnClickListener {
                                 // Not cancelable, so back or outside taps cannot close the
                                 // progress dialog.
                                 firstFragment.dialogBuilder.setCancelable(false);
-                                ProgressDialogBinding progressBinding = firstFragment.progressBinding;
+                                SignalBinding progressBinding = firstFragment.progressBinding;
                                 KotlinChecks.checkNotNull(progressBinding);
                                 // The binding's root is reused for each dialog, and Android throws
                                 // if a view that still has a parent is added again, so it is
@@ -227,13 +227,13 @@ public final class ClickHandler implements View.OnClickListener {
                                 ViewParent parent = ((ConstraintLayout) progressBinding.root).getParent();
                                 ViewGroup viewGroup = parent instanceof ViewGroup ? (ViewGroup) parent : null;
                                 if (viewGroup != null) {
-                                    ProgressDialogBinding progressBinding2 = firstFragment.progressBinding;
+                                    SignalBinding progressBinding2 = firstFragment.progressBinding;
                                     KotlinChecks.checkNotNull(progressBinding2);
                                     viewGroup.removeView((ConstraintLayout) progressBinding2.root);
                                 }
                                 AlertDialog.Builder viewBuilder = firstFragment.dialogBuilder;
                                 KotlinChecks.checkNotNull(viewBuilder);
-                                ProgressDialogBinding progressBinding3 = firstFragment.progressBinding;
+                                SignalBinding progressBinding3 = firstFragment.progressBinding;
                                 KotlinChecks.checkNotNull(progressBinding3);
                                 viewBuilder.setView((ConstraintLayout) progressBinding3.root);
                                 AlertDialog.Builder createBuilder = firstFragment.dialogBuilder;
@@ -251,34 +251,34 @@ public final class ClickHandler implements View.OnClickListener {
                                 Dialog dialog = firstFragment.dialog;
                                 KotlinChecks.checkNotNull(dialog);
                                 dialog.show();
-                                ProgressDialogBinding progressBinding4 = firstFragment.progressBinding;
+                                SignalBinding progressBinding4 = firstFragment.progressBinding;
                                 KotlinChecks.checkNotNull(progressBinding4);
                                 ((LottieAnimationView) progressBinding4.animation).setAnimation(2131951626);
-                                ProgressDialogBinding progressBinding5 = firstFragment.progressBinding;
+                                SignalBinding progressBinding5 = firstFragment.progressBinding;
                                 KotlinChecks.checkNotNull(progressBinding5);
                                 String string2 = firstFragment.q().getString(2132017739);
                                 ((TextView) progressBinding5.titleText).setText(string2);
-                                ProgressDialogBinding progressBinding6 = firstFragment.progressBinding;
+                                SignalBinding progressBinding6 = firstFragment.progressBinding;
                                 KotlinChecks.checkNotNull(progressBinding6);
                                 ((TextView) progressBinding6.detailText).setText("");
-                                ProgressDialogBinding progressBinding7 = firstFragment.progressBinding;
+                                SignalBinding progressBinding7 = firstFragment.progressBinding;
                                 KotlinChecks.checkNotNull(progressBinding7);
-                                Animation loadAnimation = AnimationUtils.loadAnimation(firstFragment.T(), 2130771989);
+                                Animation loadAnimation = AnimationUtils.loadAnimation(firstFragment.T(), com.torteren.cleaner.R.anim.fade_in);
                                 ((LottieAnimationView) progressBinding7.animation).startAnimation(loadAnimation);
-                                ProgressDialogBinding progressBinding8 = firstFragment.progressBinding;
+                                SignalBinding progressBinding8 = firstFragment.progressBinding;
                                 KotlinChecks.checkNotNull(progressBinding8);
-                                Animation loadAnimation2 = AnimationUtils.loadAnimation(firstFragment.T(), 2130771989);
+                                Animation loadAnimation2 = AnimationUtils.loadAnimation(firstFragment.T(), com.torteren.cleaner.R.anim.fade_in);
                                 ((TextView) progressBinding8.titleText).startAnimation(loadAnimation2);
-                                ProgressDialogBinding progressBinding9 = firstFragment.progressBinding;
+                                SignalBinding progressBinding9 = firstFragment.progressBinding;
                                 KotlinChecks.checkNotNull(progressBinding9);
-                                Animation loadAnimation3 = AnimationUtils.loadAnimation(firstFragment.T(), 2130771989);
+                                Animation loadAnimation3 = AnimationUtils.loadAnimation(firstFragment.T(), com.torteren.cleaner.R.anim.fade_in);
                                 ((RoundedHorizontalProgressBar) progressBinding9.progressBar).startAnimation(loadAnimation3);
-                                ProgressDialogBinding progressBinding10 = firstFragment.progressBinding;
+                                SignalBinding progressBinding10 = firstFragment.progressBinding;
                                 KotlinChecks.checkNotNull(progressBinding10);
-                                Animation loadAnimation4 = AnimationUtils.loadAnimation(firstFragment.T(), 2130771989);
+                                Animation loadAnimation4 = AnimationUtils.loadAnimation(firstFragment.T(), com.torteren.cleaner.R.anim.fade_in);
                                 ((TextView) progressBinding10.detailText).startAnimation(loadAnimation4);
                                 CoroutineHelper.launch(CoroutineHelper.scopeOf(ioPool), null, new AdsStartCoroutine(firstFragment, null), 3);
-                                FirstBinding firstBinding = firstFragment.binding;
+                                FragmentFirstBinding firstBinding = firstFragment.binding;
                                 KotlinChecks.checkNotNull(firstBinding);
                                 firstBinding.actionView.setVisibility(8);
                             }
@@ -293,10 +293,10 @@ public final class ClickHandler implements View.OnClickListener {
                 return;
             case 7:
                 SecondFragment secondFragment = (SecondFragment) obj;
-                DialogCleanBinding dialogCleanBinding = secondFragment.binding;
+                FragmentSecondBinding dialogCleanBinding = secondFragment.binding;
                 KotlinChecks.checkNotNull(dialogCleanBinding);
                 ((MaterialCardView) dialogCleanBinding.card).setVisibility(8);
-                DialogCleanBinding dialogCleanBinding2 = secondFragment.binding;
+                FragmentSecondBinding dialogCleanBinding2 = secondFragment.binding;
                 KotlinChecks.checkNotNull(dialogCleanBinding2);
                 ((MaterialButton) dialogCleanBinding2.actionButton).setVisibility(8);
                 // Deletes the file only if it is set and exists; the result of delete() is not

@@ -375,7 +375,7 @@ public final class HomeActivity extends HostActivity implements AdController {
         InAppPurchaseFragment inAppPurchaseFragment = new InAppPurchaseFragment();
         FragmentTransactionRecord transaction = new FragmentTransactionRecord(fragmentManager);
         // Replaces whatever the purchase container holds, tagging the new fragment InAppFragment.
-        transaction.replace(R.id.containerInAppPurchaseTrailVersion, "InAppFragment", inAppPurchaseFragment);
+        transaction.replace(R.id.fragment_container, "InAppFragment", inAppPurchaseFragment);
         transaction.commit(true);
         // The flag is set once the transaction is committed; the container becomes visible last, 0
         // being View.VISIBLE.

@@ -133,7 +133,7 @@ public final class AgreementActivity extends HostActivity {
         if (preferences.getBoolean(getString(2132017493), true)) {
             // The five views share one Animation instance, so they run in step. setAnimation does
             // not start it at once; it begins on the next draw.
-            Animation animation = AnimationUtils.loadAnimation(this, 2130771985);
+            Animation animation = AnimationUtils.loadAnimation(this, com.torteren.cleaner.R.anim.bottom_up);
             AgreementBinding binding5 = this.binding;
             KotlinChecks.checkNotNull(binding5);
             ((AppCompatImageView) binding5.logo).setAnimation(animation);

@@ -170,7 +170,7 @@ public final class ApplicationsManagerActivity extends HostActivity implements A
         
         // Two views share one Animation instance. Unlike the agreement screen, this plays without
         // checking the animation preference.
-        Animation animation = AnimationUtils.loadAnimation(this, 2130771989);
+        Animation animation = AnimationUtils.loadAnimation(this, R.anim.fade_in);
         ApplicationsManagerBinding binding5 = this.binding;
         KotlinChecks.checkNotNull(binding5);
         ((ImageView) binding5.moreButton).setAnimation(animation);

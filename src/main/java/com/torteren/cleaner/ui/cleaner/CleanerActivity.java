@@ -1,6 +1,6 @@
 package com.torteren.cleaner.ui.cleaner;
 
-import layouts.IncludeBinding;
+import binding.SignalBinding;
 
 import viewfinder.ViewFinder;
 
@@ -62,7 +62,7 @@ public final class CleanerActivity extends HostActivity implements AdController 
     public static final int DEFAULT_VALUE;
     public AlertDialog.Builder dialogBuilder;
     public bk binding;
-    public IncludeBinding includeBinding;
+    public SignalBinding includeBinding;
     /**
      * Built with the activity and registered in onCreate. The field keeps the same instance that
      * the dispatcher receives.
@@ -169,7 +169,7 @@ public final class CleanerActivity extends HostActivity implements AdController 
         this.binding = new bk(rootView, firstFrame, secondFrame, cleanButton, adContainer, backButton, imageView,
                 iconImage, scanAnimation, progressBar, recyclerView, firstText, secondText, thirdText, junkSizeText);
         // Inflated with no parent and not attached here. It is released in onDestroy.
-        this.includeBinding = IncludeBinding.inflate(getLayoutInflater(), null);
+        this.includeBinding = SignalBinding.inflate(getLayoutInflater(), null);
         bk binding = this.binding;
         KotlinChecks.checkNotNull(binding);
         // This must come before the activity-level findViewById below, which only searches the
@@ -240,7 +240,7 @@ public final class CleanerActivity extends HostActivity implements AdController 
         if (sharedPreferences.getBoolean(getString(2132017493), true)) {
             bk binding = this.binding;
             KotlinChecks.checkNotNull(binding);
-            ((ImageView) binding.h).startAnimation(AnimationUtils.loadAnimation(this, 2130771980));
+            ((ImageView) binding.h).startAnimation(AnimationUtils.loadAnimation(this, R.anim.bounce));
         }
     }
 

@@ -178,7 +178,7 @@ public final class DeviceInfoActivity extends HostActivity implements AdControll
                                  // handler set earlier is no longer the default.
                                  Thread.setDefaultUncaughtExceptionHandler(crashHandler);
                                  currentBinding = this.binding;
-                                 Animation animation = AnimationUtils.loadAnimation((Context)this, 2130771989);
+                                 Animation animation = AnimationUtils.loadAnimation((Context)this, com.torteren.cleaner.R.anim.fade_in);
                                  ((ImageView) currentBinding.animatedIcon).startAnimation(animation);
                                  // Eight fixed entries, each a label string plus a drawable id;
                                  // the array order is the order shown in the list.

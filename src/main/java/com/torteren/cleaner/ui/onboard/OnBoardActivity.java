@@ -275,7 +275,7 @@ public final class OnBoardActivity
                                         if (nativeAdLayout != null) {
                                             // The returned binding is not kept; this only requires
                                             // the ad layout's own child views to exist.
-                                            NativeAdViewBinding.bind(nativeAdLayout);
+                                            NativeAdViewBinding.bindNativeAdLayout(nativeAdLayout);
                                             this.binding = new CounterBinding(root, fragmentContainer, backgroundImage,
                                                     dotsLayout, adContainer, bottomLayout, nextButton, viewPager, nextText);
 

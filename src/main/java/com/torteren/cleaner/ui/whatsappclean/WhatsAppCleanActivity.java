@@ -303,7 +303,7 @@ public final class WhatsAppCleanActivity extends HostActivity implements AdContr
         super.onStart();
         BatteryViewBinding batteryViewBinding = this.binding;
         KotlinChecks.checkNotNull(batteryViewBinding);
-        Animation loadAnimation = AnimationUtils.loadAnimation(this, 2130771989);
+        Animation loadAnimation = AnimationUtils.loadAnimation(this, R.anim.fade_in);
         ((ImageView) batteryViewBinding.starani).startAnimation(loadAnimation);
     }
 }

@@ -31,7 +31,7 @@ import com.torteren.cleaner.progress.RoundedHorizontalProgressBar;
 import common.Utils;
 
 import databinding.FragmentFirstBinding;
-import databinding.NativeAdLayoutBinding;
+import app.ads.binding.NativeAdViewBinding;
 
 import fragment.BaseFragment;
 
@@ -42,7 +42,7 @@ import scanner.JunkScanner;
 import scheduler.IoPool;
 import scheduler.SharedPool;
 
-import signal.SignalHelper;
+import binding.SignalBinding;
 
 import views.ViewFinder;
 
@@ -53,7 +53,7 @@ import views.ViewFinder;
 public final class FirstFragment extends BaseFragment {
     public FragmentFirstBinding binding;
     public NativeAdHelper nativeAdHelper;
-    public SignalHelper signalHelper;
+    public SignalBinding signalHelper;
     public boolean completed;
     public JunkScanner junkScanner;
     public AlertDialog.Builder dialogBuilder;
@@ -153,13 +153,13 @@ public final class FirstFragment extends BaseFragment {
                                                                                             View adView = ViewFinder.findView(2131362756, inflate);
                                                                                             if (adView != null) {
                                                                                                 // Validates the included native ad layout.
-                                                                                                NativeAdLayoutBinding.bind(adView);
+                                                                                                NativeAdViewBinding.bindNativeAdLayout(adView);
                                                                                                 // The binding is built only after the ad layout has
                                                                                                 // been bound from adView.
                                                                                                 this.binding = new FragmentFirstBinding(constraintLayout3, materialButton, constraintLayout, constraintLayout2, linearLayout, materialCardView, linearLayout2, frameLayout, lottieAnimationView, progressBar, recyclerView, roundedHorizontalProgressBar, textView, textView2, textView3, textView4, textView5, textView6, textView7, textView8);
                                                                                                 // signalHelper uses the same inflater and container,
                                                                                                 // and it is created only once the binding exists.
-                                                                                                this.signalHelper = SignalHelper.create(inflater, container);
+                                                                                                this.signalHelper = SignalBinding.inflate(inflater, container);
                                                                                                 FragmentFirstBinding firstBinding = this.binding;
                                                                                                 Checks.checkNotNull(firstBinding);
                                                                                                 ConstraintLayout root = firstBinding.root;
