@@ -5,22 +5,17 @@ import android.util.Log;
 
 import checks.KotlinChecks;
 
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.BillingFlowParams;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.ProductDetails;
+import com.android.billingclient.api.ProductDetailsResponseListener;
 import com.android.billingclient.api.Purchase;
-import com.google.android.gms.internal.measurement.X1_2;
-import com.google.android.gms.internal.play_billing.B_2;
+import com.android.billingclient.api.PurchasesUpdatedListener;
+import com.google.common.collect.ImmutableList;
 
 import coroutines.DispatcherPool;
 import coroutines.ScopeLauncher;
-
-import flowparams.FlowParams;
-
-import playbilling.BillingConnection;
-import playbilling.ProductDetailsListener;
-import playbilling.ProductInfo;
-import playbilling.ProductParams;
-import playbilling.ProductParamsValidator;
-import playbilling.ResponseResult;
-import playbilling.SubscriptionOffer;
 
 import purchase.PurchaseContext;
 
@@ -28,13 +23,12 @@ import support.KotlinSupport;
 
 import ui.HostActivity;
 
-import updateparams.UpdateParams;
-
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import java.util.Objects;
 
-public final class BillingUpdateListener implements ProductDetailsListener {
+public final class BillingUpdateListener implements ProductDetailsResponseListener, PurchasesUpdatedListener {
     public final PurchaseContext state;
 
     public BillingUpdateListener(PurchaseContext purchaseContext) {
@@ -42,59 +36,59 @@ public final class BillingUpdateListener implements ProductDetailsListener {
     }
 
     @Override
-    public void onProductDetailsResponse(ResponseResult billingResult, ArrayList productDetailsList) {
+    public void onProductDetailsResponse(BillingResult billingResult, List productDetailsList) {
         KotlinChecks.requireParameter(billingResult, "<unused var>");
         if (productDetailsList.isEmpty()) {
             Log.d("billing", "no products");
             return;
         }
         Log.d("billing", "ProductDetails:" + productDetailsList);
-        ProductInfo productDetails = (ProductInfo) productDetailsList.get(0);
+        ProductDetails productDetails = (ProductDetails) productDetailsList.get(0);
         PurchaseContext purchaseContext = this.state;
         purchaseContext.productDetails = productDetails;
-        ProductInfo productDetails2 = (ProductInfo) purchaseContext.productDetails;
+        ProductDetails productDetails2 = (ProductDetails) purchaseContext.productDetails;
         if (productDetails2 != null) {
-            X1_2 paramsBuilder = new X1_2('\0', 28);
-            paramsBuilder.b = productDetails;
-            if (productDetails.oneTimeOffer() != null) {
-                productDetails.oneTimeOffer().getClass();
-                String productId = productDetails.oneTimeOffer().offerToken;
+            BillingFlowParams.ProductDetailsParams.Builder paramsBuilder = BillingFlowParams.ProductDetailsParams.newBuilder();
+            paramsBuilder.productDetails = productDetails;
+            if (productDetails.getOneTimePurchaseOfferDetails() != null) {
+                productDetails.getOneTimePurchaseOfferDetails().getClass();
+                String productId = productDetails.getOneTimePurchaseOfferDetails().getOfferToken();
                 if (productId != null) {
-                    paramsBuilder.c = productId;
+                    paramsBuilder.offerToken = productId;
                 }
             }
-            ProductInfo productDetails3 = (ProductInfo) purchaseContext.productDetails;
+            ProductDetails productDetails3 = (ProductDetails) purchaseContext.productDetails;
             if (productDetails3 != null) {
-                List offers = productDetails3.subscriptionOffers;
+                List offers = productDetails3.getSubscriptionOfferDetails();
                 String firstToken = null;
-                SubscriptionOffer firstOffer = offers != null ? (SubscriptionOffer) offers.get(0) : null;
+                ProductDetails.SubscriptionOfferDetails firstOffer = offers != null ? (ProductDetails.SubscriptionOfferDetails) offers.get(0) : null;
                 if (firstOffer != null) {
-                    firstToken = firstOffer.offerToken;
+                    firstToken = firstOffer.getOfferToken();
                 }
                 String offerToken = firstToken;
                 KotlinChecks.requireNotNull(offerToken);
                 if (!TextUtils.isEmpty(offerToken)) {
-                    paramsBuilder.c = offerToken;
-                    ProductInfo builtDetails = (ProductInfo) paramsBuilder.b;
+                    paramsBuilder.offerToken = offerToken;
+                    ProductDetails builtDetails = paramsBuilder.productDetails;
                     if (builtDetails != null) {
-                        ArrayList offerList = builtDetails.subscriptionOffers;
-                        ArrayList productDetailsParamsList = new ArrayList(KotlinSupport.listOf(new ProductParams(paramsBuilder)));
+                        List offerList = builtDetails.getSubscriptionOfferDetails();
+                        ArrayList productDetailsParamsList = new ArrayList(KotlinSupport.listOf(paramsBuilder.build()));
                         boolean isEmpty = productDetailsParamsList.isEmpty();
                         if (!isEmpty) {
-                            productDetailsParamsList.forEach(new ProductParamsValidator());
-                            FlowParams flowParams = new FlowParams();
-                            flowParams.hasPackageName = !isEmpty && !((ProductParams) productDetailsParamsList.get(0)).productInfo.packageName().isEmpty();
+                            productDetailsParamsList.forEach(Objects::requireNonNull);
+                            BillingFlowParams flowParams = new BillingFlowParams();
+                            flowParams.hasPackageName = !isEmpty && !((BillingFlowParams.ProductDetailsParams) productDetailsParamsList.get(0)).getProductDetails().getPackageName().isEmpty();
                             boolean hasOldPurchase = !TextUtils.isEmpty(null) || !TextUtils.isEmpty(null);
                             boolean noExternalId = TextUtils.isEmpty(null);
                             if (hasOldPurchase && !noExternalId) {
                                 throw new IllegalArgumentException("Please provide Old SKU purchase information(token/id) or original external transaction id, not both.");
                             }
-                            flowParams.updateParams = new UpdateParams(4);
+                            flowParams.updateParams = new BillingFlowParams.SubscriptionUpdateParams();
                             flowParams.legacyItems = new ArrayList<>();
-                            flowParams.productParamsList = B_2.s(productDetailsParamsList);
-                            BillingConnection billingClient = (BillingConnection) purchaseContext.billingClient;
+                            flowParams.productParamsList = ImmutableList.copyOf(productDetailsParamsList);
+                            BillingClient billingClient = (BillingClient) purchaseContext.billingClient;
                             if (billingClient != null) {
-                                billingClient.launchFlow((HostActivity) purchaseContext.activity, flowParams);
+                                billingClient.launchBillingFlow((HostActivity) purchaseContext.activity, flowParams);
                             }
                         } else {
                             throw new IllegalArgumentException("Details of the products must be provided.");
@@ -114,7 +108,7 @@ public final class BillingUpdateListener implements ProductDetailsListener {
         }
     }
 
-    public void onPurchasesUpdated(ResponseResult billingResult, List list) {
+    public void onPurchasesUpdated(BillingResult billingResult, List list) {
         KotlinChecks.requireParameter(billingResult, "billingResult");
         int responseCode = billingResult.responseCode;
         if (responseCode == 0 && list != null) {

@@ -1,7 +1,7 @@
 package app.billing;
 
-import acknowledge.AcknowledgeRequest;
-
+import com.android.billingclient.api.AcknowledgePurchaseParams;
+import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.Purchase;
 
 import continuation.TaskContinuation;
@@ -14,8 +14,6 @@ import functions.Callback2;
 
 import listeners.RatingChangeListener;
 
-import playbilling.BillingConnection;
-
 import purchase.PurchaseContext;
 
 import support.KotlinSupport;
@@ -23,11 +21,11 @@ import support.KotlinSupport;
 import suspension.SuspendBlock;
 
 public final class PurchaseAckJob extends SuspendBlock implements Callback2 {
-    public final AcknowledgeRequest listener;
+    public final AcknowledgePurchaseParams listener;
     public final Purchase purchase;
     public final PurchaseContext state;
 
-    public PurchaseAckJob(PurchaseContext purchaseContext, AcknowledgeRequest acknowledgeRequest, Purchase purchase2, TaskContinuation continuation) {
+    public PurchaseAckJob(PurchaseContext purchaseContext, AcknowledgePurchaseParams acknowledgeRequest, Purchase purchase2, TaskContinuation continuation) {
         super(2, continuation);
         this.state = purchaseContext;
         this.listener = acknowledgeRequest;
@@ -35,7 +33,7 @@ public final class PurchaseAckJob extends SuspendBlock implements Callback2 {
     }
 
     public final TaskContinuation create(Object obj, TaskContinuation continuation) {
-        AcknowledgeRequest acknowledgeRequest = this.listener;
+        AcknowledgePurchaseParams acknowledgeRequest = this.listener;
         Purchase purchase2 = this.purchase;
         return new PurchaseAckJob(this.state, acknowledgeRequest, purchase2, continuation);
     }
@@ -47,11 +45,11 @@ public final class PurchaseAckJob extends SuspendBlock implements Callback2 {
     public final Object invokeSuspend(Object obj) {
         KotlinSupport.throwOnFailure(obj);
         PurchaseContext purchaseContext = this.state;
-        BillingConnection billingClient = (BillingConnection) purchaseContext.billingClient;
+        BillingClient billingClient = (BillingClient) purchaseContext.billingClient;
         UnitValue unit = null;
         if (billingClient != null) {
             RatingChangeListener callback = new RatingChangeListener(this.purchase, 10, purchaseContext);
-            billingClient.acknowledge(this.listener, callback);
+            billingClient.acknowledgePurchase(this.listener, callback);
             unit = UnitValue.instance;
         }
         return unit;

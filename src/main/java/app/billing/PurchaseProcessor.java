@@ -7,7 +7,7 @@ import coroutines.ScopeLauncher;
 
 import dispatch.MainDispatcher;
 
-import playbilling.ResponseResult;
+import com.android.billingclient.api.BillingResult;
 
 import purchase.PurchaseContext;
 
@@ -22,7 +22,7 @@ public final class PurchaseProcessor {
         this.state = purchaseContext;
     }
 
-    public final void processPurchases(ResponseResult billingResult, List purchases) {
+    public final void processPurchases(BillingResult billingResult, List purchases) {
         KotlinChecks.requireParameter(billingResult, "billingResult");
         KotlinChecks.requireParameter(purchases, "purchases");
         ScopeLauncher.launch(ScopeLauncher.scopeOf(DispatcherPool.background), MainDispatcher.instance, new RestorePurchasesJob(billingResult, purchases, this.showToast, this.state, null), 2);

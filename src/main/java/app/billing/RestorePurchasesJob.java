@@ -9,6 +9,7 @@ import checks.KotlinChecks;
 
 import collections.CollectionHelpers;
 
+import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.Purchase;
 import com.torteren.cleaner.appmanager.AppManager;
 
@@ -19,8 +20,6 @@ import core.UnitValue;
 import coroutines.TaskScope;
 
 import functions.Callback2;
-
-import playbilling.ResponseResult;
 
 import purchase.PurchaseContext;
 
@@ -35,12 +34,12 @@ import java.util.Iterator;
 import java.util.List;
 
 public final class RestorePurchasesJob extends SuspendBlock implements Callback2 {
-    public final ResponseResult billingResult;
+    public final BillingResult billingResult;
     public final AbstractCollection purchases;
     public final boolean showToast;
     public final PurchaseContext state;
 
-    public RestorePurchasesJob(ResponseResult billingResult2, List purchases2, boolean showToast2, PurchaseContext purchaseContext, TaskContinuation continuation) {
+    public RestorePurchasesJob(BillingResult billingResult2, List purchases2, boolean showToast2, PurchaseContext purchaseContext, TaskContinuation continuation) {
         super(2, continuation);
         this.billingResult = billingResult2;
         this.purchases = (AbstractCollection) purchases2;
@@ -62,7 +61,7 @@ public final class RestorePurchasesJob extends SuspendBlock implements Callback2
 
     public final Object invokeSuspend(Object obj) {
         KotlinSupport.throwOnFailure(obj);
-        ResponseResult billingResult2 = this.billingResult;
+        BillingResult billingResult2 = this.billingResult;
         int responseCode = billingResult2.responseCode;
         PurchaseContext purchaseContext = this.state;
         boolean showToast2 = this.showToast;
@@ -77,9 +76,9 @@ public final class RestorePurchasesJob extends SuspendBlock implements Callback2
                 while (it.hasNext()) {
                     Purchase purchase = (Purchase) it.next();
                     if (purchase != null) {
-                        String subscription_product = (String) CollectionHelpers.first(purchase.a());
+                        String subscription_product = (String) CollectionHelpers.first(purchase.getProducts());
                         Log.d("billing", "subscription_product = Product Name: " + subscription_product);
-                        if (KotlinChecks.isEqual(subscription_product, "weekly5.99") && purchase.b() == 1) {
+                        if (KotlinChecks.isEqual(subscription_product, "weekly5.99") && purchase.getPurchaseState() == 1) {
                             SharedPreferences sharedPreferences2 = AppManager.preferences;
                             if (sharedPreferences2 != null) {
                                 SharedPreferences.Editor edit = sharedPreferences2.edit();
@@ -106,7 +105,7 @@ public final class RestorePurchasesJob extends SuspendBlock implements Callback2
                                 KotlinChecks.requireExpression(string, "getString(...)");
                                 PurchaseContext.showMessage(purchaseContext, string);
                             }
-                        } else if (KotlinChecks.isEqual(subscription_product, "monthly_14.99") && purchase.b() == 1) {
+                        } else if (KotlinChecks.isEqual(subscription_product, "monthly_14.99") && purchase.getPurchaseState() == 1) {
                             SharedPreferences sharedPreferences4 = AppManager.preferences;
                             if (sharedPreferences4 != null) {
                                 SharedPreferences.Editor edit3 = sharedPreferences4.edit();
@@ -133,7 +132,7 @@ public final class RestorePurchasesJob extends SuspendBlock implements Callback2
                                 KotlinChecks.requireExpression(string2, "getString(...)");
                                 PurchaseContext.showMessage(purchaseContext, string2);
                             }
-                        } else if (!KotlinChecks.isEqual(subscription_product, "yearly39.99") || purchase.b() != 1) {
+                        } else if (!KotlinChecks.isEqual(subscription_product, "yearly39.99") || purchase.getPurchaseState() != 1) {
                             SharedPreferences sharedPreferences6 = AppManager.preferences;
                             if (sharedPreferences6 != null) {
                                 SharedPreferences.Editor edit5 = sharedPreferences6.edit();

@@ -1,7 +1,6 @@
 package com.google.firebase.analytics.connector;
 
-import checks.NullChecks;
-
+import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.internal.measurement.A0_2;
 import com.google.android.gms.internal.measurement.m0_2;
 import com.google.firebase.DataCollectionDefaultChange;
@@ -17,7 +16,7 @@ public final class zza implements EventHandler {
         // with other code holding that lock.
         synchronized (AnalyticsConnectorImpl.class) {
             AnalyticsConnectorImpl connector = AnalyticsConnectorImpl.c;
-            NullChecks.checkNotNull(connector);
+            Preconditions.checkNotNull(connector);
             m0_2 measurement = connector.a.a;
             // getClass() throws NullPointerException here if the measurement field is null.
             measurement.getClass();

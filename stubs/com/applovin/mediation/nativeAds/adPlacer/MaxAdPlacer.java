@@ -1,0 +1,8 @@
+package com.applovin.mediation.nativeAds.adPlacer;
+
+// Stand-in for the AppLovin SDK's MaxAdPlacer: the stand-in places no AppLovin ads, so its task c
+// has nothing to do.
+public class MaxAdPlacer {
+    public static void c(MaxAdPlacer placer) {
+    }
+}

@@ -1,0 +1,5 @@
+package com.google.android.gms.internal.ads;
+
+// Stand-in for a Google Mobile Ads internal interface (a signal callback binder).
+public interface id {
+}

@@ -1,0 +1,10 @@
+package com.google.android.gms.internal.ads;
+
+// Stand-in for a Google Mobile Ads internal class (a media period of its bundled player): its
+// tracks and state flags.
+public final class ws {
+    public Is V;
+    public boolean T;
+    public boolean K;
+    public boolean J;
+}
