@@ -1,6 +1,6 @@
+// Stand-in for Firebase's DataCollectionDefaultChange event payload.
 package com.google.firebase;
 
-// Stand-in for Firebase's DataCollectionDefaultChange event payload.
 public final class DataCollectionDefaultChange {
     public final boolean enabled;
 

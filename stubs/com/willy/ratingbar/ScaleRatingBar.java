@@ -1,11 +1,11 @@
+// Stand-in for SimpleRatingBar's ScaleRatingBar (not served by the registry): a working rating bar
+// built on the platform's RatingBar.
 package com.willy.ratingbar;
 
 import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.RatingBar;
 
-// Stand-in for SimpleRatingBar's ScaleRatingBar (not served by the registry): a working rating bar
-// built on the platform's RatingBar.
 public class ScaleRatingBar extends RatingBar {
     public ScaleRatingBar(Context context) {
         super(context);

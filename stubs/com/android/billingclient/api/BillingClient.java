@@ -1,3 +1,6 @@
+// Stand-in for Play Billing's BillingClient (the store can't be had here). It connects, finds no
+// product and no purchase, and a purchase flow ends USER_CANCELED (unpaid); only a test's own call
+// (addProduct, addPurchase) changes that. Listeners are called on the main thread.
 package com.android.billingclient.api;
 
 import android.app.Activity;
@@ -9,9 +12,6 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-// Stand-in for Play Billing's BillingClient (the store can't be had here). It connects, finds no
-// product and no purchase, and a purchase flow ends USER_CANCELED (unpaid); only a test's own call
-// (addProduct, addPurchase) changes that. Listeners are called on the main thread.
 public final class BillingClient {
     private static final List<ProductDetails> products = new CopyOnWriteArrayList<>();
     private static final List<Purchase> purchases = new CopyOnWriteArrayList<>();

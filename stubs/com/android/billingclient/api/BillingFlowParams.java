@@ -1,9 +1,9 @@
+// Stand-in for Play Billing's BillingFlowParams, shaped by the app's inlined builder: it sets these
+// fields itself.
 package com.android.billingclient.api;
 
 import java.util.List;
 
-// Stand-in for Play Billing's BillingFlowParams, shaped by the app's inlined builder: it sets these
-// fields itself.
 public final class BillingFlowParams {
     public boolean hasPackageName;
     public SubscriptionUpdateParams updateParams;

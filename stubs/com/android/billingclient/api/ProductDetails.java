@@ -1,10 +1,10 @@
+// Stand-in for Play Billing's ProductDetails. Only a test creates one (see BillingClient.addProduct):
+// a subscription gets one offer with the given token, an in-app product a one-time offer with it.
 package com.android.billingclient.api;
 
 import java.util.Collections;
 import java.util.List;
 
-// Stand-in for Play Billing's ProductDetails. Only a test creates one (see BillingClient.addProduct):
-// a subscription gets one offer with the given token, an in-app product a one-time offer with it.
 public final class ProductDetails {
     private final String productId;
     private final String productType;

@@ -1,9 +1,9 @@
+// Stand-in for Play Billing's Purchase. Only a test creates one (see BillingClient.addPurchase).
 package com.android.billingclient.api;
 
 import java.util.Collections;
 import java.util.List;
 
-// Stand-in for Play Billing's Purchase. Only a test creates one (see BillingClient.addPurchase).
 public final class Purchase {
     private final String productId;
     private final int purchaseState;

@@ -1,8 +1,8 @@
+// Stand-in for Play Billing's PurchasesUpdatedListener: the end of a purchase flow.
 package com.android.billingclient.api;
 
 import java.util.List;
 
-// Stand-in for Play Billing's PurchasesUpdatedListener: the end of a purchase flow.
 public interface PurchasesUpdatedListener {
     void onPurchasesUpdated(BillingResult result, List<Purchase> purchases);
 }

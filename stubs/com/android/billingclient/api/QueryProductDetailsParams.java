@@ -1,8 +1,8 @@
+// Stand-in for Play Billing's QueryProductDetailsParams: the products to look up.
 package com.android.billingclient.api;
 
 import java.util.List;
 
-// Stand-in for Play Billing's QueryProductDetailsParams: the products to look up.
 public final class QueryProductDetailsParams {
     final List<Product> productList;
 

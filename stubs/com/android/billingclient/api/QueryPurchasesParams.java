@@ -1,6 +1,6 @@
+// Stand-in for Play Billing's QueryPurchasesParams: the product type to list purchases of.
 package com.android.billingclient.api;
 
-// Stand-in for Play Billing's QueryPurchasesParams: the product type to list purchases of.
 public final class QueryPurchasesParams {
     final String productType;
 

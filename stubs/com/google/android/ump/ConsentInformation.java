@@ -1,11 +1,11 @@
+// Stand-in for the User Messaging Platform's ConsentInformation: an info update succeeds on the
+// main thread; privacy options are not required unless a test sets them.
 package com.google.android.ump;
 
 import android.app.Activity;
 import android.os.Handler;
 import android.os.Looper;
 
-// Stand-in for the User Messaging Platform's ConsentInformation: an info update succeeds on the
-// main thread; privacy options are not required unless a test sets them.
 public final class ConsentInformation {
     static final ConsentInformation INSTANCE = new ConsentInformation();
 

@@ -1,6 +1,6 @@
+// Stand-in for the User Messaging Platform's ConsentRequestParameters.
 package com.google.android.ump;
 
-// Stand-in for the User Messaging Platform's ConsentRequestParameters.
 public final class ConsentRequestParameters {
     public final boolean tagForUnderAgeOfConsent;
 

@@ -1,6 +1,6 @@
+// Stand-in for the User Messaging Platform's FormError.
 package com.google.android.ump;
 
-// Stand-in for the User Messaging Platform's FormError.
 public final class FormError {
     private final String message;
 

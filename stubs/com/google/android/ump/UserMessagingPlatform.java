@@ -1,3 +1,6 @@
+// Stand-in for the User Messaging Platform (consent service can't be had here): no consent form
+// is required, and the privacy options form closes at once; listeners hear a null error on the
+// main thread.
 package com.google.android.ump;
 
 import android.app.Activity;
@@ -5,9 +8,6 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
-// Stand-in for the User Messaging Platform (consent service can't be had here): no consent form
-// is required, and the privacy options form closes at once; listeners hear a null error on the
-// main thread.
 public final class UserMessagingPlatform {
     private UserMessagingPlatform() {
     }

@@ -1,3 +1,5 @@
+// Stand-in for Firebase Analytics (the service can't be had here): it keeps the logged events, in
+// order, for a test to read.
 package com.google.firebase.analytics;
 
 import android.content.Context;
@@ -6,8 +8,6 @@ import android.os.Bundle;
 import java.util.ArrayList;
 import java.util.List;
 
-// Stand-in for Firebase Analytics (the service can't be had here): it keeps the logged events, in
-// order, for a test to read.
 public final class FirebaseAnalytics {
     private static FirebaseAnalytics instance;
 

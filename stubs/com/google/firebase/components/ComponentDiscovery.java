@@ -1,6 +1,6 @@
+// Stand-in for Firebase's ComponentDiscovery: a creates the registrar named by a class name.
 package com.google.firebase.components;
 
-// Stand-in for Firebase's ComponentDiscovery: a creates the registrar named by a class name.
 public final class ComponentDiscovery {
     public static ComponentRegistrar a(String className) {
         try {

@@ -1,10 +1,10 @@
+// Stand-in for Firebase's OptionalProvider: a provider set later; b holds the sentinel d until
+// then, and a the handler waiting for it.
 package com.google.firebase.components;
 
 import com.google.firebase.inject.Deferred;
 import com.google.firebase.inject.Provider;
 
-// Stand-in for Firebase's OptionalProvider: a provider set later; b holds the sentinel d until
-// then, and a the handler waiting for it.
 public final class OptionalProvider {
     public static final Provider d = () -> null;
 

@@ -1,10 +1,10 @@
+// Stand-in for Firebase Crashlytics (the service can't be had here): it keeps the recorded
+// exceptions, in order, for a test to read.
 package com.google.firebase.crashlytics;
 
 import java.util.ArrayList;
 import java.util.List;
 
-// Stand-in for Firebase Crashlytics (the service can't be had here): it keeps the recorded
-// exceptions, in order, for a test to read.
 public final class FirebaseCrashlytics {
     private static final FirebaseCrashlytics INSTANCE = new FirebaseCrashlytics();
 

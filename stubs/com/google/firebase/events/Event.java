@@ -1,6 +1,6 @@
+// Stand-in for Firebase's Event: an event with its payload.
 package com.google.firebase.events;
 
-// Stand-in for Firebase's Event: an event with its payload.
 public final class Event<T> {
     private final T payload;
 

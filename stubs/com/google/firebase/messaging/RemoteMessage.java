@@ -1,9 +1,9 @@
+// Stand-in for Firebase Cloud Messaging's RemoteMessage, built from a Bundle: it has a
+// notification when the bundle holds "gcm.notification.body".
 package com.google.firebase.messaging;
 
 import android.os.Bundle;
 
-// Stand-in for Firebase Cloud Messaging's RemoteMessage, built from a Bundle: it has a
-// notification when the bundle holds "gcm.notification.body".
 public final class RemoteMessage {
     private final Bundle bundle;
 

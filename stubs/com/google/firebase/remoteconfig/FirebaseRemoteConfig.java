@@ -1,10 +1,10 @@
+// Stand-in for Firebase Remote Config (the service can't be had here): a fetch succeeds and
+// brings no remote values, so every key reads its default, an empty string.
 package com.google.firebase.remoteconfig;
 
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 
-// Stand-in for Firebase Remote Config (the service can't be had here): a fetch succeeds and
-// brings no remote values, so every key reads its default, an empty string.
 public final class FirebaseRemoteConfig {
     private static final FirebaseRemoteConfig INSTANCE = new FirebaseRemoteConfig();
 

@@ -1,6 +1,6 @@
+// Stand-in for Firebase Remote Config's settings: the minimum fetch interval.
 package com.google.firebase.remoteconfig;
 
-// Stand-in for Firebase Remote Config's settings: the minimum fetch interval.
 public final class FirebaseRemoteConfigSettings {
     public final long minimumFetchIntervalInSeconds;
 

@@ -1,7 +1,7 @@
-package com.applovin.impl.mediation.ads;
-
 // Stand-in for an AppLovin SDK internal class (a full-screen ad): the stand-in shows no AppLovin
 // ads, so its tasks i and b_2.d have nothing to do.
+package com.applovin.impl.mediation.ads;
+
 public class MaxFullscreenAdImpl {
     public static void i(MaxFullscreenAdImpl ad) {
     }

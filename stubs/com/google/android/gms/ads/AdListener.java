@@ -1,6 +1,6 @@
+// Stand-in for Google Mobile Ads' AdListener: the banner and native loader's load events.
 package com.google.android.gms.ads;
 
-// Stand-in for Google Mobile Ads' AdListener: the banner and native loader's load events.
 public abstract class AdListener {
     public void onAdLoaded() {
     }

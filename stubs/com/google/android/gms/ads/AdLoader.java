@@ -1,10 +1,10 @@
+// Stand-in for Google Mobile Ads' AdLoader: loads plain native ads and reports on the main thread.
 package com.google.android.gms.ads;
 
 import android.content.Context;
 
 import com.google.android.gms.ads.nativead.NativeAd;
 
-// Stand-in for Google Mobile Ads' AdLoader: loads plain native ads and reports on the main thread.
 public final class AdLoader {
     private final NativeAd.OnNativeAdLoadedListener nativeListener;
     private final AdListener adListener;

@@ -1,6 +1,6 @@
+// Stand-in for Google Mobile Ads' AdRequest: a plain request with no targeting.
 package com.google.android.gms.ads;
 
-// Stand-in for Google Mobile Ads' AdRequest: a plain request with no targeting.
 public class AdRequest {
     public static final class Builder {
         public AdRequest build() {

@@ -1,6 +1,6 @@
+// Stand-in for Google Mobile Ads' AdSize: a banner's size in dp.
 package com.google.android.gms.ads;
 
-// Stand-in for Google Mobile Ads' AdSize: a banner's size in dp.
 public final class AdSize {
     public static final int FULL_WIDTH = -1;
 

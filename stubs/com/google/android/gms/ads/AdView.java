@@ -1,11 +1,11 @@
+// Stand-in for Google Mobile Ads' AdView: a banner view whose load reports to its AdListener on
+// the main thread.
 package com.google.android.gms.ads;
 
 import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
-// Stand-in for Google Mobile Ads' AdView: a banner view whose load reports to its AdListener on
-// the main thread.
 public final class AdView extends FrameLayout {
     private String adUnitId;
     private AdSize adSize;

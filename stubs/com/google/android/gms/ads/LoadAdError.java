@@ -1,6 +1,6 @@
+// Stand-in for Google Mobile Ads' LoadAdError: the error of a failed load.
 package com.google.android.gms.ads;
 
-// Stand-in for Google Mobile Ads' LoadAdError: the error of a failed load.
 public class LoadAdError extends AdError {
     public LoadAdError(int code, String message, String domain) {
         super(code, message, domain);

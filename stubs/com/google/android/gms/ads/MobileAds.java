@@ -1,3 +1,5 @@
+// Stand-in for Google Mobile Ads' MobileAds (the ad service can't be had here). It holds the test
+// hook and hands load results and full-screen shows to the main thread.
 package com.google.android.gms.ads;
 
 import android.os.Handler;
@@ -5,8 +7,6 @@ import android.os.Looper;
 
 import java.util.function.Consumer;
 
-// Stand-in for Google Mobile Ads' MobileAds (the ad service can't be had here). It holds the test
-// hook and hands load results and full-screen shows to the main thread.
 public final class MobileAds {
     private static volatile boolean loadsFail;
 

@@ -1,8 +1,8 @@
+// Stand-in for Google Mobile Ads' OnUserEarnedRewardListener.
 package com.google.android.gms.ads;
 
 import com.google.android.gms.ads.rewarded.RewardItem;
 
-// Stand-in for Google Mobile Ads' OnUserEarnedRewardListener.
 public interface OnUserEarnedRewardListener {
     void onUserEarnedReward(RewardItem reward);
 }

@@ -1,8 +1,8 @@
+// Stand-in for Firebase's analytics connector: the shared connector c and its measurement SDK a.
 package com.google.firebase.analytics.connector;
 
 import com.google.android.gms.measurement.api.AppMeasurementSdk;
 
-// Stand-in for Firebase's analytics connector: the shared connector c and its measurement SDK a.
 public final class AnalyticsConnectorImpl {
     public static volatile AnalyticsConnectorImpl c;
 

@@ -1,8 +1,8 @@
+// Stand-in for Firebase Installations' store of the legacy instance id of an app.
 package com.google.firebase.installations.local;
 
 import com.google.firebase.FirebaseApp;
 
-// Stand-in for Firebase Installations' store of the legacy instance id of an app.
 public final class IidStore {
     public final FirebaseApp app;
 

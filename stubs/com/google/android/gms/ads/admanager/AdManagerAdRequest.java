@@ -1,8 +1,8 @@
+// Stand-in for Google Mobile Ads' AdManagerAdRequest: a plain request with no targeting.
 package com.google.android.gms.ads.admanager;
 
 import com.google.android.gms.ads.AdRequest;
 
-// Stand-in for Google Mobile Ads' AdManagerAdRequest: a plain request with no targeting.
 public final class AdManagerAdRequest extends AdRequest {
     public static final class Builder {
         public AdManagerAdRequest build() {

@@ -1,3 +1,5 @@
+// Stand-in for Google Mobile Ads' AppOpenAd: a load gives a plain ad on the main thread; show()
+// reports shown, then dismissed.
 package com.google.android.gms.ads.appopen;
 
 import android.app.Activity;
@@ -8,8 +10,6 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.MobileAds;
 
-// Stand-in for Google Mobile Ads' AppOpenAd: a load gives a plain ad on the main thread; show()
-// reports shown, then dismissed.
 public final class AppOpenAd {
     private FullScreenContentCallback callback;
 

@@ -1,3 +1,5 @@
+// Stand-in for Google Mobile Ads' InterstitialAd: a load gives a plain ad on the main thread;
+// show() reports shown, then dismissed.
 package com.google.android.gms.ads.interstitial;
 
 import android.app.Activity;
@@ -7,8 +9,6 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.MobileAds;
 
-// Stand-in for Google Mobile Ads' InterstitialAd: a load gives a plain ad on the main thread;
-// show() reports shown, then dismissed.
 public final class InterstitialAd {
     private FullScreenContentCallback callback;
 

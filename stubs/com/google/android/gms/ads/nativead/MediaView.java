@@ -1,10 +1,10 @@
+// Stand-in for Google Mobile Ads' MediaView: the native ad's media area (shows nothing here).
 package com.google.android.gms.ads.nativead;
 
 import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
-// Stand-in for Google Mobile Ads' MediaView: the native ad's media area (shows nothing here).
 public final class MediaView extends FrameLayout {
     public MediaView(Context context) {
         super(context);

@@ -1,7 +1,7 @@
-package com.google.android.gms.ads.nativead;
-
 // Stand-in for Google Mobile Ads' NativeAd: a plain ad with a headline, a body and a call to
 // action; price, store and advertiser are absent (null), as an ad may leave them.
+package com.google.android.gms.ads.nativead;
+
 public final class NativeAd {
     public String getHeadline() {
         return "Ad";

@@ -1,3 +1,5 @@
+// Stand-in for Google Mobile Ads' NativeAdView: the container that holds a native ad's asset views
+// and the ad they show.
 package com.google.android.gms.ads.nativead;
 
 import android.content.Context;
@@ -5,8 +7,6 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.FrameLayout;
 
-// Stand-in for Google Mobile Ads' NativeAdView: the container that holds a native ad's asset views
-// and the ad they show.
 public final class NativeAdView extends FrameLayout {
     private MediaView mediaView;
     private View headlineView;

@@ -1,3 +1,5 @@
+// Stand-in for Google Mobile Ads' RewardedAd: a load gives a plain ad on the main thread; show()
+// reports shown, then the reward, then dismissed.
 package com.google.android.gms.ads.rewarded;
 
 import android.app.Activity;
@@ -8,8 +10,6 @@ import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.OnUserEarnedRewardListener;
 
-// Stand-in for Google Mobile Ads' RewardedAd: a load gives a plain ad on the main thread; show()
-// reports shown, then the reward, then dismissed.
 public final class RewardedAd {
     private FullScreenContentCallback callback;
 

@@ -1,3 +1,5 @@
+// Stand-in for Google Mobile Ads' RewardedInterstitialAd: a load gives a plain ad on the main
+// thread; show() reports shown, then the reward, then dismissed.
 package com.google.android.gms.ads.rewardedinterstitial;
 
 import android.app.Activity;
@@ -9,8 +11,6 @@ import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.OnUserEarnedRewardListener;
 import com.google.android.gms.ads.rewarded.RewardItem;
 
-// Stand-in for Google Mobile Ads' RewardedInterstitialAd: a load gives a plain ad on the main
-// thread; show() reports shown, then the reward, then dismissed.
 public final class RewardedInterstitialAd {
     private FullScreenContentCallback callback;
 

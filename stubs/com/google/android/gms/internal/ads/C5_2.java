@@ -1,11 +1,11 @@
+// Stand-in for a Google Mobile Ads internal class (a binder proxy): h() starts a parcel, e0 sends
+// it one-way with a transaction code.
 package com.google.android.gms.internal.ads;
 
 import android.os.IBinder;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-// Stand-in for a Google Mobile Ads internal class (a binder proxy): h() starts a parcel, e0 sends
-// it one-way with a transaction code.
 public class C5_2 {
     private final IBinder remote;
     private final String descriptor;

@@ -1,6 +1,6 @@
+// Stand-in for a Google Mobile Ads internal class (a flag with its default value).
 package com.google.android.gms.internal.ads;
 
-// Stand-in for a Google Mobile Ads internal class (a flag with its default value).
 public final class M7 {
     public static final M7 v7 = new M7(Boolean.FALSE);
 

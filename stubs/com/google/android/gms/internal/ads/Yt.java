@@ -1,10 +1,10 @@
+// Stand-in for a Google Mobile Ads internal class (the URL pinger): with no network, it keeps the
+// URLs it is asked to ping.
 package com.google.android.gms.internal.ads;
 
 import java.util.ArrayList;
 import java.util.List;
 
-// Stand-in for a Google Mobile Ads internal class (the URL pinger): with no network, it keeps the
-// URLs it is asked to ping.
 public final class Yt {
     public final List<String> pinged = new ArrayList<>();
 

@@ -1,8 +1,8 @@
+// Stand-in for a Google Mobile Ads internal class holding the executor c for broadcast work.
 package com.google.android.gms.internal.ads;
 
 import java.util.concurrent.Executor;
 
-// Stand-in for a Google Mobile Ads internal class holding the executor c for broadcast work.
 public final class cq {
     public final Executor c;
 

@@ -1,8 +1,8 @@
+// Stand-in for a Google Mobile Ads internal class (a handler wrapper): b posts a task to it.
 package com.google.android.gms.internal.ads;
 
 import android.os.Handler;
 
-// Stand-in for a Google Mobile Ads internal class (a handler wrapper): b posts a task to it.
 public final class hr {
     private final Handler handler;
 

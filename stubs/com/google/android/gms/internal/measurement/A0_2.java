@@ -1,6 +1,6 @@
+// Stand-in for a measurement internal class (the task that sets data collection on or off).
 package com.google.android.gms.internal.measurement;
 
-// Stand-in for a measurement internal class (the task that sets data collection on or off).
 public final class A0_2 implements Runnable {
     private final m0_2 measurement;
     private final boolean enabled;

@@ -1,8 +1,8 @@
+// Stand-in for the measurement SDK handle that the analytics connector holds: its engine a.
 package com.google.android.gms.measurement.api;
 
 import com.google.android.gms.internal.measurement.m0_2;
 
-// Stand-in for the measurement SDK handle that the analytics connector holds: its engine a.
 public final class AppMeasurementSdk {
     public final m0_2 a;
 

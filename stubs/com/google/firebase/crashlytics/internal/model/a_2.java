@@ -1,7 +1,7 @@
-package com.google.firebase.crashlytics.internal.model;
-
 // Stand-in for a Crashlytics internal class that holds shared outlined helpers: string joins and
 // a hash step.
+package com.google.firebase.crashlytics.internal.model;
+
 public final class a_2 {
     public static String l(String first, String second, String third) {
         return first + second + third;

@@ -1,9 +1,9 @@
+// Stand-in for a Google Mobile Ads internal class (the flag reader): with no server, each flag reads
+// its default value.
 package com.google.android.gms.ads.internal.client;
 
 import com.google.android.gms.internal.ads.M7;
 
-// Stand-in for a Google Mobile Ads internal class (the flag reader): with no server, each flag reads
-// its default value.
 public final class zzbd {
     private static final zzbd INSTANCE = new zzbd();
 

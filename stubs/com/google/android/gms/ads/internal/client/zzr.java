@@ -1,6 +1,6 @@
+// Stand-in for a Google Mobile Ads internal class (an ad size's parcel): its size flags and sizes.
 package com.google.android.gms.ads.internal.client;
 
-// Stand-in for a Google Mobile Ads internal class (an ad size's parcel): its size flags and sizes.
 public final class zzr {
     public boolean zzd;
     public boolean zzh;

@@ -1,3 +1,5 @@
+// Stand-in for a Google Mobile Ads internal class (the signal generator): its ping flags, host and
+// path lists, pinger and counter.
 package com.google.android.gms.ads.nonagon.signalgeneration;
 
 import android.net.Uri;
@@ -8,8 +10,6 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
 
-// Stand-in for a Google Mobile Ads internal class (the signal generator): its ping flags, host and
-// path lists, pinger and counter.
 public final class zzau {
     public static final ArrayList G = new ArrayList();
 

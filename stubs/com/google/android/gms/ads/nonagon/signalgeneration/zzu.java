@@ -1,6 +1,6 @@
+// Stand-in for a Google Mobile Ads internal class (a cached signal entry) holding its value.
 package com.google.android.gms.ads.nonagon.signalgeneration;
 
-// Stand-in for a Google Mobile Ads internal class (a cached signal entry) holding its value.
 public final class zzu {
     public final Object zzb;
 
