@@ -1,0 +1,5 @@
+package coroutines;
+
+/** coroutines.CoroutineLauncher (kotlinx.coroutines launch and CoroutineScope) under the name that callers use. */
+public final class ScopeLauncher extends coroutines.CoroutineLauncher {
+}
