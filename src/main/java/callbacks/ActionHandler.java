@@ -1,21 +1,18 @@
 package callbacks;
 
-import navigation.NavBackStackEntry;
-
 import app.ui.listeners.AppUtils;
 
-import fragmentnav.FragmentNavigator;
-import fragmentnav.FragmentNavigatorDestination;
+import kotlin.Unit;
 
-import core.Unit;
+import kotlin.jvm.functions.Function1;
 
-import functions.Callback1;
-
-import support.KotlinChecks;
+import checks.KotlinChecks;
 
 import android.content.Intent;
 import android.net.Uri;
 import android.widget.FrameLayout;
+
+import androidx.activity.OnBackPressedCallback;
 
 import com.google.android.gms.internal.ads.bk;
 import com.google.android.material.textview.MaterialTextView;
@@ -33,17 +30,13 @@ import com.torteren.cleaner.ui.whatsappclean.WhatsAppCleanActivity;
 import app.inapppurchase.InAppPurchaseFragment;
 import app.ui.adapter.ViewHolderBinding;
 
-import collections.CollectionWrapper;
-
 import viewbinding.BatteryViewBinding;
 
 import bindings.ApplicationsManagerBinding;
 import bindings.CounterBinding;
 
-import lookup.IndexedLookup;
-
 // One-argument callback whose behaviour is chosen by kind and applied to target.
-public final class ActionHandler implements Callback1 {
+public final class ActionHandler implements Function1 {
     /**
      * kind selects a case below and fixes the types that target and the argument must have; a
      * mismatch throws ClassCastException.
@@ -82,7 +75,7 @@ public final class ActionHandler implements Callback1 {
             case 2:
                 // Back handling, repeated for kinds 8 to 11. While a purchase flow is open, a back
                 // press only closes it; the next one finishes the screen.
-                ListenerHolder listenerHolder = (ListenerHolder) obj;
+                OnBackPressedCallback listenerHolder = (OnBackPressedCallback) obj;
                 WhatsAppCleanActivity initialFlag = (WhatsAppCleanActivity) activity;
                 KotlinChecks.checkParameter(listenerHolder, "$this$addCallback");
                 // The flag is static and so shared by every screen. Clearing it before hiding the
@@ -96,22 +89,10 @@ public final class ActionHandler implements Callback1 {
                     initialFlag.finish();
                 }
                 break;
-            case 3:
-                // Only this kind and kinds 4 and 6 return something other than Unit.
-                NavBackStackEntry navBackStackEntry = (NavBackStackEntry) obj;
-                KotlinChecks.checkParameter(navBackStackEntry, "entry");
-                return new FragmentNavigatorDestination((FragmentNavigator) activity, navBackStackEntry);
-            case 4:
-                // A collection that contains itself prints as "(this Collection)" instead of
-                // recursing without end.
-                return obj == ((CollectionWrapper) activity) ? "(this Collection)" : String.valueOf(obj);
             // The argument is a byte count as Long, shown formatted in the size text.
             case 5:
                 ((MaterialTextView) ((ViewHolderBinding) activity).views.sizeText).setText(AppUtils.formatBytes(((Long) obj).longValue()));
                 return unit;
-            case 6:
-                // The lookup's result for the Integer argument is returned directly.
-                return ((IndexedLookup) activity).get(((Integer) obj).intValue());
             case 7:
                 // True opens the fixed agreement address in whatever app handles ACTION_VIEW.
                 if (((Boolean) obj).booleanValue()) {
@@ -122,7 +103,7 @@ public final class ActionHandler implements Callback1 {
                 }
                 break;
             case 8:
-                ListenerHolder listenerHolder2 = (ListenerHolder) obj;
+                OnBackPressedCallback listenerHolder2 = (OnBackPressedCallback) obj;
                 ApplicationsManagerActivity applicationsManagerActivity = (ApplicationsManagerActivity) activity;
                 KotlinChecks.checkParameter(listenerHolder2, "$this$addCallback");
                 if (InAppPurchaseFragment.isPurchaseFlowActive) {
@@ -135,7 +116,7 @@ public final class ActionHandler implements Callback1 {
                 }
                 break;
             case 9:
-                ListenerHolder listenerHolder1 = (ListenerHolder) obj;
+                OnBackPressedCallback listenerHolder1 = (OnBackPressedCallback) obj;
                 KotlinChecks.checkParameter(listenerHolder1, "$this$addCallback");
                 // this.target is the same object as activity.
                 DeviceInfoActivity deviceInfoActivity = (DeviceInfoActivity) this.target;
@@ -149,7 +130,7 @@ public final class ActionHandler implements Callback1 {
                 }
                 break;
             case 10:
-                ListenerHolder listenerHolder4 = (ListenerHolder) obj;
+                OnBackPressedCallback listenerHolder4 = (OnBackPressedCallback) obj;
                 KotlinChecks.checkParameter(listenerHolder4, "$this$addCallback");
                 if (InAppPurchaseFragment.isPurchaseFlowActive) {
                     InAppPurchaseFragment.isPurchaseFlowActive = false;
@@ -161,7 +142,7 @@ public final class ActionHandler implements Callback1 {
                 }
                 break;
             case 11:
-                ListenerHolder listenerHolder3 = (ListenerHolder) obj;
+                OnBackPressedCallback listenerHolder3 = (OnBackPressedCallback) obj;
                 KotlinChecks.checkParameter(listenerHolder3, "$this$addCallback");
                 if (InAppPurchaseFragment.isPurchaseFlowActive) {
                     InAppPurchaseFragment.isPurchaseFlowActive = false;

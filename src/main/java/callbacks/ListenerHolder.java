@@ -1,10 +1,9 @@
 package callbacks;
 
-import functions.Callback1;
+import androidx.appcompat.app.AppCompatActivity;
 
-import support.ActionCallback;
-
-import host.HostActivity;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import java.util.concurrent.CopyOnWriteArrayList;
 
@@ -18,7 +17,7 @@ public final class ListenerHolder {
     public boolean enabled = false;
     public int kind;
     public Object payload;
-    public ActionCallback callback;
+    public Function0 callback;
 
     /**
      * Starts disabled.
@@ -32,7 +31,7 @@ public final class ListenerHolder {
     /**
      * Starts enabled with the host activity as payload.
      */
-    public ListenerHolder(HostActivity hostActivity, int kind) {
+    public ListenerHolder(AppCompatActivity hostActivity, int kind) {
         this(true);
         this.kind = kind;
         this.payload = hostActivity;
@@ -51,7 +50,7 @@ public final class ListenerHolder {
     /**
      * Always uses kind 2 with the listener as payload.
      */
-    public ListenerHolder(boolean enabled, Callback1 listener) {
+    public ListenerHolder(boolean enabled, Function1 listener) {
         this(enabled);
         this.kind = 2;
         this.payload = listener;

@@ -1,15 +1,16 @@
 package callbacks;
 
-import navigation.NavController;
-import navigation.NavDestination;
+import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
 
-import support.KotlinChecks;
+import checks.KotlinChecks;
 
+import android.os.Bundle;
 import android.widget.TextView;
 
 import com.torteren.cleaner.ui.tasks.beginclean.BeginCleanActivity;
 
-public final class NavTitleUpdater {
+public final class NavTitleUpdater implements NavController.OnDestinationChangedListener {
     public final TextView titleView;
     public final BeginCleanActivity activity;
 
@@ -22,10 +23,11 @@ public final class NavTitleUpdater {
      * Call on every destination change. Ids other than the three below leave the current title as
      * it was.
      */
-    public final void updateTitle(NavController navigationController, NavDestination navDestination) {
+    @Override
+    public final void onDestinationChanged(NavController navigationController, NavDestination navDestination, Bundle arguments) {
         KotlinChecks.checkParameter(navigationController, "controller");
         KotlinChecks.checkParameter(navDestination, "destination");
-        int id = navDestination.details.id;
+        int id = navDestination.getId();
         TextView textView = this.titleView;
         if (id == 2131362031) {
             // This destination has no title, so the text is cleared rather than left over from the

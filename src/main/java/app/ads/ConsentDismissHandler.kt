@@ -3,8 +3,8 @@ package app.ads
 import android.app.Activity
 import android.util.Log
 import androidx.appcompat.app.AppCompatActivity
-import app.rewarded.AdConsentHolder
-import app.rewardedinterstitial.InterstitialConsentHolder
+import rewarded.AdConsentHolder
+import rewardedinterstitial.InterstitialConsentHolder
 import app.ui.listeners.AppUtils
 import com.google.android.ump.ConsentForm
 import com.google.android.ump.ConsentInformation

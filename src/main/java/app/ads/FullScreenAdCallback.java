@@ -16,7 +16,7 @@ import app.ui.listeners.AboutConstants;
 import app.ads.binding.NativeAdViewBinding;
 import rewarded.AdConsentHolder;
 import rewardedinterstitial.InterstitialConsentHolder;
-import callbacks.Callback1;
+import kotlin.jvm.functions.Function1;
 import checks.KotlinChecks;
 
 /**
@@ -24,12 +24,12 @@ import checks.KotlinChecks;
  * touches its own holder.
  */
 public final class FullScreenAdCallback extends FullScreenContentCallback {
-    public final Callback1 callback;
+    public final Function1 callback;
     public final NativeAdViewBinding errorListener;
     public final int variant;
     public final Activity activity;
 
-    public FullScreenAdCallback(Callback1 callback, Activity activity, NativeAdViewBinding kTypeWrapper, int variant) {
+    public FullScreenAdCallback(Function1 callback, Activity activity, NativeAdViewBinding kTypeWrapper, int variant) {
         this.variant = variant;
         this.callback = callback;
         this.activity = activity;
@@ -47,7 +47,7 @@ public final class FullScreenAdCallback extends FullScreenContentCallback {
                 // A shown ad cannot be shown again, so the slot is nulled before the reload fills
                 // it.
                 AdConsentHolder.rewardedAd = null;
-                AdConsentHolder.rewardedDismissed = true;
+                AdConsentHolder.pending = true;
                 this.callback.invoke(Boolean.TRUE);
                 Context context = this.activity;
                 KotlinChecks.checkNotNullParameter(context, "context");
@@ -61,7 +61,7 @@ public final class FullScreenAdCallback extends FullScreenContentCallback {
                 AboutConstants.isFullScreenAdShowing = false;
                 Log.e("RewardedInterstitialAdHelper", "rewardedInterstitialAd dismissed fullscreen content.");
                 InterstitialConsentHolder.rewardedInterstitialAd = null;
-                InterstitialConsentHolder.rewardedInterstitialDismissed = true;
+                InterstitialConsentHolder.pending = true;
                 this.callback.invoke(Boolean.TRUE);
                 Context context2 = this.activity;
                 KotlinChecks.checkNotNullParameter(context2, "context");

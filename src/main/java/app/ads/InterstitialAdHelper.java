@@ -19,21 +19,19 @@ import com.torteren.cleaner.appmanager.AppManager;
 
 import app.ui.listeners.AboutConstants;
 import common.LoadingDialogJob;
-import dispatch.CoroutineContexts;
+import kotlinx.coroutines.Dispatchers;
 
 import interstitial.InterstitialAdHolder;
-import callbacks.Callback0;
+import kotlin.jvm.functions.Function0;
 import checks.KotlinChecks;
 import views.ViewFinder;
 import dialogs.DialogDismissListener;
 import coroutines.CoroutineBuilders;
-import coroutines.DispatcherRegistry;
-import scheduling.BackgroundScheduler;
 
 public abstract class InterstitialAdHelper {
     // Every third call shows a loaded interstitial behind a loading dialog; otherwise the callback runs at once
     // and every second call preloads a new interstitial.
-    public static void showInterstitialAd(Activity activity, String interstitialAdId, Callback0 callback) {
+    public static void showInterstitialAd(Activity activity, String interstitialAdId, Function0 callback) {
         KotlinChecks.checkNotNullParameter(activity, "activity");
         KotlinChecks.checkNotNullParameter(interstitialAdId, "interstitialAdId");
         // The show path never preloads. A new interstitial comes only from a later even-numbered
@@ -65,7 +63,7 @@ public abstract class InterstitialAdHelper {
                 KotlinChecks.checkNotNull(sharedPreferences3);
                 if (!sharedPreferences3.getBoolean("PremiumKey", false)) {
                     AdRequest build = new AdRequest.Builder().build(); KotlinChecks.checkNotNullExpressionValue(build, "build(...)");
-                    InterstitialAd.load(activity, interstitialAdId, build, new InterstitialAdLoadHandler());
+                    InterstitialAd.load(activity, interstitialAdId, build, new AdLoadCallback());
                 }
             }
         }
@@ -75,7 +73,7 @@ public abstract class InterstitialAdHelper {
      * Premium is checked again because this method is public and can be called without
      * showInterstitialAd.
      */
-    public static void showLoadingDialog(Activity activity, Callback0 callback) {
+    public static void showLoadingDialog(Activity activity, Function0 callback) {
         KotlinChecks.checkNotNullParameter(activity, "activity");
         SharedPreferences sharedPreferences = AppManager.preferences;
         KotlinChecks.checkNotNull(sharedPreferences);
@@ -114,8 +112,7 @@ public abstract class InterstitialAdHelper {
                     // The text is set after show(); the view is already attached, so it updates in
                     // place.
                     textView.setText(activity.getResources().getString(2132017529));
-                    BackgroundScheduler backgroundScheduler = DispatcherRegistry.background;
-                    CoroutineBuilders.launch(CoroutineBuilders.scopeOf(CoroutineContexts.main), null, new LoadingDialogJob(alertDialogCreate, dialogDismissListener, null), 3);
+                    CoroutineBuilders.launch(CoroutineBuilders.scopeOf(Dispatchers.getMain()), null, new LoadingDialogJob(alertDialogCreate, dialogDismissListener, null), 3);
                     return;
                 }
             }

@@ -13,18 +13,18 @@ import com.google.android.gms.ads.nativead.NativeAdView;
 import com.google.android.gms.internal.ads.In;
 import com.torteren.cleaner.appmanager.AppManager;
 
-import base.HostActivity;
+import android.app.Activity;
 import listeners.NativeAdListener;
-import callbacks.Callback1;
+import kotlin.jvm.functions.Function1;
 import checks.KotlinChecks;
 
 /**
  * Fills a NativeAdView with a single AdMob native ad, or hides it when premium is active.
  */
 public final class NativeAdLoader {
-    public final HostActivity activity;
+    public final Activity activity;
 
-    public NativeAdLoader(HostActivity hostActivity) {
+    public NativeAdLoader(Activity hostActivity) {
         this.activity = hostActivity;
     }
 
@@ -32,7 +32,7 @@ public final class NativeAdLoader {
      * The asset views are registered before any request, because the SDK fills ads through these
      * registered views.
      */
-    public final void loadNativeAd(NativeAdView nativeAdView, FrameLayout frameLayout, String str, Callback1 callback) {
+    public final void loadNativeAd(NativeAdView nativeAdView, FrameLayout frameLayout, String str, Function1 callback) {
         LinearLayout linearLayout = (LinearLayout) frameLayout.findViewById(2131362313);
         nativeAdView.setMediaView((MediaView) nativeAdView.findViewById(2131361884));
         nativeAdView.setHeadlineView(nativeAdView.findViewById(2131361882));
@@ -42,7 +42,7 @@ public final class NativeAdLoader {
         nativeAdView.setPriceView(nativeAdView.findViewById(2131361886));
         nativeAdView.setStoreView(nativeAdView.findViewById(2131361887));
         nativeAdView.setAdvertiserView(nativeAdView.findViewById(2131361876));
-        HostActivity hostActivity = this.activity;
+        Activity hostActivity = this.activity;
         // A null host activity makes the check below throw; no request is made then.
         Context applicationContext = hostActivity != null ? hostActivity.getApplicationContext() : null;
         KotlinChecks.checkNotNull(applicationContext);

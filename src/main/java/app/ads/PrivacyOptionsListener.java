@@ -4,13 +4,13 @@ import android.app.Activity;
 
 import com.google.android.ump.UserMessagingPlatform;
 
-import results.Unit;
-import callbacks.Callback1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Callback that opens the UMP privacy options form only when it receives true.
  */
-public final class PrivacyOptionsListener implements Callback1 {
+public final class PrivacyOptionsListener implements Function1 {
     public final Activity activity;
     public final int type;
 

@@ -14,14 +14,14 @@ import com.google.android.ump.UserMessagingPlatform;
 import app.ui.listeners.AboutConstants;
 import app.ads.binding.NativeAdViewBinding;
 import rewarded.AdConsentHolder;
-import callbacks.Callback1;
+import kotlin.jvm.functions.Function1;
 import checks.KotlinChecks;
 
 /**
  * Shows the cached rewarded ad, or starts consent and a load when no ad is ready.
  */
 public abstract class RewardedAdHelper {
-    public static void showRewardedAd(Activity activity, OnUserEarnedRewardListener onUserEarnedRewardListener, NativeAdViewBinding kTypeWrapper, Callback1 callback) {
+    public static void showRewardedAd(Activity activity, OnUserEarnedRewardListener onUserEarnedRewardListener, NativeAdViewBinding kTypeWrapper, Function1 callback) {
         KotlinChecks.checkNotNullParameter(activity, "context");
         Log.e("RewardedAdHelper", "showRewardedAd: " + AdConsentHolder.rewardedAd);
         if (AdConsentHolder.rewardedAd != null) {

@@ -14,7 +14,7 @@ import com.google.android.ump.UserMessagingPlatform;
 import app.ui.listeners.AboutConstants;
 import app.ads.binding.NativeAdViewBinding;
 import rewardedinterstitial.InterstitialConsentHolder;
-import callbacks.Callback1;
+import kotlin.jvm.functions.Function1;
 import checks.KotlinChecks;
 
 /**
@@ -22,7 +22,7 @@ import checks.KotlinChecks;
  * 1 and an AdManagerAdRequest.
  */
 public abstract class RewardedInterstitialAdHelper {
-    public static void showRewardedInterstitialAd(Activity activity, OnUserEarnedRewardListener onUserEarnedRewardListener, NativeAdViewBinding kTypeWrapper, Callback1 callback) {
+    public static void showRewardedInterstitialAd(Activity activity, OnUserEarnedRewardListener onUserEarnedRewardListener, NativeAdViewBinding kTypeWrapper, Function1 callback) {
         KotlinChecks.checkNotNullParameter(activity, "context");
         Log.e("RewardedInterstitialAdHelper", "showRewardedAd: " + InterstitialConsentHolder.rewardedInterstitialAd);
         if (InterstitialConsentHolder.rewardedInterstitialAd != null) {

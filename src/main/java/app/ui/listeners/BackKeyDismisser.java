@@ -2,9 +2,9 @@ package app.ui.listeners;
 
 import android.app.AlertDialog;
 
-import u0.K_2;
+import androidx.media3.common.Player;
 
-public final class BackKeyDismisser implements K_2 {
+public final class BackKeyDismisser implements Player.Listener {
     public final AlertDialog dialog;
 
     public BackKeyDismisser(AlertDialog alertDialog) {
@@ -12,7 +12,7 @@ public final class BackKeyDismisser implements K_2 {
     }
 
     @Override
-    public final void v(int i) {
+    public final void onPlaybackStateChanged(int i) {
         // Only 4 dismisses the dialog; other values are ignored.
         if (i == 4) {
             this.dialog.dismiss();

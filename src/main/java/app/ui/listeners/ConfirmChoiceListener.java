@@ -1,6 +1,6 @@
 package app.ui.listeners;
 
-import callbacks.ActionHandler;
+import kotlin.jvm.functions.Function1;
 
 import android.app.AlertDialog;
 import android.view.View;
@@ -10,10 +10,10 @@ import android.view.View;
  */
 public final class ConfirmChoiceListener implements View.OnClickListener {
     public final int kind;
-    public final ActionHandler handler;
+    public final Function1 handler;
     public final AlertDialog dialog;
 
-    public ConfirmChoiceListener(ActionHandler actionHandler, AlertDialog alertDialog, int i) {
+    public ConfirmChoiceListener(Function1 actionHandler, AlertDialog alertDialog, int i) {
         this.kind = i;
         this.handler = actionHandler;
         this.dialog = alertDialog;

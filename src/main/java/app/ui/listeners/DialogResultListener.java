@@ -1,6 +1,6 @@
 package app.ui.listeners;
 
-import W5.l_2;
+import kotlin.jvm.functions.Function1;
 
 import android.app.AlertDialog;
 import android.view.View;
@@ -10,16 +10,16 @@ import android.view.View;
  */
 public final class DialogResultListener implements View.OnClickListener {
     public final int kind;
-    public final l_2 callback;
+    public final Function1 callback;
     public final AlertDialog dialog;
 
-    public DialogResultListener(l_2 callback1, AlertDialog alertDialog, int i) {
+    public DialogResultListener(Function1 callback1, AlertDialog alertDialog, int i) {
         this.kind = i;
         this.callback = callback1;
         this.dialog = alertDialog;
     }
 
-    public DialogResultListener(AlertDialog alertDialog, l_2 callback1, int i) {
+    public DialogResultListener(AlertDialog alertDialog, Function1 callback1, int i) {
         this.kind = i;
         this.dialog = alertDialog;
         this.callback = callback1;
