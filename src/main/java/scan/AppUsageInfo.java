@@ -29,7 +29,7 @@ public final class AppUsageInfo {
     */
    public int hashCode() {
       int result = this.packageName.hashCode() * 31;
-      result = com.google.firebase.crashlytics.internal.model.a_2.d((Long.hashCode(this.usageTime) + result) * 31, 31, this.appName);
+      result = ((Long.hashCode(this.usageTime) + result) * 31 + (this.appName == null ? 0 : this.appName.hashCode())) * 31;
       Boolean deleteValue = this.delete;
       return result + (deleteValue == null ? 0 : deleteValue.hashCode());
    }

@@ -1,7 +1,6 @@
 package scan;
 
 import X5.i_2;
-import text.StringBuilders;
 
 public final class DeviceInfo {
    public final Integer img;
@@ -23,7 +22,7 @@ public final class DeviceInfo {
    }
 
    public String toString() {
-      return StringBuilders.appendAndBuild(new StringBuilder("DeviceInfo(img=").append(this.img).append(", name=").append(this.name).append(", details="), this.details, ")");
+      return new StringBuilder("DeviceInfo(img=").append(this.img).append(", name=").append(this.name).append(", details=").append(this.details).append(")").toString();
    }
 
    /**

@@ -38,7 +38,7 @@ public final class LocalImages implements Serializable {
       result = (result + (titleValue == null ? 0 : titleValue.hashCode())) * 31;
       String urlValue = this.url;
       result = (result + (urlValue != null ? urlValue.hashCode() : 0)) * 31;
-      result = com.google.firebase.crashlytics.internal.model.a_2.d(com.google.firebase.crashlytics.internal.model.a_2.d((Float.hashCode(this.size) + result) * 31, 31, this.modifiedDate), 31, this.mimeType);
+      result = ((((Float.hashCode(this.size) + result) * 31 + (this.modifiedDate == null ? 0 : this.modifiedDate.hashCode())) * 31) + (this.mimeType == null ? 0 : this.mimeType.hashCode())) * 31;
       // delete adds 1231 when true and 1237 when false. As the last field, it is added without a
       // further multiply by 31.
       return Boolean.hashCode(this.delete) + result;

@@ -16,7 +16,7 @@ class ShowShortLoadingAnimation(private val activity: CaldaDorActivity) : suspen
         val animationView = activity.binding!!.i as LottieAnimationView
         animationView.visibility = View.VISIBLE
         animationView.setAnimation(2131951665)
-        animationView.d()
+        animationView.playAnimation()
 
         // The animation stays visible for 2000 ms before videos reload; cancelling during the
         // delay skips the reload.

@@ -26,7 +26,7 @@ suspend fun cleanedState(fragment: ThirdFragment) {
     fragment.binding!!.closeAnim.run {
         setAnimation(R.raw.memorycleaner)
         visibility = View.VISIBLE
-        d()
+        playAnimation()
         repeatCount = 0
         fragment.binding!!.clConstraintLayout.visibility = View.VISIBLE
 

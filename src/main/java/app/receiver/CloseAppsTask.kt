@@ -34,7 +34,7 @@ class CloseAppsTask(private val fragment: ThirdFragment, private val kind: Int) 
                 fragment.binding!!.closeAnim.apply {
                     visibility = View.VISIBLE
                     setAnimation(R.raw.example_3)
-                    d()
+                    playAnimation()
                 }
                 val activityManager = fragment.requireActivity().getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
                 val packageName = fragment.requireActivity().packageName

@@ -4,7 +4,7 @@ import com.airbnb.lottie.LottieAnimationView
 import kotlinx.coroutines.delay
 
 /**
- * Waits while the animation plays, then clears the view's flag and calls into its drawable.
+ * Waits while the animation plays, then pauses it.
  */
 class LottieAnimationCoroutine(
     val view: LottieAnimationView,
@@ -12,7 +12,6 @@ class LottieAnimationCoroutine(
     suspend fun run() {
         // The 3.55 s wait is fixed and does not depend on how long the animation actually plays.
         delay(3550L)
-        view.l = false
-        view.h.i()
+        view.pauseAnimation()
     }
 }

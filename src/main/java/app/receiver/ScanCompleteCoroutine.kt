@@ -26,7 +26,7 @@ class ScanCompleteCoroutine(
         delay(2500L)
         fragment.binding!!.lottieView.apply {
             setAnimation(R.raw.nb)
-            d()
+            playAnimation()
             // Lottie's repeat count adds plays after the first, so the animation plays twice.
             repeatCount = 1
             // The follow-up runs in its own coroutine on the fragment's lifecycle, so this method

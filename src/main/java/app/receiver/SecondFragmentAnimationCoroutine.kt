@@ -16,7 +16,7 @@ suspend fun secondFragmentAnimation(fragment: SecondFragment) {
     fragment.binding!!.run {
         animationView.visibility = View.VISIBLE
         animationView.setAnimation(R.raw.cleanbattery)
-        animationView.d()
+        animationView.playAnimation()
         // Loops until the done animation replaces it four seconds later.
         animationView.repeatCount = LottieDrawable.INFINITE
         progressText.visibility = View.VISIBLE
@@ -26,7 +26,7 @@ suspend fun secondFragmentAnimation(fragment: SecondFragment) {
         progressText.visibility = View.GONE
         animationView.visibility = View.VISIBLE
         animationView.setAnimation(R.raw.done)
-        animationView.d()
+        animationView.playAnimation()
         // Zero repeats, so the done animation plays once and stops.
         animationView.repeatCount = 0
         resultText.visibility = View.VISIBLE

@@ -62,7 +62,7 @@ public final class StartScanCoroutine extends P5.h_2 implements W5.p_2 {
                 X5.i_2.b(animationBinding);
                 lottieAnimationView = (LottieAnimationView) animationBinding.animationView;
                 lottieAnimationView.setAnimation(com.torteren.cleaner.R.raw.first_scan);
-                lottieAnimationView.d();
+                lottieAnimationView.playAnimation();
                 // A repeat count of 0 makes Lottie play the first-scan animation once.
                 lottieAnimationView.setRepeatCount(0);
                 i6.w_2.p(T_2.e(firstFragment), null, new ScanCompleteCoroutine(firstFragment, null), 3);
@@ -71,7 +71,7 @@ public final class StartScanCoroutine extends P5.h_2 implements W5.p_2 {
                 X5.i_2.b(firstBinding);
                 lottieAnimationView = firstBinding.scanAnimation;
                 lottieAnimationView.setAnimation(com.torteren.cleaner.R.raw.scan_complete);
-                lottieAnimationView.d();
+                lottieAnimationView.playAnimation();
                 i6.w_2.p(T_2.e(firstFragment), n6.n_2.a, new FadeOutLoadingCoroutine(firstFragment, null), 2);
             }
         }

@@ -28,13 +28,6 @@ class ThirdFragmentRevealCoroutine(
             AppsAdapter(fragment.requireActivity(), fragment.usageList, ThirdFragmentCallback(0, fragment)),
         )
         val recyclerView = fragment.binding!!.veilRecyclerView as VeilRecyclerFrameView
-        // The veil flag is cleared before the views are swapped, so a second run skips the swap.
-        if (recyclerView.d) {
-            recyclerView.d = false
-            val content = recyclerView.a
-            content.visibility = View.VISIBLE
-            content.bringToFront()
-            recyclerView.b.visibility = View.GONE
-        }
+        recyclerView.unVeil()
     }
 }

@@ -311,7 +311,7 @@ class StoragePermissionFragment : u_2() {
         dialog_shown = true
         val animationView = bind.animationView as LottieAnimationView
         animationView.setAnimation(R.raw.cleaning)
-        animationView.d()
+        animationView.playAnimation()
         (bind.messageText as TextView).visibility = View.VISIBLE
         val dialogText = q().getString(R.string.app_name)
         (bind.messageText as TextView).text = dialogText

@@ -7,8 +7,8 @@ import com.torteren.cleaner.ui.battery.BatteryActivity
 import kotlinx.coroutines.delay
 
 /**
- * After 1 s, shows the idle layout and attaches the app adapter. If d is set, it swaps the veil
- * for the real list.
+ * After 1 s, shows the idle layout and attaches the app adapter, then swaps the veil for the
+ * real list.
  */
 suspend fun batteryListRevealCoroutine(activity: BatteryActivity) {
     delay(1000)
@@ -22,12 +22,5 @@ suspend fun batteryListRevealCoroutine(activity: BatteryActivity) {
     val binding = activity.binding!!
     var veilLayout = binding.veilRecycler
     // reveal the real list and hide the veil
-    if (veilLayout.d) {
-        // Clearing d first means the swap happens only once.
-        veilLayout.d = false
-        var contentView = veilLayout.a
-        contentView.visibility = View.VISIBLE
-        contentView.bringToFront()
-        veilLayout.b.visibility = View.GONE
-    }
+    veilLayout.unVeil()
 }

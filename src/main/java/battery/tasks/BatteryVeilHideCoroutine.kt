@@ -13,12 +13,6 @@ suspend fun batteryVeilHideCoroutine(activity: BatteryActivity) {
     val binding = activity.binding!!
     var veilLayout = binding.veilRecycler
     // reveal the real list and hide the veil
-    if (veilLayout.d) {
-        veilLayout.d = false
-        var contentView = veilLayout.a
-        contentView.visibility = View.VISIBLE
-        contentView.bringToFront()
-        veilLayout.b.visibility = View.GONE
-    }
+    veilLayout.unVeil()
     BatteryActivity.showCleaningState(activity, true)
 }

@@ -71,7 +71,7 @@ public final class CleanerTaskRunnable implements Runnable {
                 Checks.checkNotNull(signalBinding);
                 LottieAnimationView lottieAnimationView = (LottieAnimationView) signalBinding.animationView;
                 lottieAnimationView.setAnimation(2131951625);
-                lottieAnimationView.d();
+                lottieAnimationView.playAnimation();
                 ((LottieAnimationView) signalBinding.animationView).setRepeatCount(-1);
                 Launchers.launch(T_2.e(host), null, new CleanerDismissDialogCoroutine(host, null), 3);
                 SignalBinding signalBinding2 = host.includeBinding;

@@ -6,17 +6,17 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import com.google.android.material.textview.MaterialTextView;
 
-import continuation.Continuation;
-import coroutine.Scope;
-import functions.Callback2;
-import lang.Unit;
-import result.Results;
-import suspend.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Coroutine that writes a preloaded icon, title and size text into an app row.
  */
-public final class BindIconJob extends SuspendLambda implements Callback2 {
+public final class BindIconJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AppViewHolder holder;
     public final Drawable icon;
     public final String title;
@@ -43,7 +43,7 @@ public final class BindIconJob extends SuspendLambda implements Callback2 {
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        BindIconJob bindIconJob = (BindIconJob) create((Scope) scope, (Continuation) continuation);
+        BindIconJob bindIconJob = (BindIconJob) create((CoroutineScope) scope, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         bindIconJob.invokeSuspend(unit);
         return unit;
@@ -51,7 +51,7 @@ public final class BindIconJob extends SuspendLambda implements Callback2 {
 
     @Override
     public final Object invokeSuspend(Object result) {
-        Results.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         // The subtitle value goes to the size view, not the subtitle view.
         AppViewHolder appViewHolder = this.holder;
         ((AppCompatImageView) appViewHolder.binding.icon).setImageDrawable(this.icon);

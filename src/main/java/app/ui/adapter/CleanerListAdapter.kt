@@ -12,6 +12,7 @@ import coil.Coil
 import coil.ImageLoader
 import coil.decode.VideoFrameDecoder
 import coil.request.ImageRequest
+import coil.request.videoFrameMillis
 import coil.transform.RoundedCornersTransformation
 import com.torteren.cleaner.R
 import com.torteren.cleaner.databinding.ItemImageBinding
@@ -125,7 +126,7 @@ class CleanerListAdapter(
                         .crossfade(750)
                         .error(R.drawable.image_error_coil)
                         .placeholder(R.drawable.image_error_coil)
-                        .apply { M4.b_2.W(this) }
+                        .videoFrameMillis(1000)
                         .transformations(RoundedCornersTransformation())
                         .target(holder.icon)
                         .build()

@@ -1,16 +1,16 @@
 package app.ui.adapter;
 
-import continuation.Continuation;
-import coroutine.Scope;
-import functions.Callback2;
-import lang.Unit;
-import result.Results;
-import suspend.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Coroutine body that rethrows any failure passed in and otherwise completes at once with Unit.
  */
-public final class ClickCoroutine extends SuspendLambda implements Callback2 {
+public final class ClickCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     @Override
     public final Continuation create(Object value, Continuation continuation) {
         return new ClickCoroutine(2, continuation);
@@ -19,7 +19,7 @@ public final class ClickCoroutine extends SuspendLambda implements Callback2 {
     @Override
     public final Object invoke(Object scope, Object continuation) {
         // Each invoke builds a fresh instance, so every launch gets its own continuation.
-        ClickCoroutine clickCoroutine = (ClickCoroutine) create((Scope) scope, (Continuation) continuation);
+        ClickCoroutine clickCoroutine = (ClickCoroutine) create((CoroutineScope) scope, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         clickCoroutine.invokeSuspend(unit);
         return unit;
@@ -27,7 +27,7 @@ public final class ClickCoroutine extends SuspendLambda implements Callback2 {
 
     @Override
     public final Object invokeSuspend(Object result) {
-        Results.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         return Unit.INSTANCE;
     }
 

@@ -17,14 +17,11 @@ import com.torteren.cleaner.ui.language.LanguageActivity;
 
 import app.receiver.TwoArgDispatcher;
 import app.signal.CardBinding;
-import arrays.ArrayConversions;
 import checks.KotlinChecks;
-import consent.AdConsentHolder;
-import imageloader.PictureLoader;
-import imageloader.PictureLoaders;
-import imagerequest.RequestBuilder;
-import imagetarget.ImageTarget;
-import imagetransform.ImageTransform;
+import coil.Coil;
+import coil.ImageLoader;
+import coil.request.ImageRequest;
+import coil.transform.CircleCropTransformation;
 import views.ViewFinder;
 
 import java.util.ArrayList;
@@ -73,19 +70,16 @@ public final class LanguageAdapter extends RecyclerView.Adapter {
       KotlinChecks.checkParameterNotNull(context, "context");
       CardBinding binding = viewHolder.binding;
       ImageView icon = (ImageView)binding.icon;
-      PictureLoader loader = PictureLoaders.forContext(icon.getContext());
-      RequestBuilder request = new RequestBuilder(icon.getContext());
-      request.data = iconRes;
-      request.target = new ImageTarget(icon);
-      request.resolvedLifecycle = null;
-      request.resolvedSizeResolver = null;
-      request.resolvedScale = null;
+      ImageLoader loader = Coil.imageLoader(icon.getContext());
+      ImageRequest.Builder request = new ImageRequest.Builder(icon.getContext());
+      request.data(iconRes);
+      request.target(icon);
       request.crossfade(100);
       // The placeholder and the error image use the same drawable, so a failed load looks like one
       // still in progress.
-      request.placeholderResId = 2131231196;
-      request.errorResId = 2131231196;
-      request.transformations = AdConsentHolder.toList(ArrayConversions.asList(new ImageTransform[]{new ImageTransform()}));
+      request.placeholder(2131231196);
+      request.error(2131231196);
+      request.transformations(new CircleCropTransformation());
       loader.enqueue(request.build());
       ((TextView)binding.title).setText(name);
       LanguageAdapter adapter = viewHolder.adapter;

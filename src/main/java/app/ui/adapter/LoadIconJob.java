@@ -4,19 +4,19 @@ import android.content.pm.PackageItemInfo;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import continuation.Continuation;
-import coroutine.Scope;
-import functions.Callback2;
-import lang.Unit;
-import result.Results;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import kotlin.ResultKt;
 import scan.Apps;
-import suspend.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Coroutine that returns the app's icon Drawable. It returns null when the app or its
  * ApplicationInfo is null.
  */
-public final class LoadIconJob extends SuspendLambda implements Callback2 {
+public final class LoadIconJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Apps appInfo;
     public final AppViewHolder holder;
 
@@ -35,12 +35,12 @@ public final class LoadIconJob extends SuspendLambda implements Callback2 {
     @Override
     public final Object invoke(Object scope, Object continuation) {
         // Returns the body's result, so the caller receives the icon.
-        return ((LoadIconJob) create((Scope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((LoadIconJob) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        Results.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         Apps apps = this.appInfo;
         if (apps == null) {
             return null;

@@ -4,18 +4,18 @@ import android.content.pm.PackageItemInfo;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import continuation.Continuation;
-import coroutine.Scope;
-import functions.Callback2;
-import lang.Unit;
-import result.Results;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import kotlin.ResultKt;
 import scan.Apps;
-import suspend.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Coroutine that returns the app's label as a String.
  */
-public final class LoadLabelJob extends SuspendLambda implements Callback2 {
+public final class LoadLabelJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Apps appInfo;
     public final AppViewHolder holder;
 
@@ -34,12 +34,12 @@ public final class LoadLabelJob extends SuspendLambda implements Callback2 {
     @Override
     public final Object invoke(Object scope, Object continuation) {
         // Returns the body's result, so the caller receives the label.
-        return ((LoadLabelJob) create((Scope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((LoadLabelJob) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        Results.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         Apps apps = this.appInfo;
         CharSequence charSequence = null;
         if (apps != null) {

@@ -5,19 +5,19 @@ import android.content.pm.ApplicationInfo;
 import java.io.File;
 import java.util.Arrays;
 
-import continuation.Continuation;
-import coroutine.Scope;
-import functions.Callback2;
-import intrinsics.KotlinChecks;
-import lang.Unit;
-import result.Results;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import checks.KotlinChecks;
+import kotlin.Unit;
+import kotlin.ResultKt;
 import scan.Apps;
-import suspend.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Coroutine that returns the app's APK size as text, such as "4.77 MB".
  */
-public final class LoadSizeJob extends SuspendLambda implements Callback2 {
+public final class LoadSizeJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Apps appInfo;
     public final AppViewHolder holder;
 
@@ -34,12 +34,12 @@ public final class LoadSizeJob extends SuspendLambda implements Callback2 {
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((LoadSizeJob) create((Scope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((LoadSizeJob) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        Results.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         Apps apps = this.appInfo;
         String sourceDir = null;
         if (apps != null) {

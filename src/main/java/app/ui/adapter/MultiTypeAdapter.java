@@ -24,22 +24,21 @@ import app.receiver.ZeroArgDispatcher;
 import com.google.android.material.textview.MaterialTextView;
 import com.torteren.cleaner.ui.onboard.OnBoardActivity;
 import continuation.ItemBindHandler;
-import coroutine.Contexts;
 import coroutine.Coroutines;
-import dispatch.Dispatcher;
-import dispatch.DispatcherSet;
 import holders.GenericViewHolder;
-import intrinsics.KotlinChecks;
+import checks.KotlinChecks;
 import app.ui.listeners.MultiActionClickListener;
 import scan.Apks;
 import scan.Apps;
 import scan.DeviceInfo;
-import scope.ScopeRef;
 
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * One adapter for several lists, chosen by kind. Kinds 0 to 3 keep an ArrayList in data. Kind 4
@@ -199,13 +198,12 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
                 Apps app = (Apps) ((ArrayList) this.data).get(position);
                 TwoArgDispatcher onClick = (TwoArgDispatcher) this.listener;
                 KotlinChecks.checkNotNullParameter(onClick, "onClick");
-                Dispatcher dispatcher = Contexts.defaultDispatcher;
-                ScopeRef ioScope = Coroutines.scopeOf(DispatcherSet.io);
+                CoroutineScope ioScope = Coroutines.scopeOf(Dispatchers.getIO());
                 Boolean selected = null;
                 Coroutines.launch(ioScope, null, new ClickCoroutine(2, null), 3);
                 // BindAppJob runs on the default dispatcher with this holder and app. The lines
                 // below don't wait for it.
-                Coroutines.launch(Coroutines.scopeOf(Contexts.defaultDispatcher), null, new BindAppJob(null, appHolder, app), 3);
+                Coroutines.launch(Coroutines.scopeOf(Dispatchers.getDefault()), null, new BindAppJob(null, appHolder, app), 3);
                 DialogCleanBinding binding = appHolder.binding;
                 TextView subtitle = (MaterialTextView) binding.subtitle;
                 ApplicationInfo info;

@@ -1,48 +1,44 @@
 package app.ui.adapter;
 
 import android.content.Context;
-import android.database.DataSetObserver;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.os.Parcelable;
 import android.util.Log;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.viewpager.widget.ViewPager;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.Lifecycle;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.viewpager.widget.PagerAdapter;
 
 import com.google.android.material.tabs.TabLayout;
 
 import java.util.ArrayList;
 
-import activity.HostActivity;
 import checks.KotlinChecks;
-import fragment.FragmentRegistry;
-import fragment.FragmentTransactionRecord;
-import fragment.PageFragment;
-import fragment.SavedFragmentState;
-import pager.PagerAdapterBase;
-import tabs.TabHandle;
-import tabs.TabSelectionListener;
 
 /**
  * Pages, titles and icon IDs are kept in parallel lists filled by addFragment. The adapter also
  * recolors a tab's views when the tab is selected or unselected.
  */
-public final class TabPagerAdapter extends PagerAdapterBase implements TabSelectionListener {
+public final class TabPagerAdapter extends PagerAdapter implements TabLayout.OnTabSelectedListener {
    public boolean executingFinish;
-   public final FragmentRegistry fragmentManager;
+   public final FragmentManager fragmentManager;
    public final ArrayList fragments;
-   public final HostActivity context;
+   public final Context context;
    public final ArrayList titles;
    public final ArrayList iconIds;
-   public FragmentTransactionRecord curTransaction = null;
+   public FragmentTransaction curTransaction = null;
    public final ArrayList savedStates = new ArrayList();
    public final ArrayList savedFragments = new ArrayList();
-   public PageFragment currentPrimary = null;
+   public Fragment currentPrimary = null;
 
-   public TabPagerAdapter(FragmentRegistry fragmentManager, HostActivity context, TabLayout layout) {
+   public TabPagerAdapter(FragmentManager fragmentManager, Context context, TabLayout layout) {
       super();
       KotlinChecks.checkParameterNotNull(context, "context");
       this.fragmentManager = fragmentManager;
@@ -51,25 +47,101 @@ public final class TabPagerAdapter extends PagerAdapterBase implements TabSelect
       this.titles = new ArrayList();
       this.iconIds = new ArrayList();
       // Registers this adapter as the layout's tab selection listener.
-      layout.a(this);
+      layout.addOnTabSelectedListener(this);
    }
 
    @Override
-   public final void onTabSelected(TabHandle tab) {
+   public final void onTabSelected(TabLayout.Tab tab) {
       this.updateTabView(tab, true);
    }
 
    @Override
-   public final void onTabUnselected(TabHandle tab) {
+   public final void onTabUnselected(TabLayout.Tab tab) {
       this.updateTabView(tab, false);
    }
 
    @Override
-   public final void destroyItem(int position, PageFragment page) {
-      FragmentRegistry manager = this.fragmentManager;
+   public final void onTabReselected(TabLayout.Tab tab) {
+   }
+
+   @Override
+   public final int getCount() {
+      return this.fragments.size();
+   }
+
+   @Override
+   public final CharSequence getPageTitle(int position) {
+      return (CharSequence) this.titles.get(position);
+   }
+
+   @Override
+   public final boolean isViewFromObject(View view, Object object) {
+      return ((Fragment) object).getView() == view;
+   }
+
+   /**
+    * Hands out the page at position, restored from its saved state when it was destroyed before;
+    * finishUpdate adds it to the pager.
+    */
+   @Override
+   public final Object instantiateItem(ViewGroup container, int position) {
+      if (this.savedFragments.size() > position && this.savedFragments.get(position) != null) {
+         return this.savedFragments.get(position);
+      }
+      if (this.curTransaction == null) {
+         this.curTransaction = this.fragmentManager.beginTransaction();
+      }
+      Fragment page = (Fragment) this.fragments.get(position);
+      if (this.savedStates.size() > position && this.savedStates.get(position) != null) {
+         page.setInitialSavedState((Fragment.SavedState) this.savedStates.get(position));
+      }
+      while (this.savedFragments.size() <= position) {
+         this.savedFragments.add(null);
+      }
+      page.setMenuVisibility(false);
+      this.savedFragments.set(position, page);
+      this.curTransaction.add(container.getId(), page);
+      this.curTransaction.setMaxLifecycle(page, Lifecycle.State.STARTED);
+      return page;
+   }
+
+   @Override
+   public final void setPrimaryItem(ViewGroup container, int position, Object object) {
+      Fragment page = (Fragment) object;
+      if (page != this.currentPrimary) {
+         if (this.curTransaction == null) {
+            this.curTransaction = this.fragmentManager.beginTransaction();
+         }
+         if (this.currentPrimary != null) {
+            this.currentPrimary.setMenuVisibility(false);
+            this.curTransaction.setMaxLifecycle(this.currentPrimary, Lifecycle.State.STARTED);
+         }
+         page.setMenuVisibility(true);
+         this.curTransaction.setMaxLifecycle(page, Lifecycle.State.RESUMED);
+         this.currentPrimary = page;
+      }
+   }
+
+   @Override
+   public final Parcelable saveState() {
+      Bundle state = new Bundle();
+      state.putParcelableArray("states", (Fragment.SavedState[]) this.savedStates.toArray(new Fragment.SavedState[0]));
+      for (int index = 0; index < this.savedFragments.size(); index++) {
+         Fragment page = (Fragment) this.savedFragments.get(index);
+         if (page != null && page.isAdded()) {
+            this.fragmentManager.putFragment(state, "f" + index, page);
+         }
+      }
+      return state;
+   }
+
+   @Override
+   public final void destroyItem(ViewGroup container, int position, Object object) {
+      Fragment page = (Fragment) object;
+      FragmentManager manager = this.fragmentManager;
       // Removals are collected in one transaction that finishUpdate commits.
       if (this.curTransaction == null) {
-         this.curTransaction = new FragmentTransactionRecord(manager);
+         this.curTransaction = manager.beginTransaction();
       }
 
       // Pads with nulls so set(position) below has a slot to write into.
@@ -78,10 +150,10 @@ public final class TabPagerAdapter extends PagerAdapterBase implements TabSelect
       }
 
       // Keep the state of a page that was added so it can be restored later.
-      SavedFragmentState state;
+      Fragment.SavedState state;
       // Only a page that is added has state to save. Any other page stores null.
       if (page.isAdded()) {
-         state = manager.saveFragmentState(page);
+         state = manager.saveFragmentInstanceState(page);
       } else {
          state = null;
       }
@@ -97,21 +169,16 @@ public final class TabPagerAdapter extends PagerAdapterBase implements TabSelect
    }
 
    @Override
-   public final void finishUpdate() {
-      FragmentTransactionRecord transaction = this.curTransaction;
+   public final void finishUpdate(ViewGroup container) {
+      FragmentTransaction transaction = this.curTransaction;
       if (transaction != null) {
          // A nested call made while the transaction is executing skips execution but still clears
          // curTransaction.
          if (!this.executingFinish) {
             try {
                this.executingFinish = true;
-               // The pager's transaction must never be one added to the back stack.
-               if (transaction.addToBackStack) {
-                  throw new IllegalStateException("This transaction is already being added to the back stack");
-               }
-
-               transaction.allowAddToBackStack = false;
-               transaction.manager.executeSingleAction(transaction, true);
+               // The pager's transaction is never added to the back stack.
+               transaction.commitNowAllowingStateLoss();
             } finally {
                // Reset in finally so the flag clears even when executing throws.
                this.executingFinish = false;
@@ -134,7 +201,7 @@ public final class TabPagerAdapter extends PagerAdapterBase implements TabSelect
          this.savedFragments.clear();
          if (states != null) {
             for(int index = 0; index < states.length; ++index) {
-               SavedFragmentState savedState = (SavedFragmentState)states[index];
+               Fragment.SavedState savedState = (Fragment.SavedState)states[index];
                this.savedStates.add(savedState);
             }
          }
@@ -145,7 +212,7 @@ public final class TabPagerAdapter extends PagerAdapterBase implements TabSelect
                // For example, key "f3" gives index 3. A key starting with "f" but not followed by
                // digits throws NumberFormatException.
                int index = Integer.parseInt(key.substring(1));
-               PageFragment page = this.fragmentManager.getFragment(bundle, key);
+               Fragment page = this.fragmentManager.getFragment(bundle, key);
                if (page != null) {
                   // Pads with nulls so the fragment can be placed at its own index.
                   while(this.savedFragments.size() <= index) {
@@ -168,7 +235,7 @@ public final class TabPagerAdapter extends PagerAdapterBase implements TabSelect
    }
 
    @Override
-   public final void startUpdate(ViewPager pager) {
+   public final void startUpdate(ViewGroup pager) {
       // A pager without a view id (-1, View.NO_ID) is rejected before any update begins.
       if (pager.getId() == -1) {
          StringBuilder message = new StringBuilder();
@@ -182,28 +249,20 @@ public final class TabPagerAdapter extends PagerAdapterBase implements TabSelect
    /**
     * All three lists grow together, so one position indexes the page, its title and its icon.
     */
-   public final void addFragment(int iconId, String title, PageFragment page) {
+   public final void addFragment(int iconId, String title, Fragment page) {
       this.fragments.add(page);
       this.titles.add(title);
       this.iconIds.add(iconId);
-      synchronized(this) {
-         // The pager observer is read under the lock. Both it and the general observable are
-         // notified after each add.
-         DataSetObserver observer = this.pagerObserver;
-         if (observer != null) {
-            observer.onChanged();
-         }
-      }
-
-      this.observable.notifyChanged();
+      // The pager and its observers are told after each add.
+      notifyDataSetChanged();
    }
 
-   public final void updateTabView(TabHandle tab, boolean selected) {
+   public final void updateTabView(TabLayout.Tab tab, boolean selected) {
       // A null tab is ignored. A custom view missing the icon or label child skips that part of
       // the update.
       if (tab != null) {
-         int position = tab.position;
-         View customView = tab.customView;
+         int position = tab.getPosition();
+         View customView = tab.getCustomView();
          Drawable drawable = null;
          ImageView icon;
          if (customView != null) {
@@ -212,7 +271,7 @@ public final class TabPagerAdapter extends PagerAdapterBase implements TabSelect
             icon = null;
          }
 
-         View labelParent = tab.customView;
+         View labelParent = tab.getCustomView();
          TextView label;
          if (labelParent != null) {
             label = (TextView)labelParent.findViewById(2131362665);

@@ -6,18 +6,15 @@ import checks.KotlinChecks;
 import inputs.PasswordToggle;
 import inputs.PopupController;
 import inputs.PopupView;
-import collections.CollectionUtils;
-import collections.IterableUtils;
-import functions.Callback1;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
 import layouts.DialogCleanBinding;
 import views.ViewFinder;
 import dialogs.ProgressDialogBinding;
 import settings.AppState;
-import text.StringChecks;
+import kotlin.text.StringsKt;
 import coroutines.CoroutineHelper;
-import coroutines.DispatcherRegistry;
-import dispatchers.DefaultPool;
-import dispatchers.IoPool;
+import kotlinx.coroutines.Dispatchers;
 import player.PlaybackController;
 import playback.PlaybackBase;
 import engine.PlaybackEngine;
@@ -195,7 +192,7 @@ public final class ClickHandler implements View.OnClickListener {
                     return;
                 }
             case 5:
-                ((BeginCleanActivity) obj).k().c();
+                ((BeginCleanActivity) obj).getOnBackPressedDispatcher().onBackPressed();
                 return;
             case 6:
                 FirstFragment firstFragment = (FirstFragment) obj;
@@ -207,8 +204,7 @@ public final class ClickHandler implements View.OnClickListener {
                     while (categoryIterator.hasNext()) {
                         // areEqual against Boolean.TRUE counts a null deletion flag as not marked.
                         if (KotlinChecks.areEqual(((FileCategory) categoryIterator.next()).deletion, Boolean.TRUE)) {
-                            DefaultPool defaultPool = DispatcherRegistry.defaultPool;
-                            IoPool ioPool = IoPool.instance;
+                            kotlinx.coroutines.CoroutineDispatcher ioPool = Dispatchers.getIO();
                             // The size task runs on the IO pool whether or not the dialog is
                             // shown.
                             CoroutineHelper.launch(CoroutineHelper.scopeOf(ioPool), null, new SizeCalculationCoroutine(firstFragment, null), 3);
@@ -321,10 +317,10 @@ public final class ClickHandler implements View.OnClickListener {
             case 8:
                 ThirdFragment thirdFragment = (ThirdFragment) obj;
                 // CloseAppsTask is passed to the ad helper as its callback.
-                InterstitialAdHelper.showInterstitialAd(thirdFragment.S(), AboutConstants.adUnitId, new CloseAppsTask(thirdFragment, 0));
+                InterstitialAdHelper.showInterstitialAd(thirdFragment.S(), AboutConstants.interstitialAdId, new CloseAppsTask(thirdFragment, 0));
                 return;
             case 9:
-                ((Callback1) obj).invoke(Boolean.TRUE);
+                ((Function1) obj).invoke(Boolean.TRUE);
                 return;
             case 10:
                 ((PurchaseOrExitHandler) obj).invoke(Boolean.TRUE);
@@ -446,7 +442,7 @@ public final class ClickHandler implements View.OnClickListener {
                                             // the same handler.
                                             exitDialog.setOnDismissListener(new DismissHandler(0, purchaseOrExitHandler));
                                             // Replace the default price in the text with the configured one
-                                            if (!StringChecks.isBlank(AboutConstants.priceText)) {
+                                            if (!StringsKt.isBlank(AboutConstants.priceText)) {
                                                 String priceLabel = priceView.getText().toString();
                                                 // Escaped literal, so the dollar sign and dot match
                                                 // themselves.
@@ -482,9 +478,8 @@ public final class ClickHandler implements View.OnClickListener {
                 if (!apkListFragment.pendingItems.isEmpty()) {
                     ArrayList pending = apkListFragment.pendingItems;
                     // As a Set, duplicate entries in pending collapse to one.
-                    Set set = CollectionUtils.toSet(pending);
-                    DefaultPool defaultPool2 = DispatcherRegistry.defaultPool;
-                    CoroutineHelper.launch(CoroutineHelper.scopeOf(IoPool.instance), null, new DeleteFilesTask(set, apkListFragment, null), 3);
+                    Set set = CollectionsKt.toSet(pending);
+                    CoroutineHelper.launch(CoroutineHelper.scopeOf(Dispatchers.getIO()), null, new DeleteFilesTask(set, apkListFragment, null), 3);
                     // Cleared only after the set is built and the delete task is launched.
                     pending.clear();
                     // Shows progress and disables the list and button before K() runs.
@@ -516,7 +511,7 @@ public final class ClickHandler implements View.OnClickListener {
                 if (!apkStatusFragment.items.isEmpty()) {
                     ArrayList apps = apkStatusFragment.items;
                     // The first argument only sizes the new list; the loop below fills it.
-                    ArrayList packageNames = new ArrayList(IterableUtils.sizeOrDefault(apps, 10));
+                    ArrayList packageNames = new ArrayList(CollectionsKt.collectionSizeOrDefault(apps, 10));
                     Iterator appIterator = apps.iterator();
                     while (appIterator.hasNext()) {
                         packageNames.add(((ApplicationInfo) appIterator.next()).packageName);

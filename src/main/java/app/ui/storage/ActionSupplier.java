@@ -2,17 +2,17 @@ package app.ui.storage;
 
 import app.ui.listeners.AppUtils;
 
-import app.navigation.AdController;
+import ads.AdController;
 
-import app.unit.Unit;
+import kotlin.Unit;
 
-import app.functions.Callback0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * kind 0 hands control to the host, and does nothing when no host is set. Kinds 1 and 2 show the
  * confirm dialog, which requests storage permission on a true answer. The result is always Unit.
  */
-public final class ActionSupplier implements Callback0 {
+public final class ActionSupplier implements Function0 {
     public final StoragePermissionFragment fragment;
 
     public final int kind;
@@ -27,7 +27,7 @@ public final class ActionSupplier implements Callback0 {
         if (this.kind == 0) {
             AdController iAdListener = fragment.host;
             if (iAdListener != null) {
-                iAdListener.proceed();
+                iAdListener.fragmentFinished();
             }
             return Unit.INSTANCE;
         } else if (this.kind == 1) {

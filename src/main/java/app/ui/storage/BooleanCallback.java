@@ -1,10 +1,10 @@
 package app.ui.storage;
 
-import app.unit.Unit;
+import kotlin.Unit;
 
-import app.functions.Callback1;
+import kotlin.jvm.functions.Function1;
 
-public final class BooleanCallback implements Callback1 {
+public final class BooleanCallback implements Function1 {
     public final StoragePermissionFragment fragment;
     public final int kind;
 

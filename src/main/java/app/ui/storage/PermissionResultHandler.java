@@ -1,12 +1,12 @@
 package app.ui.storage;
 
-import app.checks.KotlinChecks;
+import checks.KotlinChecks;
 
 import android.os.Environment;
 import android.widget.Toast;
 
-import app.result.ActivityResult;
-import app.result.ActivityResultCallback;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
 
 import java.util.Map;
 
@@ -24,7 +24,7 @@ public final class PermissionResultHandler implements ActivityResultCallback {
     }
 
     @Override
-    public final void onResult(Object o) {
+    public final void onActivityResult(Object o) {
         int kind = this.kind;
         if (kind == 0) {
             ActivityResult result = (ActivityResult) o;

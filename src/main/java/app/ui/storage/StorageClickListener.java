@@ -4,7 +4,7 @@ import app.ads.InterstitialAdHelper;
 
 import app.ui.listeners.AppUtils;
 
-import app.permissions.PermissionChecker;
+import androidx.core.content.PermissionChecker;
 
 import android.os.Build;
 import android.os.Environment;

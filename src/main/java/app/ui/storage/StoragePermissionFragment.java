@@ -7,25 +7,23 @@ import app.ads.AdLoadCallback;
 
 import app.transport.RatingDialogBinding;
 
-import app.views.ViewFinder;
+import views.ViewFinder;
 
-import app.decor.DecorViewHolder;
+import checks.KotlinChecks;
 
-import app.checks.KotlinChecks;
+import androidx.core.view.WindowInsetsControllerCompat;
 
-import app.viewcompat.InsetsControllerImpl20;
-import app.viewcompat.InsetsControllerImpl30;
-import app.viewcompat.InsetsControllerImpl35;
+import ads.AdController;
 
-import app.navigation.AdController;
-
-import app.contracts.ActivityResultContract;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.Uri;
 import android.os.Build;
+import android.os.Bundle;
 import android.os.Environment;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -44,10 +42,9 @@ import com.torteren.cleaner.R;
 import com.torteren.cleaner.appmanager.AppManager;
 import com.torteren.cleaner.ui.tasks.beginclean.BeginCleanActivity;
 
-import app.host.HostActivity;
+import androidx.fragment.app.FragmentActivity;
 
-import app.fragment.ResultLauncher;
-import app.fragment.BaseFragment;
+import fragment.BaseFragment;
 
 /**
  * Storage permission intro screen. Skip hands off to the host. Next opens the clean screen
@@ -60,13 +57,13 @@ public final class StoragePermissionFragment extends BaseFragment {
      * Registered as field initializers, because activity result registration must happen before
      * the fragment is created.
      */
-    public final ResultLauncher storageManagerLauncher = (ResultLauncher) registerForActivityResult(new ActivityResultContract(1), new PermissionResultHandler(this, 0));
-    public final ResultLauncher permissionLauncher = (ResultLauncher) registerForActivityResult(new ActivityResultContract(0), new PermissionResultHandler(this, 1));
+    public final ActivityResultLauncher storageManagerLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new PermissionResultHandler(this, 0));
+    public final ActivityResultLauncher permissionLauncher = registerForActivityResult(new ActivityResultContracts.RequestMultiplePermissions(), new PermissionResultHandler(this, 1));
     public AdController host;
 
 
     @Override
-    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
         KotlinChecks.checkNotNullParameter(layoutInflater, "inflater");
         View inflate = layoutInflater.inflate(R.layout.fragment_storage_permission, viewGroup, false);
         // missingId always holds the id being looked up, so the exception names the first required
@@ -107,7 +104,7 @@ public final class StoragePermissionFragment extends BaseFragment {
 
     @Override
     public final void onDetach() {
-        this.called = true;
+        super.onDetach();
         isActive = false;
         // Marks the intro as shown on every detach. When the context is null, the key is null.
         // apply writes asynchronously, but the read below sees the in-memory value.
@@ -134,7 +131,7 @@ public final class StoragePermissionFragment extends BaseFragment {
     }
 
     @Override
-    public final void onViewCreated(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         KotlinChecks.checkNotNullParameter(view, "view");
         Window window = requireActivity().getWindow();
         if (window != null) {
@@ -142,11 +139,9 @@ public final class StoragePermissionFragment extends BaseFragment {
         }
         Window window2 = requireActivity().getWindow();
         View decorView = requireActivity().getWindow().getDecorView();
-        DecorViewHolder decorViewHolder = new DecorViewHolder(decorView);
-        int sdkInt = Build.VERSION.SDK_INT;
-        (sdkInt >= 35 ? new InsetsControllerImpl35(window2, decorViewHolder) : sdkInt >= 30 ? new InsetsControllerImpl30(window2, decorViewHolder) : new InsetsControllerImpl20(window2, decorViewHolder)).setLightStatusBars(true);
+        new WindowInsetsControllerCompat(window2, decorView).setAppearanceLightStatusBars(true);
         isActive = true;
-        HostActivity activity = requireActivity();
+        FragmentActivity activity = requireActivity();
         String str = AboutConstants.interstitialAdId;
         KotlinChecks.checkNotNullParameter(str, "interstitialAdId");
         SharedPreferences prefs = AppManager.preferences;

@@ -279,7 +279,7 @@ class BatteryActivity : h_2(), AdController
 			act.binding!!.resultAnimation.apply {
 				setAnimation(R.raw.anim_battery_done)
 				visibility = View.VISIBLE
-				d()
+				playAnimation()
 				repeatCount = 0
 			}
 			act.binding!!.statusText.apply {

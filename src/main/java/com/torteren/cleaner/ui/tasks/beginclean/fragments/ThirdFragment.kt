@@ -120,7 +120,7 @@ class ThirdFragment : u_2() {
         (binding!!.layout as LinearLayout).startAnimation(animation)
 
         (binding!!.recycler as VeilRecyclerFrameView).setLayoutManager(LinearLayoutManager(S()))
-        (binding!!.recycler as VeilRecyclerFrameView).a()
+        (binding!!.recycler as VeilRecyclerFrameView).veil()
 
         val usageStatsManager: UsageStatsManager =
             S().getSystemService(Context.USAGE_STATS_SERVICE) as UsageStatsManager
