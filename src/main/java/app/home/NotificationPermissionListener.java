@@ -8,7 +8,7 @@ import android.util.Log;
 
 import com.torteren.cleaner.ui.HomeActivity;
 
-import H.c_2;
+import androidx.core.app.ActivityCompat;
 
 public final class NotificationPermissionListener implements DialogInterface.OnClickListener {
     public final HomeActivity activity;
@@ -30,7 +30,7 @@ public final class NotificationPermissionListener implements DialogInterface.OnC
         if (this.permissionResults[0] != PackageManager.PERMISSION_GRANTED) {
             // Ask again while the system still allows it, otherwise send the user to the app settings
             if (this.activity.shouldShowRequestPermissionRationale("android.permission.POST_NOTIFICATIONS")) {
-                c_2.d(this.activity, new String[]{"android.permission.POST_NOTIFICATIONS"}, 105);
+                ActivityCompat.requestPermissions(this.activity, new String[]{"android.permission.POST_NOTIFICATIONS"}, 105);
                 return;
             }
             HomeActivity homeActivity = this.activity;

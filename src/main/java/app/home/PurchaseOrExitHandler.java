@@ -1,8 +1,8 @@
 package app.home;
 
-import J5.k;
+import kotlin.Unit;
 
-import W5.l_2;
+import kotlin.jvm.functions.Function1;
 
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -29,7 +29,7 @@ import i6.w_2;
  * One callback serves two prompts, chosen by type: 0 handles the exit prompt, and any other value
  * handles the purchase prompt.
  */
-public final class PurchaseOrExitHandler implements l_2 {
+public final class PurchaseOrExitHandler implements Function1 {
     public final HomeActivity activity;
     public final int type;
 
@@ -40,7 +40,7 @@ public final class PurchaseOrExitHandler implements l_2 {
 
     @Override
     public final Object invoke(Object obj) {
-        k unit = k.a;
+        Unit unit = Unit.INSTANCE;
         HomeActivity homeActivity = this.activity;
         int i = this.type;
         // The argument must be a Boolean; null fails here on unboxing.
@@ -54,7 +54,7 @@ public final class PurchaseOrExitHandler implements l_2 {
                 } else {
                     String str = AboutConstants.interstitialAdId;
                     i_2.e(str, "interstitialAdId");
-                    SharedPreferences sharedPreferences = AppManager.sharedPreferences;
+                    SharedPreferences sharedPreferences = AppManager.preferences;
                     i_2.b(sharedPreferences);
                     // Premium users get no ad preload; the flag counts as false when it was never
                     // stored.
@@ -73,7 +73,7 @@ public final class PurchaseOrExitHandler implements l_2 {
                     if (AppUtils.isNetworkConnected(homeActivity)) {
                         Bundle bundle = new Bundle();
                         bundle.putString("purchasing_plan_selected", "yearly");
-                        FirebaseAnalytics analytics = AppManager.firebaseAnalytics;
+                        FirebaseAnalytics analytics = AppManager.analytics;
                         // Analytics and the purchase context are checked separately, so the event
                         // can be logged even when no purchase can start.
                         if (analytics != null) {

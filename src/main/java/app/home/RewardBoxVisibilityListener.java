@@ -7,9 +7,9 @@ import com.torteren.cleaner.ui.HomeActivity;
 import databinding.ApplicationsManagerBinding;
 import X5.i_2;
 
-import e2.e_2;
+import androidx.viewpager.widget.ViewPager;
 
-public final class RewardBoxVisibilityListener implements e_2 {
+public final class RewardBoxVisibilityListener implements ViewPager.OnPageChangeListener {
     public final HomeActivity activity;
 
     public RewardBoxVisibilityListener(HomeActivity homeActivity) {
@@ -20,12 +20,12 @@ public final class RewardBoxVisibilityListener implements e_2 {
      * Only b changes visibility; a and c ignore their arguments.
      */
     @Override
-    public final void a(int i) {
+    public final void onPageScrollStateChanged(int i) {
     }
 
     // The reward box is only shown on the first page
     @Override
-    public final void b(int i) {
+    public final void onPageSelected(int i) {
         if (i == 0) {
             ApplicationsManagerBinding binding = this.activity.binding;
             if (binding != null) {
@@ -48,6 +48,6 @@ public final class RewardBoxVisibilityListener implements e_2 {
     }
 
     @Override
-    public final void c(int i, float f) {
+    public final void onPageScrolled(int i, float f, int positionOffsetPixels) {
     }
 }

@@ -9,7 +9,6 @@ import android.os.BatteryManager
 import android.os.Build
 import android.telephony.TelephonyManager
 
-import androidx.window.layout.C_2
 
 import com.google.android.gms.ads.internal.util.zzci
 import com.google.android.gms.ads.internal.util.zzs
@@ -41,7 +40,6 @@ import app.result.ResultFactory
 import app.result.ResultHolder
 import app.sync.SyncManager
 import app.tasks.IndexedTask
-import app.util.CollectionHelper
 
 import scan.DeviceInfo
 
@@ -66,7 +64,7 @@ class AppBroadcastReceiver(val format: Int, val param: Any?) : BroadcastReceiver
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                     val batteryManager =
                         context.getSystemService(Context.BATTERY_SERVICE) as BatteryManager
-                    C_2.o(batteryManager)
+                    batteryManager.computeChargeTimeRemaining()
                 }
 
                 val fragment = param as ThirdFragment
@@ -311,7 +309,7 @@ class AppBroadcastReceiver(val format: Int, val param: Any?) : BroadcastReceiver
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                     val batteryManager =
                         context.getSystemService(Context.BATTERY_SERVICE) as BatteryManager
-                    C_2.o(batteryManager)
+                    batteryManager.computeChargeTimeRemaining()
                 }
 
                 val activity = param as BatteryActivity
@@ -424,7 +422,7 @@ class AppBroadcastReceiver(val format: Int, val param: Any?) : BroadcastReceiver
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                     val batteryManager =
                         context.getSystemService(Context.BATTERY_SERVICE) as BatteryManager
-                    C_2.o(batteryManager)
+                    batteryManager.computeChargeTimeRemaining()
                 }
 
                 val activity = param as DeviceInfoDetailsActivity
@@ -461,7 +459,7 @@ class AppBroadcastReceiver(val format: Int, val param: Any?) : BroadcastReceiver
                     // the same order.
                     DeviceInfoDetailsActivity.setupList(
                         activity,
-                        CollectionHelper.asList(
+                        arrayListOf(
                             DeviceInfo(
                                 0,
                                 activity.resources.getString(R.string.battery_level),
@@ -559,7 +557,7 @@ class AppBroadcastReceiver(val format: Int, val param: Any?) : BroadcastReceiver
                 } else {
                     // With no battery present, the same eight labels are shown, each with "-" as
                     // its value.
-                    DeviceInfoDetailsActivity.setupList(activity, CollectionHelper.asList(
+                    DeviceInfoDetailsActivity.setupList(activity, arrayListOf(
                         DeviceInfo(
                             0,
                             activity.resources.getString(R.string.battery_level),

@@ -6,7 +6,8 @@ import android.util.Log
 import android.view.View
 import android.widget.Toast
 import androidx.lifecycle.lifecycleScope
-import app.mainthread.InterstitialAdHolder
+import androidx.navigation.fragment.findNavController
+import app.ui.listeners.AboutConstants
 import com.torteren.cleaner.R
 import com.torteren.cleaner.ui.tasks.beginclean.fragments.ThirdFragment
 import kotlinx.coroutines.launch
@@ -55,11 +56,11 @@ class CloseAppsTask(private val fragment: ThirdFragment, private val kind: Int) 
                 }
             }
             else -> {
-                // The tab is set and the holder reset before opening, so open starts from the
-                // reset state with tab 3 pending.
-                AboutConstants.pendingTab = 3
-                InterstitialAdHolder.of(fragment).reset()
-                InterstitialAdHolder.of(fragment).open(R.id.thirdFragment)
+                // The stage is set and the back stack popped before navigating, so the next screen
+                // starts with stage 3 pending.
+                AboutConstants.stage = 3
+                fragment.findNavController().popBackStack()
+                fragment.findNavController().navigate(R.id.thirdFragment)
             }
         }
     }

@@ -1,5 +1,12 @@
 package app.receiver;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
 import com.torteren.cleaner.ui.tasks.beginclean.fragments.FirstFragment;
 
 import app.ui.listeners.AboutConstants;
@@ -9,28 +16,28 @@ import app.ui.listeners.AppUtils;
  * Unlike the sibling coroutines, invoke returns the body's result, which is the formatted total
  * size.
  */
-public final class ComputeSizeCoroutine extends P5.h_2 implements W5.p_2 {
+public final class ComputeSizeCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final FirstFragment fragment;
 
-    public ComputeSizeCoroutine(FirstFragment firstFragment, N5.d_2 continuation) {
+    public ComputeSizeCoroutine(FirstFragment firstFragment, Continuation continuation) {
         super(2, continuation);
         this.fragment = firstFragment;
     }
 
     @Override
-    public final N5.d_2 create(Object obj, N5.d_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new ComputeSizeCoroutine(this.fragment, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        ComputeSizeCoroutine create = (ComputeSizeCoroutine) create((i6.u_2) obj, (N5.d_2) obj2);
-        return create.invokeSuspend(J5.k.a);
+        ComputeSizeCoroutine create = (ComputeSizeCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
+        return create.invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object $result) {
-        a.a_2.z($result);
+        ResultKt.throwOnFailure($result);
         FirstFragment firstFragment = this.fragment;
         i.h_2 host = firstFragment.S();
         String totalSize = AboutConstants.totalSize;

@@ -2,14 +2,18 @@ package app.receiver;
 
 import com.torteren.cleaner.ui.tasks.beginclean.fragments.CounterFragment;
 
+import androidx.navigation.fragment.NavHostFragment;
+
 import callbacks.ActionHandler;
 import app.ui.listeners.AppUtils;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Zero-argument action: kind 0 asks for confirmation, and every other kind navigates to the
  * clean-complete screen.
  */
-public final class CounterAction implements W5.a_2 {
+public final class CounterAction implements Function0 {
     public final int kind;
     public final CounterFragment fragment;
 
@@ -24,13 +28,13 @@ public final class CounterAction implements W5.a_2 {
             case 0:
                 CounterFragment counterFragment = this.fragment;
                 AppUtils.showConfirmDialog(counterFragment.S(), true, new ActionHandler(1, counterFragment));
-                return J5.k.a;
+                return Unit.INSTANCE;
             default:
                 CounterFragment currentFragment = this.fragment;
                 // b() runs on the same object before a(...) navigates; keep this order.
-                J6.b_2.t(currentFragment).b();
-                J6.b_2.t(currentFragment).a(com.torteren.cleaner.R.id.action_counterFragment_to_cleanCompleteFragment);
-                return J5.k.a;
+                NavHostFragment.findNavController(currentFragment).popBackStack();
+                NavHostFragment.findNavController(currentFragment).navigate(com.torteren.cleaner.R.id.action_counterFragment_to_cleanCompleteFragment);
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.receiver
 
-import ads.AdFlow
+import app.ads.InterstitialAdHelper
 import android.app.AppOpsManager
 import android.app.usage.UsageStatsManager
 import android.content.Context
@@ -11,7 +11,7 @@ import android.widget.Toast
 import androidx.navigation.fragment.NavHostFragment
 import com.torteren.cleaner.R
 import com.torteren.cleaner.ui.tasks.beginclean.fragments.CounterFragment
-import common.AppConfig
+import app.ui.listeners.AboutConstants as AppConfig
 
 /**
  * Click handling on the counter screen. Action 0 shows an interstitial; any other action
@@ -23,7 +23,7 @@ class CounterClickListener(val fragment: CounterFragment, val action: Int) : Vie
             0 -> {
                 // CounterAction with action 1 is handed on as the callback for after the
                 // interstitial.
-                AdFlow.showInterstitial(fragment.requireActivity(), AppConfig.interstitialId, CounterAction(fragment, 1))
+                InterstitialAdHelper.showInterstitialAd(fragment.requireActivity(), AppConfig.interstitialAdId, CounterAction(fragment, 1))
             }
             else-> {
                 // Only stage 2 goes on to the access check; every other stage just shows a toast.
@@ -64,7 +64,7 @@ class CounterClickListener(val fragment: CounterFragment, val action: Int) : Vie
                     } else {
                         // Without access, the prompt is shown with CounterAction action 0 as its
                         // callback.
-                        AdFlow.showPrompt(fragment.requireActivity(), CounterAction(fragment, 0))
+                        InterstitialAdHelper.showLoadingDialog(fragment.requireActivity(), CounterAction(fragment, 0))
                     }
                 } else {
                     Toast.makeText(fragment.requireActivity(), fragment.getString(2132017718), Toast.LENGTH_SHORT).show()

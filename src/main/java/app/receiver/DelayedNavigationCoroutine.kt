@@ -4,6 +4,8 @@ import androidx.navigation.fragment.findNavController
 import com.torteren.cleaner.R
 import com.torteren.cleaner.ui.tasks.beginclean.fragments.FirstFragment
 import kotlinx.coroutines.delay
+import app.ads.InterstitialAdHelper
+import app.ui.listeners.AboutConstants
 
 /**
  * Waits briefly, then shows the interstitial ad and moves on to the second step.
@@ -13,7 +15,7 @@ suspend fun delayedNavigation(fragment: FirstFragment) {
     delay(2800)
     InterstitialAdHelper.showInterstitialAd(
                 fragment.requireActivity(),
-                AboutConstants.interstitialAd,
+                AboutConstants.interstitialAdId,
         {
             // Navigation happens in the ad callback, so the second step opens only when the ad
             // flow calls back.

@@ -6,7 +6,9 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.ViewParent;
 
-import androidx.lifecycle.T_2;
+import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
+import androidx.navigation.NavGraph;
 
 import com.torteren.cleaner.ui.HomeActivity;
 import com.torteren.cleaner.ui.caldador.CaldaDorActivity;
@@ -16,11 +18,15 @@ import com.torteren.cleaner.ui.onboard.OnBoardActivity;
 import java.lang.ref.WeakReference;
 import java.util.List;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.CoroutineDispatcher;
+
 /**
  * One function type whose behaviour is chosen by kind; each case casts the argument to the type
  * that case expects, so an argument of the wrong type throws ClassCastException.
  */
-public final class DispatchFunction implements W5.l_2 {
+public final class DispatchFunction implements Function1 {
     public final int kind;
 
     public DispatchFunction(int i) {
@@ -30,7 +36,7 @@ public final class DispatchFunction implements W5.l_2 {
     @Override
     public final Object invoke(Object obj) {
         boolean booleanValue;
-        J5.k unit = J5.k.a;
+        Unit unit = Unit.INSTANCE;
         Object result = null;
         // Kinds 0 to 18 have their own cases; any other value falls to default, which expects a
         // Boolean.
@@ -49,19 +55,16 @@ public final class DispatchFunction implements W5.l_2 {
             case 2:
                 X5.i_2.e((Context) obj, "it");
                 return obj instanceof ContextWrapper ? ((ContextWrapper) obj).getBaseContext() : result;
-            case 3:
-                X5.i_2.e((q0.b_2) obj, "$this$initializer");
-                return new D1.n_2();
             case 4:
-                D1.u_2 destination = (D1.u_2) obj;
+                NavDestination destination = (NavDestination) obj;
                 X5.i_2.e(destination, "it");
-                return destination.c;
+                return destination.getParent();
             case 5:
-                X5.i_2.e((D1.u_2) obj, "it");
-                if (obj instanceof D1.v_2) {
-                    D1.v_2 graph = (D1.v_2) obj;
+                X5.i_2.e((NavDestination) obj, "it");
+                if (obj instanceof NavGraph) {
+                    NavGraph graph = (NavGraph) obj;
                     // Only graph destinations give a result; any other destination gives null.
-                    result = graph.p(graph.g.b);
+                    result = graph.findNode(graph.getStartDestination());
                 }
                 return result;
             case 6:
@@ -76,44 +79,37 @@ public final class DispatchFunction implements W5.l_2 {
                 // any other tag type gives null.
                 Object tag = ((View) obj).getTag(com.torteren.cleaner.R.id.nav_controller_view_tag);
                 if (tag instanceof WeakReference) {
-                    result = (D1.x_2) ((WeakReference) tag).get();
-                } else if (tag instanceof D1.x_2) {
-                    result = (D1.x_2) tag;
+                    result = (NavController) ((WeakReference) tag).get();
+                } else if (tag instanceof NavController) {
+                    result = (NavController) tag;
                 }
                 return result;
             case 8:
                 X5.i_2.e((Bundle) obj, "<this>");
                 return unit;
-            case 9:
-                X5.i_2.e((q0.b_2) obj, "$this$initializer");
-                return new F1.j.a_2();
-            case 10:
-                q0.b_2 extras = (q0.b_2) obj;
-                X5.i_2.e(extras, "$this$initializer");
-                return new G1.c_2(T_2.c(extras));
             case 11:
-                D1.u_2 destination2 = (D1.u_2) obj;
+                NavDestination destination2 = (NavDestination) obj;
                 X5.i_2.e(destination2, "destination");
-                D1.v_2 parentGraph = destination2.c;
-                // Cases 11 and 12 are identical: the parent is returned only when its g.b equals
-                // this destination's b.a, otherwise null.
-                return (parentGraph == null || parentGraph.g.b != destination2.b.a) ? result : parentGraph;
+                NavGraph parentGraph = destination2.getParent();
+                // Cases 11 and 12 are identical: the parent is returned only when its start
+                // destination is this destination, otherwise null.
+                return (parentGraph == null || parentGraph.getStartDestination() != destination2.getId()) ? result : parentGraph;
             case 12:
-                D1.u_2 destination3 = (D1.u_2) obj;
+                NavDestination destination3 = (NavDestination) obj;
                 X5.i_2.e(destination3, "destination");
-                D1.v_2 parentGraph2 = destination3.c;
-                return (parentGraph2 == null || parentGraph2.g.b != destination3.b.a) ? result : parentGraph2;
+                NavGraph parentGraph2 = destination3.getParent();
+                return (parentGraph2 == null || parentGraph2.getStartDestination() != destination3.getId()) ? result : parentGraph2;
             case 13:
-                D1.u_2 destination4 = (D1.u_2) obj;
+                NavDestination destination4 = (NavDestination) obj;
                 X5.i_2.e(destination4, "it");
-                return Integer.valueOf(destination4.b.a);
+                return Integer.valueOf(destination4.getId());
             case 14:
                 // Returns Boolean true only for a null argument.
                 result = obj == null;
                 return result;
             case 15:
-                // Never throws on a mismatched type; anything that is not an i6.r_2 gives null.
-                return (i6.r_2) (obj instanceof i6.r_2 ? obj : null);
+                // Never throws on a mismatched type; anything that is not a CoroutineDispatcher gives null.
+                return (CoroutineDispatcher) (obj instanceof CoroutineDispatcher ? obj : null);
             case 16:
                 booleanValue = ((Boolean) obj).booleanValue();
                 int i = HomeActivity.DEFAULT_FLAG;

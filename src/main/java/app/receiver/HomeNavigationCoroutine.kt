@@ -2,7 +2,7 @@ package app.receiver
 
 import com.torteren.cleaner.ui.HomeActivity
 import com.torteren.cleaner.ui.tasks.beginclean.fragments.CounterFragment
-import common.Screens
+import app.ui.listeners.AppUtils
 import kotlinx.coroutines.delay
 
 /**
@@ -14,7 +14,7 @@ class HomeNavigationCoroutine(
     suspend fun run() {
         // After 3.5 s requireActivity throws if the fragment has been detached by then.
         delay(3500L)
-        Screens.open(
+        AppUtils.startActivityWithExtras(
             fragment.requireActivity(),
             HomeActivity::class.java,
             null,

@@ -4,7 +4,7 @@ import android.view.View
 import com.google.android.gms.ads.nativead.NativeAdView
 import com.torteren.cleaner.R
 import com.torteren.cleaner.ui.tasks.beginclean.fragments.FirstFragment
-import common.AppConfig
+import app.ui.listeners.AboutConstants as AppConfig
 import kotlinx.coroutines.delay
 
 /**
@@ -19,10 +19,10 @@ class NativeAdShowCoroutine(
         fragment.binding!!.adContainer.visibility = View.VISIBLE
         val adHelper = fragment.nativeAdHelper
         // The view under R.id.cu must be a NativeAdView, or the cast throws.
-        adHelper.show(
+        adHelper.loadNativeAd(
             fragment.binding!!.rootLayout.findViewById<View>(R.id.cu) as NativeAdView,
             fragment.binding!!.adContainer,
-            AppConfig.nativeId,
+            AppConfig.nativeAdId,
             AdCallback(0)
         )
     }

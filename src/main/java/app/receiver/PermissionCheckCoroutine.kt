@@ -3,7 +3,7 @@ package app.receiver
 import android.os.Build
 import androidx.lifecycle.lifecycleScope
 import com.torteren.cleaner.ui.tasks.beginclean.fragments.FirstFragment
-import common.AppConfig
+import app.ui.listeners.AboutConstants as AppConfig
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext

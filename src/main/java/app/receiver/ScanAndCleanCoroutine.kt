@@ -10,6 +10,7 @@ import com.torteren.cleaner.progress.RoundedHorizontalProgressBar
 import com.torteren.cleaner.ui.tasks.beginclean.BeginCleanActivity
 import com.torteren.cleaner.ui.tasks.beginclean.fragments.FirstFragment
 import app.junk.JunkScanner
+import app.ui.listeners.AboutConstants
 import app.signal.Signal
 import java.io.File
 import java.util.ArrayList
@@ -194,7 +195,7 @@ suspend fun scanAndClean(fragment: FirstFragment, deleteFiles: Boolean, progress
     }
     JunkScanner.scanning = false
     // Stored as the decimal byte count.
-    AboutConstants.junkSize = scanner.totalSize.toString()
+    AboutConstants.totalSize = scanner.totalSize.toString()
     // Runs only after scanning is cleared and junkSize is stored, so afterScan sees the final
     // values.
     withContext(Dispatchers.Main) { afterScan(fragment, deleteFiles) }

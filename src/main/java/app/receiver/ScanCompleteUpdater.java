@@ -1,5 +1,12 @@
 package app.receiver;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
 import android.util.Log;
 
 import com.torteren.cleaner.ui.tasks.beginclean.fragments.FirstFragment;
@@ -10,30 +17,30 @@ import app.ui.listeners.AppUtils;
 /**
  * Moves the fragment's UI from the loading state to the result state once a scan finishes.
  */
-public final class ScanCompleteUpdater extends P5.h_2 implements W5.p_2 {
+public final class ScanCompleteUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public final FirstFragment fragment;
 
-    public ScanCompleteUpdater(FirstFragment firstFragment, N5.d_2 continuation) {
+    public ScanCompleteUpdater(FirstFragment firstFragment, Continuation continuation) {
         super(2, continuation);
         this.fragment = firstFragment;
     }
 
     @Override
-    public final N5.d_2 create(Object obj, N5.d_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new ScanCompleteUpdater(this.fragment, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        ScanCompleteUpdater create = (ScanCompleteUpdater) create((i6.u_2) obj, (N5.d_2) obj2);
-        J5.k unit = J5.k.a;
+        ScanCompleteUpdater create = (ScanCompleteUpdater) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
         create.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object $result) {
-        a.a_2.z($result);
+        ResultKt.throwOnFailure($result);
         FirstFragment firstFragment = this.fragment;
         // The locale is applied before the scan_completed string is read below.
         AppUtils.updateLocale(firstFragment.S());
@@ -58,6 +65,6 @@ public final class ScanCompleteUpdater extends P5.h_2 implements W5.p_2 {
         // Status text is the current label text, a space, then scan_completed; label "X" gives "X
         // " followed by that string.
         firstBinding4.statusText.setText(text$iv + " " + string$iv);
-        return J5.k.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,12 @@
 package app.receiver;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
 import androidx.lifecycle.T_2;
 
 import com.torteren.cleaner.ui.tasks.beginclean.fragments.FirstFragment;
@@ -7,34 +14,34 @@ import com.torteren.cleaner.ui.tasks.beginclean.fragments.FirstFragment;
 /**
  * Its only job is to start a ScanCompleteUpdater for the same fragment.
  */
-public final class ScanLaunchCoroutine extends P5.h_2 implements W5.p_2 {
+public final class ScanLaunchCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final FirstFragment fragment;
 
-    public ScanLaunchCoroutine(FirstFragment firstFragment, N5.d_2 continuation) {
+    public ScanLaunchCoroutine(FirstFragment firstFragment, Continuation continuation) {
         super(2, continuation);
         this.fragment = firstFragment;
     }
 
     @Override
-    public final N5.d_2 create(Object obj, N5.d_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new ScanLaunchCoroutine(this.fragment, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        ScanLaunchCoroutine create = (ScanLaunchCoroutine) create((i6.u_2) obj, (N5.d_2) obj2);
-        J5.k unit = J5.k.a;
+        ScanLaunchCoroutine create = (ScanLaunchCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
         create.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object $result) {
-        a.a_2.z($result);
+        ResultKt.throwOnFailure($result);
         FirstFragment firstFragment = this.fragment;
         // The UI update gets its own ScanCompleteUpdater instance, created with a null
         // continuation; this body returns unit right after passing it on.
         i6.w_2.p(T_2.e(firstFragment), null, new ScanCompleteUpdater(firstFragment, null), 3);
-        return J5.k.a;
+        return Unit.INSTANCE;
     }
 }

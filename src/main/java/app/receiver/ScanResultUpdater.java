@@ -4,6 +4,8 @@ import com.torteren.cleaner.ui.cleaner.CleanerActivity;
 import com.torteren.cleaner.ui.tasks.beginclean.fragments.FirstFragment;
 
 import app.cleaner.ViewFinder;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import scan.FileCategory;
 
 import java.io.File;
@@ -14,7 +16,7 @@ import java.util.List;
  * Called with an edited category and its index; it replaces that entry, then rebuilds the path
  * list handed to ViewFinder.
  */
-public final class ScanResultUpdater implements W5.p_2 {
+public final class ScanResultUpdater implements Function2 {
     public final ArrayList items;
     public final FirstFragment fragment;
 
@@ -48,6 +50,6 @@ public final class ScanResultUpdater implements W5.p_2 {
         }
         int i2 = CleanerActivity.initialFlag;
         ViewFinder.setPaths(arrayList);
-        return J5.k.a;
+        return Unit.INSTANCE;
     }
 }

@@ -7,6 +7,8 @@ import com.airbnb.lottie.LottieDrawable
 import com.torteren.cleaner.R
 import com.torteren.cleaner.ui.tasks.beginclean.fragments.SecondFragment
 import kotlinx.coroutines.delay
+import app.ads.InterstitialAdHelper
+import app.ui.listeners.AboutConstants
 
 /**
  * Plays the cleaning animation, then the done animation, then continues to the third step.
@@ -42,7 +44,7 @@ suspend fun secondFragmentAnimation(fragment: SecondFragment) {
     delay(6000)
     InterstitialAdHelper.showInterstitialAd(
                 fragment.requireActivity(),
-                AboutConstants.interstitialAd,
+                AboutConstants.interstitialAdId,
         {
             fragment.findNavController().navigate(R.id.action_secondFragment_to_thirdFragment)
         })

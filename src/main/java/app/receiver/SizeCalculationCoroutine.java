@@ -1,5 +1,13 @@
 package app.receiver;
 
+import kotlin.ResultKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
 import com.torteren.cleaner.ui.tasks.beginclean.fragments.FirstFragment;
 
 import scan.FileCategory;
@@ -13,31 +21,31 @@ import java.util.Iterator;
  * Sums the sizes of files in categories marked for deletion and stores the formatted total on the
  * fragment.
  */
-public final class SizeCalculationCoroutine extends P5.h_2 implements W5.p_2 {
+public final class SizeCalculationCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final FirstFragment fragment;
 
-    public SizeCalculationCoroutine(FirstFragment firstFragment, N5.d_2 continuation) {
+    public SizeCalculationCoroutine(FirstFragment firstFragment, Continuation continuation) {
         super(2, continuation);
         this.fragment = firstFragment;
     }
 
     @Override
-    public final N5.d_2 create(Object obj, N5.d_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new SizeCalculationCoroutine(this.fragment, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // Each call builds a fresh instance and always returns unit, whatever the body returns.
-        SizeCalculationCoroutine create = (SizeCalculationCoroutine) create((i6.u_2) obj, (N5.d_2) obj2);
-        J5.k unit = J5.k.a;
+        SizeCalculationCoroutine create = (SizeCalculationCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
         create.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object $result) {
-        a.a_2.z($result);
+        ResultKt.throwOnFailure($result);
         final FirstFragment firstFragment = this.fragment;
         ArrayList arrayList = firstFragment.categories;
         Iterable $this$filter$iv = arrayList;
@@ -59,7 +67,7 @@ public final class SizeCalculationCoroutine extends P5.h_2 implements W5.p_2 {
             Object element$iv2 = it2.next();
             FileCategory it3 = (FileCategory) element$iv2;
             // All files of the selected categories go into one flat list before summing.
-            K5.o_2.L((Iterable) it3.files, result);
+            CollectionsKt.addAll(result, (Iterable) it3.files);
         }
         Iterable $this$sumOf$iv = result;
         long sum = 0;
@@ -71,6 +79,6 @@ public final class SizeCalculationCoroutine extends P5.h_2 implements W5.p_2 {
         }
         // Overwrites any earlier label; an empty selection gives formatBytes(0).
         firstFragment.selectedSize = AppUtils.formatBytes(sum);
-        return J5.k.a;
+        return Unit.INSTANCE;
     }
 }

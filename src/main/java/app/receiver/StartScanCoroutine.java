@@ -1,5 +1,13 @@
 package app.receiver;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
+
 import androidx.lifecycle.T_2;
 
 import com.airbnb.lottie.LottieAnimationView;
@@ -20,27 +28,27 @@ import app.ui.listeners.AboutConstants;
 
 /**
  * Runs after a scan: plays the matching animation and, unless skipListUpdate is set, rebuilds
- * categories from AboutConstants.scannedFiles.
+ * categories from AboutConstants.extensionMap.
  */
-public final class StartScanCoroutine extends P5.h_2 implements W5.p_2 {
+public final class StartScanCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final FirstFragment fragment;
     public final boolean skipListUpdate;
 
-    public StartScanCoroutine(FirstFragment firstFragment, boolean z, N5.d_2 continuation) {
+    public StartScanCoroutine(FirstFragment firstFragment, boolean z, Continuation continuation) {
         super(2, continuation);
         this.fragment = firstFragment;
         this.skipListUpdate = z;
     }
 
     @Override
-    public final N5.d_2 create(Object obj, N5.d_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new StartScanCoroutine(this.fragment, this.skipListUpdate, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        StartScanCoroutine create = (StartScanCoroutine) create((i6.u_2) obj, (N5.d_2) obj2);
-        J5.k unit = J5.k.a;
+        StartScanCoroutine create = (StartScanCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
         create.invokeSuspend(unit);
         return unit;
     }
@@ -48,7 +56,7 @@ public final class StartScanCoroutine extends P5.h_2 implements W5.p_2 {
     @Override
     public final Object invokeSuspend(Object $result) {
         LottieAnimationView lottieAnimationView;
-        a.a_2.z($result);
+        ResultKt.throwOnFailure($result);
         String totalSize = AboutConstants.totalSize;
         boolean skip = this.skipListUpdate;
         FirstFragment firstFragment = this.fragment;
@@ -72,12 +80,12 @@ public final class StartScanCoroutine extends P5.h_2 implements W5.p_2 {
                 lottieAnimationView = firstBinding.scanAnimation;
                 lottieAnimationView.setAnimation(com.torteren.cleaner.R.raw.scan_complete);
                 lottieAnimationView.playAnimation();
-                i6.w_2.p(T_2.e(firstFragment), n6.n_2.a, new FadeOutLoadingCoroutine(firstFragment, null), 2);
+                i6.w_2.p(T_2.e(firstFragment), Dispatchers.getMain(), new FadeOutLoadingCoroutine(firstFragment, null), 2);
             }
         }
         if (!skip) {
             firstFragment.getClass();
-            HashMap hashMap = AboutConstants.scannedFiles;
+            HashMap hashMap = AboutConstants.extensionMap;
             // A null or empty map leaves the existing categories as they are and starts no list
             // coroutine, though ViewFinder is still cleared.
             if (hashMap != null && !hashMap.isEmpty()) {
@@ -96,6 +104,6 @@ public final class StartScanCoroutine extends P5.h_2 implements W5.p_2 {
             // Runs whenever skipListUpdate is false, whether or not the map had entries.
             ViewFinder.clear();
         }
-        return J5.k.a;
+        return Unit.INSTANCE;
     }
 }

@@ -4,7 +4,7 @@ import X3.Y_2;
 
 import android.content.pm.ApplicationInfo;
 
-import androidx.recyclerview.widget.D_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.button.MaterialButton;
 import com.torteren.cleaner.ui.battery.BatteryActivity;
@@ -21,11 +21,17 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import app.ads.InterstitialAdHelper;
+import app.cleaner.ViewFinder;
+import app.ui.listeners.AboutConstants;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Two-argument counterpart: kind picks the callback. Most kinds take (item, position) and replace
  * the list entry at position, which must already exist because set does not insert.
  */
-public final class TwoArgDispatcher implements W5.p_2 {
+public final class TwoArgDispatcher implements Function2 {
     public final Object target;
     public final int kind;
 
@@ -36,7 +42,7 @@ public final class TwoArgDispatcher implements W5.p_2 {
 
     @Override
     public final Object invoke(Object first, Object second) {
-        J5.k unit = J5.k.a;
+        Unit unit = Unit.INSTANCE;
         final Object target = this.target;
         final int kind = this.kind;
         // Each kind stands for a different callback bound to its target.
@@ -135,7 +141,7 @@ public final class TwoArgDispatcher implements W5.p_2 {
                 final int position = (Integer) second;
                 final p5.k appsFragment = (p5.k) target;
                 appsFragment.a0.set(position, item);
-                final D_2 adapter = appsFragment.Y;
+                final RecyclerView.Adapter adapter = appsFragment.Y;
                 X5.i_2.b(adapter);
                 adapter.notifyDataSetChanged();
                 final ArrayList selectedApps = appsFragment.Z;
@@ -168,7 +174,7 @@ public final class TwoArgDispatcher implements W5.p_2 {
                 // the default locale's decimal mark.
                 for (unitIndex = 0; size > 1024.0f && unitIndex < 4; size /= 1024.0f, ++unitIndex) {}
                 final String format = String.format("%.2f %s", Arrays.copyOf(new Object[] { size, array[unitIndex] }, 2));
-                final String label = com.google.firebase.crashlytics.internal.model.a_2.l(string, " ", format);
+                final String label = string + " " + format;
                 ((MaterialButton) binding.d).setText(label);
                 return unit;
             }
@@ -184,9 +190,9 @@ public final class TwoArgDispatcher implements W5.p_2 {
                 final CleanerActivity cleanerActivity = (CleanerActivity) target;
                 cleanerActivity.B.set(position, item);
                 final ArrayList groups = cleanerActivity.B;
-                // C6.d_2.g runs before the path list is built, and d0 receives the list
-                // afterwards.
-                C6.d_2.g();
+                // The stored paths are cleared before the path list is built, and setPaths
+                // receives the list afterwards.
+                ViewFinder.clear();
                 final ArrayList<String> list = new ArrayList<>();
                 // A null group list passes an empty list.
                 if (groups != null) {
@@ -198,14 +204,14 @@ public final class TwoArgDispatcher implements W5.p_2 {
                         }
                     }
                 }
-                C6.d_2.d0(list);
+                ViewFinder.setPaths(list);
                 return unit;
             }
             case 6: {
                 final int position = (Integer) second;
-                final String value = E5.a_2.m;
+                final String value = AboutConstants.interstitialAdId;
                 final DeviceInfoActivity deviceInfoActivity = (DeviceInfoActivity) target;
-                e5.h_2.a(deviceInfoActivity, value, new s5.b_2(deviceInfoActivity, position));
+                InterstitialAdHelper.showInterstitialAd(deviceInfoActivity, value, new s5.b_2(deviceInfoActivity, position));
                 return unit;
             }
             default: {

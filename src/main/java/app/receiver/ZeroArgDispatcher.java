@@ -28,6 +28,13 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 
+import app.home.PurchaseOrExitHandler;
+import app.ui.listeners.AboutConstants;
+import app.ui.listeners.AppUtils;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+
 import l0.J;
 
 /**
@@ -35,7 +42,7 @@ import l0.J;
  * to its own type, so a mismatched pair fails with ClassCastException. Any kind above 12, or below
  * 0, takes the default branch.
  */
-public final class ZeroArgDispatcher implements W5.a_2 {
+public final class ZeroArgDispatcher implements Function0 {
     public final Object target;
     public final int kind;
 
@@ -46,25 +53,25 @@ public final class ZeroArgDispatcher implements W5.a_2 {
 
     @Override
     public final Object invoke() {
-        J5.k unit = J5.k.a;
+        Unit unit = Unit.INSTANCE;
         final Object target = this.target;
         final int kind = this.kind;
         // Each kind stands for a different callback bound to its target.
         switch (kind) {
             case 0: {
-                // Cases 0 and 1 differ only in the value written to E5.a_2.z (1 or 2) and in the
+                // Cases 0 and 1 differ only in the value written to AboutConstants.stage (1 or 2) and in the
                 // fragment type.
-                E5.a_2.z = 1;
+                AboutConstants.stage = 1;
                 final FirstFragment fragment = (FirstFragment) target;
-                J6.b_2.t(fragment).b();
-                J6.b_2.t(fragment).a(2131362031);
+                NavHostFragment.findNavController(fragment).popBackStack();
+                NavHostFragment.findNavController(fragment).navigate(2131362031);
                 return unit;
             }
             case 1: {
-                E5.a_2.z = 2;
+                AboutConstants.stage = 2;
                 final SecondFragment fragment = (SecondFragment) target;
-                J6.b_2.t(fragment).b();
-                J6.b_2.t(fragment).a(2131362031);
+                NavHostFragment.findNavController(fragment).popBackStack();
+                NavHostFragment.findNavController(fragment).navigate(2131362031);
                 return unit;
             }
             case 2: {
@@ -239,7 +246,7 @@ public final class ZeroArgDispatcher implements W5.a_2 {
             }
             // This is the only case that returns null instead of unit.
             case 6: {
-                ((d.k) target).reportFullyDrawn();
+                ((androidx.activity.ComponentActivity) target).reportFullyDrawn();
                 return null;
             }
             case 7: {
@@ -252,7 +259,7 @@ public final class ZeroArgDispatcher implements W5.a_2 {
                 final l5.a_2 source = (l5.a_2) target;
                 final List<ApplicationInfo> installedApplications = source.b.getPackageManager().getInstalledApplications(128);
                 final Iterable<ApplicationInfo> iterable = installedApplications;
-                final ArrayList<String> collection = new ArrayList<>(K5.k.K(iterable, 10));
+                final ArrayList<String> collection = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                 for (final ApplicationInfo info : iterable) {
                     collection.add(info.packageName);
                 }
@@ -262,7 +269,7 @@ public final class ZeroArgDispatcher implements W5.a_2 {
                 final l5.b_2 source = (l5.b_2) target;
                 final List<ApplicationInfo> installedApplications2 = source.b.getPackageManager().getInstalledApplications(128);
                 final Iterable<ApplicationInfo> iterable2 = installedApplications2;
-                final ArrayList<String> collection2 = new ArrayList<>(K5.k.K(iterable2, 10));
+                final ArrayList<String> collection2 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable2, 10));
                 for (final ApplicationInfo info : iterable2) {
                     collection2.add(info.packageName);
                 }
@@ -270,7 +277,7 @@ public final class ZeroArgDispatcher implements W5.a_2 {
             }
             case 10: {
                 final HomeActivity homeActivity = (HomeActivity) target;
-                E5.j.e(homeActivity, new m5.c_2(homeActivity, 0));
+                AppUtils.showExitDialog(homeActivity, new PurchaseOrExitHandler(homeActivity, 0));
                 return unit;
             }
             case 11: {
@@ -280,14 +287,14 @@ public final class ZeroArgDispatcher implements W5.a_2 {
                 // null.
                 final Integer selected = languageActivity.A;
                 if (selected == null) {
-                    final SharedPreferences preferences = AppManager.a;
+                    final SharedPreferences preferences = AppManager.preferences;
                     X5.i_2.b(preferences);
-                    final Context appContext = AppManager.b;
+                    final Context appContext = AppManager.context;
                     final String string = preferences.getString(appContext != null ? appContext.getString(2132017492) : null, "en");
                     X5.i_2.b(string);
-                    final SharedPreferences sharedPreferences = AppManager.a;
+                    final SharedPreferences sharedPreferences = AppManager.preferences;
                     X5.i_2.b(sharedPreferences);
-                    final Context appContext2 = AppManager.b;
+                    final Context appContext2 = AppManager.context;
                     final int position = sharedPreferences.getInt(appContext2 != null ? appContext2.getString(2132017504) : null, 0);
                     languageActivity.y(position, string);
                     return unit;

@@ -6,7 +6,7 @@ import android.os.Bundle;
 
 import com.torteren.cleaner.ui.cleaner.CleanerActivity;
 
-import interstitial.InterstitialConsentHolder;
+import rewardedinterstitial.InterstitialConsentHolder;
 import rewarded.AdConsentHolder;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

@@ -10,12 +10,12 @@ import app.ads.RewardedInterstitialAdHelper;
 import app.ads.binding.NativeAdViewBinding;
 import app.ui.listeners.AboutConstants;
 import i.h_2;
-import i6.E_2;
 import i6.w_2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * One callback type for several fragment events, where kind picks the behaviour and the argument
@@ -36,8 +36,7 @@ public final class HomeCallback implements Function1 {
                 // A null result is ignored. Only a real value starts ResultLoader in a new
                 // coroutine.
                 if (result != null) {
-                    p6.e_2 dispatcher = E_2.a;
-                    w_2.p(w_2.a(p6.d_2.c), null, new ResultLoader(owner, result, null), 3);
+                    w_2.p(w_2.a(Dispatchers.getIO()), null, new ResultLoader(owner, result, null), 3);
                 }
 
                 return unit;

@@ -21,7 +21,6 @@ import android.view.animation.AnimationUtils
 
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Guideline
-import androidx.lifecycle.G_2
 import androidx.lifecycle.T_2
 
 import com.airbnb.lottie.LottieAnimationView
@@ -41,16 +40,16 @@ import com.torteren.cleaner.ui.cleaner.CleanerActivity
 
 import app.ads.InterstitialAdHelper
 import app.ads.binding.FragmentStoragePermissionBinding
-import app.crash.CrashHandler
+import crash.CrashHandler
 import app.ui.listeners.AboutConstants
 import app.ui.listeners.AppUtils
 import app.views.DialogCleanBinding
 import C6.d_2
-import H.c_2
+import androidx.core.app.ActivityCompat
 import I.b_2
 import i.h_2
 
-import i6.E_2
+import kotlinx.coroutines.Dispatchers
 import i6.w_2
 
 import l0.u_2
@@ -64,9 +63,9 @@ class StoragePermissionFragment : u_2() {
     var active: Boolean = true
     var junkSize: String = ""
 
-    override fun C(
+    override fun onCreateView(
         inflater: LayoutInflater,
-        container: ViewGroup?
+        container: ViewGroup?, savedInstanceState: Bundle?
     ): View {
         val view = inflater.inflate(R.layout.fragment_storage_permission, container, false)
         // Bind the required views; the id of the first missing one is reported
@@ -149,29 +148,18 @@ class StoragePermissionFragment : u_2() {
         throw NullPointerException("Missing required view with ID: " + resourceName)
     }
 
-    override fun D() {
-        super.D()
+    override fun onDestroyView() {
+        super.onDestroyView()
         Log.d("devtag", "onDestroy: ")
-        val loadData = AboutConstants.liveData!!
-        val owner = ctx
-        G_2.a("removeObservers")
-
-        // Every entry whose value answers true to h(owner) is removed by its key, with ctx as the
-        // owner.
-        val observer = loadData.b.iterator()
-        while (observer.hasNext()) {
-            val observerWithActive = observer.next()
-            if (observerWithActive.value.h(owner)) {
-                loadData.h(observerWithActive.key)
-            }
-        }
+        // Every observer this screen added, with ctx as the owner, is removed.
+        AboutConstants.liveData!!.removeObservers(ctx)
         // The shared value is reset after the observers are removed. The !! throws if
         // AboutConstants.liveData has been cleared.
-        AboutConstants.liveData!!.i(null)
+        AboutConstants.liveData!!.value = null
     }
 
-    override fun K() {
-        super.K()
+    override fun onResume() {
+        super.onResume()
         // Check if the app has the necessary permissions
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
 
@@ -228,8 +216,8 @@ class StoragePermissionFragment : u_2() {
         }
     }
 
-    override fun O(view: View) {
-        super.O(view)
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
 
         // ctx is lateinit, so every method that touches it throws
         // UninitializedPropertyAccessException if called before this assignment.
@@ -237,9 +225,9 @@ class StoragePermissionFragment : u_2() {
 
         // The view is mirrored only when the stored value is 2 or 16. A missing key reads as 0 and
         // leaves it unmirrored.
-        if (AppManager.preferences!!.getInt(AppManager.appContext?.getString(2132017504), 0) == 2) {
+        if (AppManager.preferences!!.getInt(AppManager.context?.getString(2132017504), 0) == 2) {
             view.rotationY = 180f
-        } else if (AppManager.preferences!!.getInt(AppManager.appContext?.getString(2132017504), 0) == 16) {
+        } else if (AppManager.preferences!!.getInt(AppManager.context?.getString(2132017504), 0) == 16) {
             view.rotationY = 180f
         }
 
@@ -260,8 +248,7 @@ class StoragePermissionFragment : u_2() {
         layoutParams.topMargin = 20  // Set top margin to 20 pixels
         binding.permissionButton.layoutParams = layoutParams
 
-        // The inflater is cached in L_3, and G(null) runs only while L_3 is null.
-        val infater = L_3 ?: G(null).also { L_3 = it }
+        val infater = layoutInflater
         // Inflated with no parent, so the view stays detached until showCleanDialog places it in a
         // dialog.
         val dialogView = infater.inflate(2131558649, null, false)
@@ -285,7 +272,7 @@ class StoragePermissionFragment : u_2() {
             val shakeAnimation = AnimationUtils.loadAnimation(ctx, R.anim.shake)
             binding.mainLayout.startAnimation(shakeAnimation)
 
-            w_2.p(T_2.e(this), E_2.a, storage_usage_loader(this, null), 2)
+            w_2.p(T_2.e(this), Dispatchers.Default, storage_usage_loader(this, null), 2)
             return
         }
         val resourceName = dialogView.resources.getResourceName(missingId)
@@ -359,7 +346,7 @@ class StoragePermissionFragment : u_2() {
                 Manifest.permission.READ_EXTERNAL_STORAGE
             )
             // Results for this request arrive with request code 1.
-            c_2.d(
+            ActivityCompat.requestPermissions(
                 ctx,
                 permissions,
                 1
@@ -473,12 +460,12 @@ class StoragePermissionFragment : u_2() {
     }
 
     /**
-     * The ad passed is whatever AboutConstants.interstitialAd holds at the moment of the call.
+     * The ad passed is whatever AboutConstants.interstitialAdId holds at the moment of the call.
      */
     fun showInterstitial(onAdDismiss: () -> Unit) {
         InterstitialAdHelper.showInterstitialAd(
             ctx,
-            AboutConstants.interstitialAd,
+            AboutConstants.interstitialAdId,
             onAdDismiss
         )
     }

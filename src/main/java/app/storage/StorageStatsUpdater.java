@@ -1,6 +1,6 @@
 package app.storage;
 
-import androidx.lifecycle.G_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.ads.binding.FragmentStoragePermissionBinding;
 import app.ui.listeners.AboutConstants;
@@ -11,8 +11,6 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
-import observer.LiveDataObserver;
-import text.TextUtils;
 
 /**
  * Coroutine body that shows the storage percent and size, then wires the action buttons and the
@@ -45,7 +43,7 @@ public final class StorageStatsUpdater extends SuspendLambda implements Function
         }
 
         // For example, percent 42 gives "42%".
-        String percentText = TextUtils.append(new StringBuilder(), percent, "%");
+        String percentText = new StringBuilder().append(percent).append("%").toString();
 
         percentBinding.percentText.setText(percentText);
 
@@ -180,7 +178,7 @@ public final class StorageStatsUpdater extends SuspendLambda implements Function
         StoragePermissionFragment host10 = host;
         int initiator10 = 0;
         binder12.actionView0.setOnClickListener(new StorageClickListener(host10, initiator10));
-        G_2 liveData = AboutConstants.liveData;
+        MutableLiveData liveData = AboutConstants.liveData;
 
         // The observer is added only when AboutConstants.liveData exists, and each run of this
         // body adds another one. Its HomeCallback kind 0 loads results for non-null strings.
@@ -193,7 +191,7 @@ public final class StorageStatsUpdater extends SuspendLambda implements Function
             }
 
             HomeCallback action = new HomeCallback(host, 0);
-            liveData.d(context, new LiveDataObserver(1, action));
+            liveData.observe(context, action::invoke);
         }
 
         return Unit.INSTANCE;
