@@ -53,8 +53,4 @@ public class u_2 extends Fragment {
     public final String loadString(int resId) {
         return getString(resId);
     }
-
-    public final h_2 getHostActivity() {
-        return (h_2) getActivity();
-    }
 }

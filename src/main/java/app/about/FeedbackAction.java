@@ -1,18 +1,10 @@
 package app.about;
 
-import app.dispatch.ArgDispatcher;
-
-import app.function.Callback1;
-
-import app.util.DeviceInfo;
-
-import app.device.DeviceInfoTask;
-
-import app.format.TextJoin;
-
 import app.ui.listeners.AboutConstants;
 
-import J5.k;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Ref;
 
 import android.content.ActivityNotFoundException;
 import android.content.Context;
@@ -23,12 +15,12 @@ import android.os.Looper;
 import android.util.Log;
 import android.widget.Toast;
 
-import com.google.android.gms.internal.ads.ue;
+import com.jaredrummler.android.device.DeviceName;
 
 /**
- * Index 0 handles a Float rating and any other index handles a Boolean. Both branches return k.a.
+ * Index 0 handles a Float rating and any other index handles a Boolean. Both branches return Unit.
  */
-public final class FeedbackAction implements Callback1 {
+public final class FeedbackAction implements Function1 {
     public final SettingsFragment fragment;
     public final int index;
 
@@ -48,29 +40,16 @@ public final class FeedbackAction implements Callback1 {
                 // Low ratings open an e-mail with device details, high ratings the store page.
                 if (floatValue < 4.0f) {
                     Context applicationContext = a.requireActivity();
-                    DeviceInfo obellerDevices = new DeviceInfo();
-                    String model = (String) (obellerDevices.model = Build.MODEL);
+                    Ref.ObjectRef obellerDevices = new Ref.ObjectRef();
+                    String model = (String) (obellerDevices.element = Build.MODEL);
                     String manufacturer = Build.MANUFACTURER;
-                    String osVersion = TextJoin.join(Build.VERSION.RELEASE, " ", Build.DISPLAY, " ");
+                    String osVersion = Build.VERSION.RELEASE + " " + Build.DISPLAY + " ";
                     String sdkVersion = String.valueOf(Build.VERSION.SDK_INT);
-                    ue deviceLookup = new ue(applicationContext.getApplicationContext());
-                    ArgDispatcher callback = new ArgDispatcher(12, obellerDevices);
-                    // Build.DEVICE and the model are filled in only when d and e are both still
-                    // null.
-                    if (((String) deviceLookup.d) == null) {
-                        if (((String) deviceLookup.e) == null) {
-                            deviceLookup.d = Build.DEVICE;
-                            deviceLookup.e = model;
-                        }
-                    }
-                    DeviceInfoTask task = new DeviceInfoTask(deviceLookup, callback);
-                    // On the main thread the task runs on a new thread so the UI is not blocked.
-                    // On any other thread it runs inline.
-                    if (Looper.myLooper() == Looper.getMainLooper()) {
-                        new Thread(task).start();
-                    } else {
-                        task.run();
-                    }
+                    DeviceName.Request deviceLookup = DeviceName.with(applicationContext.getApplicationContext());
+                    // The lookup fills in Build.DEVICE and the model, and runs on a new thread when
+                    // asked from the main thread so the UI is not blocked; it then stores the
+                    // device's market name.
+                    deviceLookup.request((info, error) -> obellerDevices.element = info.getName());
 
                     // A null or empty address is replaced, and the replacement is written back to
                     // the shared static field for later calls.
@@ -89,7 +68,7 @@ public final class FeedbackAction implements Callback1 {
                     String str3 = applicationContext.getString(2132017215);
                     String str4 = applicationContext.getString(2132017350);
                     String str5 = applicationContext.getString(2132017575);
-                    Object str1 = obellerDevices.model;
+                    Object str1 = obellerDevices.element;
                     String str6 = applicationContext.getString(2132017441);
                     // One label per line. The model and manufacturer are joined with no space
                     // before the parenthesis.
@@ -114,7 +93,7 @@ public final class FeedbackAction implements Callback1 {
                     intent2.setFlags(268435456);
                     a.startActivity(intent2);
                 }
-                return k.a;
+                return Unit.INSTANCE;
 
             }
             default: {
@@ -124,7 +103,7 @@ public final class FeedbackAction implements Callback1 {
                     Intent intent = new Intent("android.intent.action.VIEW", uri);
                     this.fragment.startActivity(intent);
                 }
-                return k.a;
+                return Unit.INSTANCE;
             }
         }
     }

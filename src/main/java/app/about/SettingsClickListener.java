@@ -13,9 +13,8 @@ import app.rating.RatingChangeListener;
 
 import app.transport.RatingDialogBinding;
 
-import app.view.ViewFinder;
+import views.ViewFinder;
 
-import app.text.StringUtils;
 
 import android.app.Activity;
 import android.app.AlertDialog;
@@ -34,9 +33,9 @@ import com.google.android.material.button.MaterialButton;
 import com.torteren.cleaner.ui.HomeActivity;
 import com.willy.ratingbar.ScaleRatingBar;
 
-import app.host.HostActivity;
+import androidx.fragment.app.FragmentActivity;
 
-import app.async.CoroutineLauncher;
+import coroutines.CoroutineLauncher;
 
 /**
  * One listener class serves every card on the settings screen. index picks the action: 0 to 4 have
@@ -60,7 +59,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                 HomeActivity instance;
                 // Only a HomeActivity host can load the trail fragment. Any other host, or none,
                 // makes the tap do nothing.
-                HostActivity hostActivity = a.getHostActivity();
+                FragmentActivity hostActivity = a.getActivity();
                 if (hostActivity instanceof HomeActivity) {
                     instance = (HomeActivity) hostActivity;
                 } else {
@@ -186,8 +185,8 @@ public final class SettingsClickListener implements View.OnClickListener {
                     intent2.setType("text/plain");
                     intent2.putExtra("android.intent.extra.SUBJECT", a.getResources().getString(2132017219));
                     // The share text is a localized prefix followed by the store link for this
-                    // package, passed through StringUtils.trimText.
-                    intent2.putExtra("android.intent.extra.TEXT", StringUtils.trimText(a.getString(2132017787) + "https://play.google.com/store/apps/details?id=" + a.requireActivity().getPackageName()));
+                    // package, trimmed.
+                    intent2.putExtra("android.intent.extra.TEXT", (a.getString(2132017787) + "https://play.google.com/store/apps/details?id=" + a.requireActivity().getPackageName()).trim());
                     // A chooser lets the user pick the target app each time instead of using a
                     // default.
                     a.startActivity(Intent.createChooser(intent2, a.getString(2132017788)));

@@ -1,14 +1,15 @@
 package app.about;
 
-import app.collections.ListUtils;
+import collections.ListUtils;
 
 import app.binding.AgreementBinding;
 
-import app.util.KotlinChecks;
+import checks.KotlinChecks;
 
-import app.fragment.BaseFragment;
+import fragment.BaseFragment;
 
 import android.content.SharedPreferences;
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -24,7 +25,7 @@ import com.google.android.gms.ads.nativead.NativeAdView;
 import com.google.android.material.card.MaterialCardView;
 import com.torteren.cleaner.appmanager.AppManager;
 
-import app.view.ViewFinder;
+import views.ViewFinder;
 
 import app.ads.binding.NativeAdViewBinding;
 
@@ -42,14 +43,10 @@ public final class SettingsFragment extends BaseFragment {
     public boolean clickEnabled = true;
 
     @Override
-    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
         KotlinChecks.requireNonNullParameter(layoutInflater, "inflater");
         // The inflater from BaseFragment is created once and then reused.
-        LayoutInflater inflater = cachedInflater;
-        if (inflater == null) {
-            inflater = createLayoutInflater(null);
-            cachedInflater = inflater;
-        }
+        LayoutInflater inflater = getLayoutInflater();
         // Inflated with no parent and not attached. The root is returned to the caller.
         View inflate = inflater.inflate(2131558497, null, false);
         // i always holds the ID being checked, so the exception at the end names the first view
@@ -161,17 +158,17 @@ public final class SettingsFragment extends BaseFragment {
     public final void onDestroyView() {
         // The binding is dropped with the view, so anything using it after this fails the non-null
         // checks.
-        this.called = true;
+        super.onDestroyView();
         this.binding = null;
     }
 
     @Override
     public final void onStart() {
-        this.called = true;
+        super.onStart();
     }
 
     @Override
-    public final void onViewCreated(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         KotlinChecks.requireNonNullParameter(view, "view");
         // AppManager.preferences must be set before this view is created, or the check throws.
         SharedPreferences sharedPreferences = AppManager.preferences;

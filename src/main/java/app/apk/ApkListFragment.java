@@ -8,15 +8,16 @@ import app.ui.adapter.MultiTypeAdapter;
 
 import app.ui.menu.ClickHandler;
 
-import app.crash.CrashHandler;
+import crash.CrashHandler;
 
-import g6.q_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
-import i6.E_2;
 import i6.w_2;
 
 import scan.Apks;
 
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -29,12 +30,15 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
+import com.torteren.cleaner.R;
 
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
+
+import kotlinx.coroutines.Dispatchers;
 
 import l0.u_2;
 
@@ -64,7 +68,7 @@ public final class ApkListFragment extends u_2 {
                 previousItems.clear();
             }
             Iterable iterable = (Iterable) list;
-            ArrayList apks = new ArrayList(K5.k.K(iterable, 10));
+            ArrayList apks = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
             Iterator it = iterable.iterator();
             while (it.hasNext()) {
                 File file = (File) it.next();
@@ -74,7 +78,7 @@ public final class ApkListFragment extends u_2 {
                 apk.file = file;
                 apks.add(apk);
             }
-            List<Apks> apkList = K5.i_2.j0(apks);
+            List<Apks> apkList = CollectionsKt.toMutableList((java.util.Collection) apks);
             apkListFragment.apkItems = (ArrayList) apkList;
             TwoArgDispatcher twoArgDispatcher = new TwoArgDispatcher(2, apkListFragment);
             MultiTypeAdapter multiTypeAdapter = new MultiTypeAdapter((ArrayList) apkList, twoArgDispatcher, (byte) 0);
@@ -160,7 +164,7 @@ public final class ApkListFragment extends u_2 {
                     String name = file2.getName();
                     X5.i_2.d(name, "getName(...)");
                     // Directories only recurse and are never added themselves.
-                    if (q_2.Q(name, ".apk", false)) {
+                    if (StringsKt.endsWith(name, ".apk", false)) {
                         arrayList.add(file2);
                     }
                 }
@@ -170,7 +174,7 @@ public final class ApkListFragment extends u_2 {
     }
 
     @Override // l0.u_2
-    public final View C(LayoutInflater inflater, ViewGroup viewGroup) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup viewGroup, Bundle savedInstanceState) {
         X5.i_2.e(inflater, "inflater");
         AgreementBinding newBinding = AgreementBinding.inflate(inflater, viewGroup);
         // Stored before returning so that K, O and bindApkList can use it.
@@ -181,10 +185,9 @@ public final class ApkListFragment extends u_2 {
     }
 
     @Override // l0.u_2
-    public final void K() {
-        this.E = true;
-        p6.e_2 dispatcher = E_2.a;
-        w_2.p(w_2.a(p6.d_2.c), null, new LoadFilesTask(this, null), 3);
+    public final void onResume() {
+        super.onResume();
+        w_2.p(w_2.a(Dispatchers.getIO()), null, new LoadFilesTask(this, null), 3);
         AgreementBinding agreementBinding = this.binding;
         if (agreementBinding != null) {
             ((MaterialButton) agreementBinding.actionButton).setText(q().getString(R.string.delete_all_apk));
@@ -195,7 +198,7 @@ public final class ApkListFragment extends u_2 {
     }
 
     @Override // l0.u_2
-    public final void O(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         X5.i_2.e(view, "view");
         i.h_2 activity = S();
         AgreementBinding agreementBinding = this.binding;
@@ -209,7 +212,7 @@ public final class ApkListFragment extends u_2 {
         X5.i_2.d(crashlytics, "getInstance(...)");
         CrashHandler crashHandler = new CrashHandler();
         crashHandler.activity = activity;
-        crashHandler.view = root;
+        crashHandler.rootView = root;
         crashHandler.crashlytics = crashlytics;
         // Replaces the process-wide default handler on every view creation. The handler keeps this
         // activity and the root view.

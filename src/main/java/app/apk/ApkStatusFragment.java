@@ -6,11 +6,11 @@ import app.ui.adapter.MultiTypeAdapter;
 
 import app.ui.menu.ClickHandler;
 
-import app.crash.CrashHandler;
+import crash.CrashHandler;
 
-import i6.E_2;
 import i6.w_2;
 
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,8 +19,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
+import com.torteren.cleaner.R;
 
 import java.util.ArrayList;
+
+import kotlinx.coroutines.Dispatchers;
 
 import l0.u_2;
 
@@ -36,7 +39,7 @@ public final class ApkStatusFragment extends u_2 {
     public final ArrayList selectedItems = new ArrayList();
 
     @Override // l0.u_2
-    public final View C(LayoutInflater inflater, ViewGroup viewGroup) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup viewGroup, Bundle savedInstanceState) {
         X5.i_2.e(inflater, "inflater");
         AgreementBinding newBinding = AgreementBinding.inflate(inflater, viewGroup);
         // Stored here, so K and O throw if they run before C.
@@ -47,20 +50,19 @@ public final class ApkStatusFragment extends u_2 {
     }
 
     @Override // l0.u_2
-    public final void K() {
-        this.E = true;
+    public final void onResume() {
+        super.onResume();
         AgreementBinding agreementBinding = this.binding;
         if (agreementBinding == null) {
             X5.i_2.i("binding");
             throw null;
         }
         ((MaterialButton) agreementBinding.actionButton).setText(q().getString(R.string.delete_all_apk));
-        p6.e_2 dispatcher = E_2.a;
-        w_2.p(w_2.a(p6.d_2.c), null, new LoadAppsTask(this, null), 3);
+        w_2.p(w_2.a(Dispatchers.getIO()), null, new LoadAppsTask(this, null), 3);
     }
 
     @Override // l0.u_2
-    public final void O(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         X5.i_2.e(view, "view");
         i.h_2 activity = S();
         AgreementBinding agreementBinding = this.binding;
@@ -74,7 +76,7 @@ public final class ApkStatusFragment extends u_2 {
         X5.i_2.d(crashlytics, "getInstance(...)");
         CrashHandler crashHandler = new CrashHandler();
         crashHandler.activity = activity;
-        crashHandler.view = root;
+        crashHandler.rootView = root;
         crashHandler.crashlytics = crashlytics;
         // Replaces the default handler for every thread in the process, so the latest view
         // creation wins. The handler holds this activity and the root view.

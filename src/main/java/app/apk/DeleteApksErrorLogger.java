@@ -1,38 +1,42 @@
 package app.apk;
 
-import W5.p_2;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 import android.util.Log;
 
-import i6.u_2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Suspend lambda that logs one stored exception under the "DeleteApks" tag.
  */
-public final class DeleteApksErrorLogger extends P5.h_2 implements p_2 {
+public final class DeleteApksErrorLogger extends SuspendLambda implements Function2<Object, Object, Object> {
 
         public final Exception error;
 
-        public DeleteApksErrorLogger(Exception error, N5.d_2 continuation) {
+        public DeleteApksErrorLogger(Exception error, Continuation continuation) {
             super(2, continuation);
             this.error = error;
         }
 
-        @Override // P5.h_2
+        @Override // SuspendLambda
         public final Object invokeSuspend(Object obj) {
-            a.a_2.z(obj);
+            ResultKt.throwOnFailure(obj);
             int e = Log.e("DeleteApks", "Error deleting APK files", this.error);
-            // The result is the int returned by Log.e, boxed, not J5.k.a.
+            // The result is the int returned by Log.e, boxed, not Unit.INSTANCE.
             return new Integer(e);
         }
 
-        @Override // W5.p_2
+        @Override // Function2
         public final Object invoke(Object obj, Object obj2) {
-            return ((DeleteApksErrorLogger)create((u_2) obj, (N5.d_2) obj2)).invokeSuspend(J5.k.a);
+            return ((DeleteApksErrorLogger)create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
         }
 
-        @Override // P5.h_2
-        public final N5.d_2 create(Object obj, N5.d_2 continuation) {
+        @Override // SuspendLambda
+        public final Continuation create(Object obj, Continuation continuation) {
             // Copies carry the same exception.
             return new DeleteApksErrorLogger(this.error, continuation);
         }

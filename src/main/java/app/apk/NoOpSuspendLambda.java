@@ -1,35 +1,39 @@
 package app.apk;
 
-import W5.p_2;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
-import i6.u_2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
- * Suspend lambda that does nothing and yields J5.k.a.
+ * Suspend lambda that does nothing and yields Unit.INSTANCE.
  */
-public final class NoOpSuspendLambda extends P5.h_2 implements p_2 {
+public final class NoOpSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
 
-        public NoOpSuspendLambda(int i, N5.d_2 continuation) {
+        public NoOpSuspendLambda(int i, Continuation continuation) {
             super(i, continuation);
         }
 
-        @Override // P5.h_2
+        @Override // SuspendLambda
         public final Object invokeSuspend(Object obj) {
-            a.a_2.z(obj);
-            return J5.k.a;
+            ResultKt.throwOnFailure(obj);
+            return Unit.INSTANCE;
         }
 
-        @Override // W5.p_2
+        @Override // Function2
         public final Object invoke(Object obj, Object obj2) {
-            return ((NoOpSuspendLambda)create((u_2) obj, (N5.d_2) obj2)).invokeSuspend(J5.k.a);
+            return ((NoOpSuspendLambda)create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
         }
 
         /**
          * Ignores the first argument and always passes 2, whatever int this instance was built
          * with.
          */
-        @Override // P5.h_2
-        public final N5.d_2 create(Object obj, N5.d_2 continuation) {
+        @Override // SuspendLambda
+        public final Continuation create(Object obj, Continuation continuation) {
             return new NoOpSuspendLambda(2, continuation);
         }
     }

@@ -1,41 +1,45 @@
 package app.apk;
 
-import W5.p_2;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
-import i6.u_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import java.util.List;
 
 /**
  * Suspend lambda that hands a found file list to bindApkList for display.
  */
-public final class ShowApksLambda extends P5.h_2 implements p_2 {
+public final class ShowApksLambda extends SuspendLambda implements Function2<Object, Object, Object> {
 
         public final ApkListFragment fragment;
         public final List apks;
 
-        public ShowApksLambda(ApkListFragment apkListFragment, List list, N5.d_2 continuation) {
+        public ShowApksLambda(ApkListFragment apkListFragment, List list, Continuation continuation) {
             super(2, continuation);
             this.fragment = apkListFragment;
             this.apks = list;
         }
 
-        @Override // P5.h_2
+        @Override // SuspendLambda
         public final Object invokeSuspend(Object obj) {
-            a.a_2.z(obj);
+            ResultKt.throwOnFailure(obj);
             // bindApkList changes views, so this must run on the thread that owns them. It throws
             // if the binding does not exist yet.
             ApkListFragment.bindApkList(this.fragment, this.apks);
-            return J5.k.a;
+            return Unit.INSTANCE;
         }
 
-        @Override // W5.p_2
+        @Override // Function2
         public final Object invoke(Object obj, Object obj2) {
-            return ((ShowApksLambda)create((u_2) obj, (N5.d_2) obj2)).invokeSuspend(J5.k.a);
+            return ((ShowApksLambda)create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
         }
 
-        @Override // P5.h_2
-        public final N5.d_2 create(Object obj, N5.d_2 continuation) {
+        @Override // SuspendLambda
+        public final Continuation create(Object obj, Continuation continuation) {
             return new ShowApksLambda(this.fragment, this.apks, continuation);
         }
     }

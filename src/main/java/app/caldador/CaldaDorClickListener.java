@@ -16,13 +16,12 @@ import com.torteren.cleaner.ui.caldador.CaldaDorActivity;
 
 import app.inapppurchase.InAppPurchaseFragment;
 import checks.KotlinChecks;
-import fragment.FragmentStack;
-import fragment.FragmentTransactionRecord;
+import androidx.fragment.app.FragmentManager;
+
+import fragments.FragmentTransactionRecord;
 import scan.LocalImages;
 import scan.LocalVideos;
-import scheduling.BackgroundDispatcher;
-import scheduling.DefaultDispatcher;
-import tasks.DispatcherRegistry;
+import kotlinx.coroutines.Dispatchers;
 import tasks.TaskLauncher;
 
 import java.util.ArrayList;
@@ -59,7 +58,7 @@ public final class CaldaDorClickListener implements View.OnClickListener {
                 KotlinChecks.checkNotNull(cleanerBinding);
                 View frameLayout = (FrameLayout) cleanerBinding.e;
                 Log.e("Utils", "loadTrailFragment: working");
-                FragmentStack fragmentManager = activity.getSupportFragmentManager();
+                FragmentManager fragmentManager = activity.getSupportFragmentManager();
                 KotlinChecks.checkNotNullExpressionValue(fragmentManager, "getSupportFragmentManager(...)");
                 InAppPurchaseFragment inAppPurchaseFragment = new InAppPurchaseFragment();
                 FragmentTransactionRecord transaction = new FragmentTransactionRecord(fragmentManager);
@@ -94,14 +93,12 @@ public final class CaldaDorClickListener implements View.OnClickListener {
                     // Fewer than six picks the short animation, so 5 items play short and 6 or
                     // more play long; the delete task is the same either way.
                     if (list.size() < 6) {
-                        DefaultDispatcher dispatcher = DispatcherRegistry.DEFAULT;
                         // The delete runs on the background dispatcher and the animation is
                         // launched on T_2.e(activity); this method waits for neither.
-                        TaskLauncher.launch(TaskLauncher.scopeOf(BackgroundDispatcher.INSTANCE), null, new DeleteImagesTask(null, activity, list), 3);
+                        TaskLauncher.launch(TaskLauncher.scopeOf(Dispatchers.getIO()), null, new DeleteImagesTask(null, activity, list), 3);
                         TaskLauncher.launch(T_2.e(activity), null, new ShowShortEmptyAnimation(activity, null), 3);
                     } else {
-                        DefaultDispatcher dispatcher2 = DispatcherRegistry.DEFAULT;
-                        TaskLauncher.launch(TaskLauncher.scopeOf(BackgroundDispatcher.INSTANCE), null, new DeleteImagesTask(null, activity, list), 3);
+                        TaskLauncher.launch(TaskLauncher.scopeOf(Dispatchers.getIO()), null, new DeleteImagesTask(null, activity, list), 3);
                         TaskLauncher.launch(T_2.e(activity), null, new ShowLongEmptyAnimation(activity, null), 3);
                     }
                 } else {
@@ -139,12 +136,10 @@ public final class CaldaDorClickListener implements View.OnClickListener {
                     // Same threshold as images: under 6 videos plays the short loading animation,
                     // otherwise the long one.
                     if (list.size() < 6) {
-                        DefaultDispatcher dispatcher = DispatcherRegistry.DEFAULT;
-                        TaskLauncher.launch(TaskLauncher.scopeOf(BackgroundDispatcher.INSTANCE), null, new DeleteVideosTask(null, activity, list), 3);
+                        TaskLauncher.launch(TaskLauncher.scopeOf(Dispatchers.getIO()), null, new DeleteVideosTask(null, activity, list), 3);
                         TaskLauncher.launch(T_2.e(activity), null, new ShowShortLoadingAnimation(activity, null), 3);
                     } else {
-                        DefaultDispatcher dispatcher2 = DispatcherRegistry.DEFAULT;
-                        TaskLauncher.launch(TaskLauncher.scopeOf(BackgroundDispatcher.INSTANCE), null, new DeleteVideosTask(null, activity, list), 3);
+                        TaskLauncher.launch(TaskLauncher.scopeOf(Dispatchers.getIO()), null, new DeleteVideosTask(null, activity, list), 3);
                         TaskLauncher.launch(T_2.e(activity), null, new ShowLongLoadingAnimation(activity, null), 3);
                     }
                 } else {

@@ -8,13 +8,13 @@ import android.util.Log;
 import com.torteren.cleaner.ui.caldador.CaldaDorActivity;
 
 import checks.KotlinChecks;
-import continuations.ResumeHandle;
-import failures.ResultChecks;
-import functions.Callback2;
-import lambdas.SuspendBlock;
-import results.UnitValue;
+import kotlin.coroutines.Continuation;
+import kotlin.ResultKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
 import scan.LocalImages;
-import tasks.TaskScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -24,18 +24,18 @@ import java.util.Iterator;
  * Deletes the given images through the content resolver; the constructor keeps the passed list
  * itself.
  */
-public final class DeleteImagesTask extends SuspendBlock implements Callback2 {
+public final class DeleteImagesTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ArrayList<LocalImages> items;
     public final CaldaDorActivity activity;
 
-    public DeleteImagesTask(ResumeHandle continuation, CaldaDorActivity caldaDorActivity, ArrayList<LocalImages> arrayList) {
+    public DeleteImagesTask(Continuation continuation, CaldaDorActivity caldaDorActivity, ArrayList<LocalImages> arrayList) {
         super(2, continuation);
         this.items = arrayList;
         this.activity = caldaDorActivity;
     }
 
     @Override
-    public final ResumeHandle create(Object value, ResumeHandle continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         ArrayList<LocalImages> items = this.items;
         return new DeleteImagesTask(continuation, activity, items);
     }
@@ -43,15 +43,15 @@ public final class DeleteImagesTask extends SuspendBlock implements Callback2 {
     @Override
     public final Object invoke(Object p1, Object p2) {
         // invoke builds a fresh task and runs its body at once, returning Unit.
-        DeleteImagesTask task = (DeleteImagesTask) create((TaskScope) p1, (ResumeHandle) p2);
-        UnitValue unit = UnitValue.INSTANCE;
+        DeleteImagesTask task = (DeleteImagesTask) create((CoroutineScope) p1, (Continuation) p2);
+        Unit unit = Unit.INSTANCE;
         task.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ResultChecks.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         int s = Build.VERSION.SDK_INT;
         ArrayList<LocalImages> arrayList = this.items;
         CaldaDorActivity caldaDorActivity = this.activity;
@@ -92,6 +92,6 @@ public final class DeleteImagesTask extends SuspendBlock implements Callback2 {
                 }
             }
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -11,13 +11,13 @@ import android.util.Log;
 import com.torteren.cleaner.ui.caldador.CaldaDorActivity;
 
 import checks.KotlinChecks;
-import continuations.ResumeHandle;
-import failures.ResultChecks;
-import functions.Callback2;
-import lambdas.SuspendBlock;
-import results.UnitValue;
+import kotlin.coroutines.Continuation;
+import kotlin.ResultKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
 import scan.LocalVideos;
-import tasks.TaskScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -27,34 +27,34 @@ import java.util.Iterator;
  * Deletes the given videos, branching on API 30 like DeleteImagesTask but with its own path below
  * that level.
  */
-public final class DeleteVideosTask extends SuspendBlock implements Callback2 {
+public final class DeleteVideosTask extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final CaldaDorActivity activity;
     public final ArrayList<LocalVideos> items;
 
-    public DeleteVideosTask(ResumeHandle continuation, CaldaDorActivity caldaDorActivity, ArrayList<LocalVideos> arrayList) {
+    public DeleteVideosTask(Continuation continuation, CaldaDorActivity caldaDorActivity, ArrayList<LocalVideos> arrayList) {
         super(2, continuation);
         this.activity = caldaDorActivity;
         this.items = arrayList;
     }
 
     @Override
-    public final ResumeHandle create(Object value, ResumeHandle continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         ArrayList<LocalVideos> items = this.items;
         return new DeleteVideosTask(continuation, activity, items);
     }
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        DeleteVideosTask task = (DeleteVideosTask) create((TaskScope) p1, (ResumeHandle) p2);
-        UnitValue unit = UnitValue.INSTANCE;
+        DeleteVideosTask task = (DeleteVideosTask) create((CoroutineScope) p1, (Continuation) p2);
+        Unit unit = Unit.INSTANCE;
         task.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ResultChecks.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         int s = Build.VERSION.SDK_INT;
         ArrayList<LocalVideos> arrayList = this.items;
         CaldaDorActivity caldaDorActivity = this.activity;
@@ -104,6 +104,6 @@ public final class DeleteVideosTask extends SuspendBlock implements Callback2 {
                 cr.delete(media, "_data = ?", selOptions);
             }
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,8 +1,8 @@
 package app.caldador;
 
-import androidx.lifecycle.Z_2;
+import androidx.lifecycle.ViewModel;
 
 /**
- * Extends Z_2 and declares no members of its own.
+ * Extends ViewModel and declares no members of its own.
  */
-public final class ImagesViewModel extends Z_2 {}
+public final class ImagesViewModel extends ViewModel {}

@@ -5,14 +5,14 @@ import com.torteren.cleaner.ui.caldador.CaldaDorActivity;
 import app.ui.listeners.AppUtils;
 import callbacks.IndexedCallback;
 import checks.KotlinChecks;
-import functions.Callback3;
-import results.UnitValue;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 import scan.LocalImages;
 import scan.LocalVideos;
 
 // Tile-selection callback: `kind` 0 handles images, any other kind videos. A selected item is
 // stored back at its index; otherwise AppUtils.showVideoDialog is called for it.
-public final class ItemSelectionListener implements Callback3 {
+public final class ItemSelectionListener implements Function3 {
 
     public final CaldaDorActivity activity;
     public final int kind;
@@ -24,7 +24,7 @@ public final class ItemSelectionListener implements Callback3 {
 
     @Override
     public final Object invoke(Object p1, Object p2, Object p3) {
-        UnitValue unitInstance = UnitValue.INSTANCE;
+        Unit unitInstance = Unit.INSTANCE;
         CaldaDorActivity activity = this.activity;
         switch (kind) {
             case 0: {

@@ -16,14 +16,14 @@ import com.torteren.cleaner.ui.caldador.CaldaDorActivity;
 
 import app.ui.adapter.CleanerListAdapter;
 import checks.KotlinChecks;
-import collections.CollectionHelpers;
-import continuations.ResumeHandle;
-import failures.ResultChecks;
-import functions.Callback2;
-import lambdas.SuspendBlock;
-import results.UnitValue;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.ResultKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
 import tasks.TaskLauncher;
-import tasks.TaskScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -33,33 +33,33 @@ import java.util.List;
  * Puts a scanned image list on screen: it fills selectedImages and either binds the grid or shows
  * the empty state.
  */
-public final class LoadImagesTask extends SuspendBlock implements Callback2 {
+public final class LoadImagesTask extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final CaldaDorActivity activity;
     public final List items;
 
-    public LoadImagesTask(CaldaDorActivity caldaDorActivity, List list, ResumeHandle continuation) {
+    public LoadImagesTask(CaldaDorActivity caldaDorActivity, List list, Continuation continuation) {
         super(2, continuation);
         this.activity = caldaDorActivity;
         this.items = list;
     }
 
     @Override
-    public final ResumeHandle create(Object value, ResumeHandle continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new LoadImagesTask(activity, items, continuation);
     }
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        LoadImagesTask task = (LoadImagesTask) create((TaskScope) p1, (ResumeHandle) p2);
-        UnitValue unit = UnitValue.INSTANCE;
+        LoadImagesTask task = (LoadImagesTask) create((CoroutineScope) p1, (Continuation) p2);
+        Unit unit = Unit.INSTANCE;
         task.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ResultChecks.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         final CaldaDorActivity caldaDorActivity = this.activity;
         // The activity's list is cleared and refilled rather than replaced. The same object is
         // then handed to the adapter and written by ItemSelectionListener.
@@ -67,9 +67,9 @@ public final class LoadImagesTask extends SuspendBlock implements Callback2 {
         final ArrayList arrayList = caldaDorActivity.selectedImages;
         List items = this.items;
         KotlinChecks.checkNotNull(items);
-        // The items are copied, reordered by CollectionHelpers.reorder, then appended; a null list
+        // The items are copied, reversed so the newest come first, then appended; a null list
         // throws at the check above.
-        arrayList.addAll((Collection) CollectionHelpers.reorder(CollectionHelpers.copyToList((Collection) items)));
+        arrayList.addAll((Collection) CollectionsKt.reversed(CollectionsKt.toMutableList((Collection) items)));
         // For a non-empty list, the button is enabled and the Lottie view hidden before the
         // adapter is attached.
         if (!arrayList.isEmpty()) {
@@ -122,6 +122,6 @@ public final class LoadImagesTask extends SuspendBlock implements Callback2 {
             KotlinChecks.checkNotNull(binding7);
             ((TextView) binding7.m).setVisibility(0);
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

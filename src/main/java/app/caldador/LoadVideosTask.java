@@ -16,15 +16,15 @@ import com.torteren.cleaner.ui.caldador.CaldaDorActivity;
 
 import app.ui.adapter.CleanerListAdapter;
 import checks.KotlinChecks;
-import collections.CollectionHelpers;
-import continuations.ResumeHandle;
-import failures.ResultChecks;
-import functions.Callback2;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.ResultKt;
+import kotlin.jvm.functions.Function2;
 import handlers.IndexedHandler;
-import lambdas.SuspendBlock;
-import results.UnitValue;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
 import tasks.TaskLauncher;
-import tasks.TaskScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -34,33 +34,33 @@ import java.util.List;
  * Video counterpart of LoadImagesTask: it fills selectedVideos and either binds the grid or shows
  * the empty state.
  */
-public final class LoadVideosTask extends SuspendBlock implements Callback2 {
+public final class LoadVideosTask extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final CaldaDorActivity activity;
     public final List items;
 
-    public LoadVideosTask(CaldaDorActivity caldaDorActivity, List list, ResumeHandle continuation) {
+    public LoadVideosTask(CaldaDorActivity caldaDorActivity, List list, Continuation continuation) {
         super(2, continuation);
         this.activity = caldaDorActivity;
         this.items = list;
     }
 
     @Override
-    public final ResumeHandle create(Object value, ResumeHandle continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new LoadVideosTask(activity, items, continuation);
     }
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        LoadVideosTask task = (LoadVideosTask) create((TaskScope) p1, (ResumeHandle) p2);
-        UnitValue unit = UnitValue.INSTANCE;
+        LoadVideosTask task = (LoadVideosTask) create((CoroutineScope) p1, (Continuation) p2);
+        Unit unit = Unit.INSTANCE;
         task.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ResultChecks.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         final CaldaDorActivity caldaDorActivity = this.activity;
         // The list is cleared and refilled in place, so the adapter, ItemSelectionListener and the
         // select-all toggle all work on this one object.
@@ -69,7 +69,7 @@ public final class LoadVideosTask extends SuspendBlock implements Callback2 {
         List items = this.items;
         KotlinChecks.checkNotNull(items);
         // The items are copied, reordered and appended; a null list throws at the check above.
-        arrayList.addAll((Collection) CollectionHelpers.reorder(CollectionHelpers.copyToList((Collection) items)));
+        arrayList.addAll((Collection) CollectionsKt.reversed(CollectionsKt.toMutableList((Collection) items)));
         if (!arrayList.isEmpty()) {
             Log.d("VideoDelete", "setVideosRecycler: " + arrayList.size());
             bk cleanerBinding3 = caldaDorActivity.binding;
@@ -121,6 +121,6 @@ public final class LoadVideosTask extends SuspendBlock implements Callback2 {
             KotlinChecks.checkNotNull(binding6);
             ((TextView) binding6.m).setVisibility(0);
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

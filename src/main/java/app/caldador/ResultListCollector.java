@@ -4,15 +4,15 @@ import androidx.lifecycle.T_2;
 
 import com.torteren.cleaner.ui.caldador.CaldaDorActivity;
 
-import continuations.ResumeHandle;
-import flow.ValueCollector;
-import results.UnitValue;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
 import tasks.TaskLauncher;
 
 import java.util.List;
 
 // Receives a scanned list and loads it into the activity: `kind` 0 for images, any other kind for videos.
-public final class ResultListCollector implements ValueCollector {
+public final class ResultListCollector implements FlowCollector {
 
     public final CaldaDorActivity activity;
     public final int kind;
@@ -23,19 +23,19 @@ public final class ResultListCollector implements ValueCollector {
     }
 
     @Override
-    public final Object emit(Object p1, ResumeHandle p2) {
+    public final Object emit(Object p1, Continuation p2) {
         switch (this.kind) {
             case 0: {
                 List list = (List) p1;
                 CaldaDorActivity activity = this.activity;
                 TaskLauncher.launch(T_2.e(activity), null, new LoadImagesTask(activity, list, null), 3);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             default: {
                 List list = (List) p1;
                 CaldaDorActivity activity = this.activity;
                 TaskLauncher.launch(T_2.e(activity), null, new LoadVideosTask(activity, list, null), 3);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

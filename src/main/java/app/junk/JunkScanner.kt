@@ -2,7 +2,7 @@ package app.junk
 
 import app.dialog.DialogCleanBinding
 import app.dispatch.PairRunnable
-import app.finder.ViewFinder
+import app.cleaner.ViewFinder
 import app.ads.binding.FragmentStoragePermissionBinding
 import app.progress.IndexedRunnable
 import app.signal.SignalGui
@@ -106,7 +106,7 @@ constructor(
             for (file in it) {
                 // A file is listed only if its absolute path and name are both absent from the
                 // stored exclude list, ignoring case; excluded files fall through and are skipped.
-                if (!ViewFinder.loadExcludeList(AppManager.prefs!!).any { pkg ->
+                if (!ViewFinder.loadExcludeList(AppManager.preferences!!).any { pkg ->
                         pkg.equals(
                             file.absolutePath,
                             true
@@ -124,7 +124,7 @@ constructor(
                     // its contents are still scanned.
                     var addFile = true
                     if (isScanKeywords) {
-                        val list = ViewFinder.loadExcludeList(AppManager.prefs!!).toMutableList()
+                        val list = ViewFinder.loadExcludeList(AppManager.preferences!!).toMutableList()
 
                         for (skipNameKeyword: String in skipNameKeywords) {
                             if (file.name.lowercase(Locale.getDefault())
@@ -134,7 +134,7 @@ constructor(
                                 // still listed.
                                 if (!list.contains(file.absolutePath.lowercase(Locale.getDefault()))) {
                                     list.add(file.absolutePath.lowercase(Locale.getDefault()))
-                                    AppManager.prefs!!.edit().putStringSet(
+                                    AppManager.preferences!!.edit().putStringSet(
                                         ctx.getString(R.string.pref_exclude_list),
                                         list.toHashSet()
                                     )
@@ -202,7 +202,7 @@ constructor(
 
         // Up to 10 passes only when the preference and isDeleteEnabled are both set; otherwise one
         // pass.
-        var x = if (AppManager.prefs!!.getBoolean(ctx.getString(R.string.pref_delete_feature), false))
+        var x = if (AppManager.preferences!!.getBoolean(ctx.getString(R.string.pref_delete_feature), false))
             10
         else
             1
@@ -221,7 +221,7 @@ constructor(
                 for (file in files) {
                     val isEmpty = isJunk(file)
                     if (isEmpty) {
-                        AboutConstants.filesByExtension.getOrPut(get_extension(file)) {
+                        AboutConstants.extensionMap.getOrPut(get_extension(file)) {
                             ArrayList()
                         }.add(file)
 
@@ -268,7 +268,7 @@ constructor(
                 while (it.hasNext()) {
                     val file = it.next() as File
                     if (isJunk(file)) {
-                        AboutConstants.filesByExtension.getOrPut(get_extension(file)) {
+                        AboutConstants.extensionMap.getOrPut(get_extension(file)) {
                             ArrayList()
                         }.add(file)
 
@@ -284,7 +284,7 @@ constructor(
 
         }
         scanning = false
-        AboutConstants.junkSizeData?.postValue(totalSize.toString())
+        AboutConstants.liveData?.postValue(totalSize.toString())
         return totalSize
     }
 
@@ -319,8 +319,8 @@ constructor(
     }
 
     init {
-        // Throws a NullPointerException when AppManager.prefs is null.
-        ViewFinder.loadExcludeList(AppManager.prefs!!)
+        // Throws a NullPointerException when AppManager.preferences is null.
+        ViewFinder.loadExcludeList(AppManager.preferences!!)
     }
 
 }

@@ -13,16 +13,15 @@ import com.google.android.gms.internal.ads.bk;
 import com.google.android.material.button.MaterialButton;
 import com.torteren.cleaner.ui.cleaner.CleanerActivity;
 
-import coroutines.DispatcherHolder;
 import coroutines.Launchers;
 
-import inapp.InAppFragment;
+import app.inapppurchase.InAppPurchaseFragment;
 
-import scheduler.BackgroundScheduler;
-import scheduler.DefaultScheduler;
+import androidx.fragment.app.FragmentManager;
 
-import support.FragmentTransactionRecord;
-import support.SupportFragmentManager;
+import fragments.FragmentTransactionRecord;
+
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * One listener serves several controls. Action 0 starts a scan, action 1 goes back, and any other
@@ -54,8 +53,7 @@ public final class CleanerClickListener implements View.OnClickListener {
                 bk binding2 = host.binding;
                 Checks.checkNotNull(binding2);
                 ((ProgressBar) binding2.j).setVisibility(View.VISIBLE);
-                DefaultScheduler defaultScheduler = DispatcherHolder.DEFAULT;
-                Launchers.launch(Launchers.scopeOf(BackgroundScheduler.INSTANCE), null, new CleanerScanCoroutine(host, null), 3);
+                Launchers.launch(Launchers.scopeOf(Dispatchers.getIO()), null, new CleanerScanCoroutine(host, null), 3);
                 return;
             case 1:
                 int i2 = CleanerActivity.initialFlag;
@@ -66,15 +64,15 @@ public final class CleanerClickListener implements View.OnClickListener {
                 Checks.checkNotNull(binding3);
                 FrameLayout frameLayout = (FrameLayout) binding3.e;
                 Log.e("Utils", "loadTrailFragment: working");
-                SupportFragmentManager fragmentManager = host.getSupportFragmentManager();
+                FragmentManager fragmentManager = host.getSupportFragmentManager();
                 Checks.checkNotNullValue(fragmentManager, "getSupportFragmentManager(...)");
-                InAppFragment inAppFragment = new InAppFragment();
+                InAppPurchaseFragment inAppFragment = new InAppPurchaseFragment();
                 FragmentTransactionRecord transaction = new FragmentTransactionRecord(fragmentManager);
                 // The fragment is placed under the tag "InAppFragment". The purchase flag is set
                 // only after the commit, and the container becomes visible last.
                 transaction.place(2131362172, "InAppFragment", inAppFragment);
                 transaction.commit(true);
-                InAppFragment.isPurchaseFlowActive = true;
+                InAppPurchaseFragment.isPurchaseFlowActive = true;
                 frameLayout.setVisibility(View.VISIBLE);
                 return;
         }

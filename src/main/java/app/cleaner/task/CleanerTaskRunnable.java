@@ -41,7 +41,7 @@ import java.util.ArrayList;
 
 import scan.DeviceInfo;
 
-import util.JunkCache;
+import app.ui.listeners.AboutConstants;
 
 /**
  * Runs a UI update on the activity, chosen by action: 0 shows the scan result and cleaning
@@ -66,7 +66,7 @@ public final class CleanerTaskRunnable implements Runnable {
                 int i = CleanerActivity.initialFlag;
                 // The shared cache is cleared before the new options are shown, so entries from an
                 // earlier run do not carry over.
-                JunkCache.entries.clear();
+                AboutConstants.extensionMap.clear();
                 SignalBinding signalBinding = host.includeBinding;
                 Checks.checkNotNull(signalBinding);
                 LottieAnimationView lottieAnimationView = (LottieAnimationView) signalBinding.animationView;

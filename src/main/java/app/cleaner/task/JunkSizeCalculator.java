@@ -1,56 +1,56 @@
 package app.cleaner.task;
 
-import util.SizeUtils;
+import app.ui.listeners.AppUtils;
 
-import base.UnitValue;
+import kotlin.Unit;
 
-import collections.IterableUtils;
+import kotlin.collections.CollectionsKt;
 
-import tasks.SuspendBlock;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import function.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 
 import checks.Checks;
 
 import com.torteren.cleaner.ui.cleaner.CleanerActivity;
 
-import continuation.Resumable;
+import kotlin.coroutines.Continuation;
 
-import coroutines.Scope;
+import kotlinx.coroutines.CoroutineScope;
 
 import java.io.File;
 import java.util.ArrayList;
 
 import model.JunkGroup;
 
-import result.ResultChecks;
+import kotlin.ResultKt;
 
 /**
  * Coroutine body that sums the byte sizes of all files in the groups marked selected in the
- * activity's items and converts the total with SizeUtils.fromBytes.
+ * activity's items and converts the total with AppUtils.formatBytes.
  */
-public final class JunkSizeCalculator extends SuspendBlock implements TwoArgFunction {
+public final class JunkSizeCalculator extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CleanerActivity activity;
 
-    public JunkSizeCalculator(CleanerActivity cleanerActivity, Resumable continuation) {
-        this.activity = cleanerActivity;
+    public JunkSizeCalculator(CleanerActivity cleanerActivity, Continuation continuation) {
         super(2, continuation);
+        this.activity = cleanerActivity;
     }
 
     @Override // SuspendBlock
-    public final Resumable create(Object obj, Resumable continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new JunkSizeCalculator(this.activity, continuation);
     }
 
     @Override // TwoArgFunction
     public final Object invoke(Object obj, Object obj2) {
-        return ((JunkSizeCalculator) create((Scope) obj, (Resumable) obj2)).invokeSuspend(UnitValue.INSTANCE);
+        return ((JunkSizeCalculator) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override // SuspendBlock
     public final Object invokeSuspend(Object obj) {
         // Rethrows if resumed with a failure result, before any work is done.
-        ResultChecks.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         ArrayList items = this.activity.items;
         ArrayList selectedGroups = new ArrayList<>();
         for (Object item : items) {
@@ -61,7 +61,7 @@ public final class JunkSizeCalculator extends SuspendBlock implements TwoArgFunc
         }
         ArrayList files = new ArrayList<>();
         for (JunkGroup group : (ArrayList<JunkGroup>) selectedGroups) {
-            IterableUtils.addAll((Iterable) group.files, files);
+            CollectionsKt.addAll(files, (Iterable) group.files);
         }
         // Total size in bytes of every file in the selected groups.
         long totalSize = 0L;
@@ -70,6 +70,6 @@ public final class JunkSizeCalculator extends SuspendBlock implements TwoArgFunc
             // files of 1024, 2048 and 0 bytes total 3072.
             totalSize += file.length();
         }
-        return SizeUtils.fromBytes(totalSize);
+        return AppUtils.formatBytes(totalSize);
     }
 }

@@ -7,11 +7,7 @@ import views.ViewFinder;
 import app.ui.listeners.AppUtils;
 import app.ui.listeners.AboutConstants;
 
-import insets.InsetsSupport;
-import insets.ViewSupport;
-import insets.InsetsControllerLegacy;
-import insets.InsetsControllerApi30;
-import insets.InsetsControllerApi35;
+import insets.ViewInsets;
 
 import databinding.ApplicationsManagerBinding;
 
@@ -59,9 +55,9 @@ import app.ads.binding.NativeAdViewBinding;
 
 import base.HostActivity;
 
-import controllers.AdController;
+import ads.AdController;
 
-import coroutines.WorkDispatchers;
+import kotlinx.coroutines.Dispatchers;
 import coroutines.Launcher;
 
 import app.home.DismissToastListener;
@@ -76,13 +72,13 @@ import app.inapppurchase.InAppPurchaseFragment;
 
 import billing.PurchaseContext;
 
-import windowview.DecorViewHolder;
+import androidx.core.view.WindowInsetsControllerCompat;
 
 import remote.RatingChangeListener;
 
-import permissions.PermissionRequester;
+import androidx.core.app.ActivityCompat;
 
-import fragments.FragmentRegistry;
+import androidx.fragment.app.FragmentManager;
 import fragments.FragmentTransactionRecord;
 
 import java.util.Objects;
@@ -101,7 +97,7 @@ public final class HomeActivity extends HostActivity implements AdController {
     public final String tag = "HomeActivity";
 
     public static final void showPremiumPromptIfNeeded(HomeActivity homeActivity) {
-        SharedPreferences sharedPreferences = AppManager.prefs;
+        SharedPreferences sharedPreferences = AppManager.preferences;
         // Only the exact stored plan "yearly39.99" skips the task; any other stored value, or
         // none, launches it.
         if (!Objects.equals(sharedPreferences.getString("PremiumPlan", ""), "yearly39.99")) {
@@ -119,12 +115,12 @@ public final class HomeActivity extends HostActivity implements AdController {
     }
 
     @Override
-    public final void hideTrailContainer() {
+    public final void fragmentCloseClicked() {
         ((FrameLayout) this.binding.trailContainer).setVisibility(8);
     }
 
     @Override
-    public final void onTrailContainerShown() {
+    public final void fragmentFinished() {
     }
 
     @Override
@@ -249,16 +245,13 @@ public final class HomeActivity extends HostActivity implements AdController {
         // mainContainer is the view that receives the window insets listener.
         View findViewById = findViewById(R.id.mainContainer);
         l_2 insetsListener = new l_2(10);
-        WeakHashMap weakHashMap = ViewSupport.weakViewMap;
-        InsetsSupport.setInsetsListener(findViewById, insetsListener);
+        ViewInsets.setInsetsListener(findViewById, insetsListener);
         getWindow().setStatusBarColor(getResources().getColor(R.color.white));
         Window window = getWindow();
         View decorView = getWindow().getDecorView();
-        DecorViewHolder decorViewHolder = new DecorViewHolder(decorView);
-        int sdkInt = Build.VERSION.SDK_INT;
-        (sdkInt >= 35 ? new InsetsControllerApi35(window, decorViewHolder) : sdkInt >= 30 ? new InsetsControllerApi30(window, decorViewHolder) : new InsetsControllerLegacy(window, decorViewHolder)).setLightStatusBars(false);
+        new WindowInsetsControllerCompat(window, decorView).setAppearanceLightStatusBars(false);
         backPressedDispatcher().addCallback(this.backCallback);
-        SharedPreferences sharedPreferences = AppManager.prefs;
+        SharedPreferences sharedPreferences = AppManager.preferences;
         // Published in AppManager, and host points at this activity before initialize() runs.
         PurchaseContext purchaseContext = new PurchaseContext(this);
         AppManager.purchaseContext = purchaseContext;
@@ -269,7 +262,7 @@ public final class HomeActivity extends HostActivity implements AdController {
             // Only API 33 and above (greater than 32) ask at runtime; code 105 must match the
             // check in onRequestPermissionsResult.
             if (Build.VERSION.SDK_INT > 32) {
-                PermissionRequester.request(this, new String[]{"android.permission.POST_NOTIFICATIONS"}, 105);
+                ActivityCompat.requestPermissions(this, new String[]{"android.permission.POST_NOTIFICATIONS"}, 105);
             } else {
                 Log.e(logTag, "getNotificationPermission: no permission needed");
             }
@@ -278,7 +271,7 @@ public final class HomeActivity extends HostActivity implements AdController {
         }
         Launcher.launch(T_2.e(this), null, new ResetAppManagerTask(2, null), 3);
         String interstitialAdId = AboutConstants.interstitialAdId;
-        SharedPreferences premiumPreferences = AppManager.prefs;
+        SharedPreferences premiumPreferences = AppManager.preferences;
         // The interstitial preloads only without the PremiumKey flag; a missing key counts as not
         // premium.
         if (!premiumPreferences.getBoolean("PremiumKey", false)) {
@@ -287,13 +280,13 @@ public final class HomeActivity extends HostActivity implements AdController {
         }
         // Rewarded ads load whatever the premium state; the constant picks rewarded interstitial
         // with an ad manager request or plain rewarded.
-        if (AboutConstants.useRewardedInterstitial) {
-            RewardedInterstitialAd.load(this, AboutConstants.rewardedInterstitialAdId, new AdManagerAdRequest.Builder().build(), new RewardedInterstitialAdLoadHandler());
+        if (AboutConstants.rewardedInterstitialEnabled) {
+            RewardedInterstitialAd.load(this, AboutConstants.rewardedInterstitialAdUnitId, new AdManagerAdRequest.Builder().build(), new RewardedInterstitialAdLoadHandler());
         } else {
             AdRequest rewardedRequest = new AdRequest.Builder().build();
-            RewardedAd.load(this, AboutConstants.rewardedAdId, rewardedRequest, new RewardedAdLoadHandler());
+            RewardedAd.load(this, AboutConstants.rewardedAdUnitId, rewardedRequest, new RewardedAdLoadHandler());
         }
-        SharedPreferences languagePreferences = AppManager.prefs;
+        SharedPreferences languagePreferences = AppManager.preferences;
         // -1 when no position is stored, which never matches the mirrored positions.
         int languagePosition = languagePreferences.getInt(getString(R.string.languageScreenListPosition), -1);
         // The pager is mirrored horizontally only for stored positions 2 and 16.
@@ -301,7 +294,7 @@ public final class HomeActivity extends HostActivity implements AdController {
             ((ViewPager) this.binding.viewPager).setRotationY(180.0f);
         }
         // The startup sequence runs on the background dispatcher.
-        Launcher.launch(T_2.e(this), WorkDispatchers.background, new StartupSequenceTask(this, null), 2);
+        Launcher.launch(T_2.e(this), Dispatchers.getIO(), new StartupSequenceTask(this, null), 2);
         NativeAdLoader nativeAdLoader = new NativeAdLoader(this);
         // ad_view is found again by ID because the binding keeps no NativeAdView.
         View adView = ((ConstraintLayout) this.binding.root).findViewById(R.id.ad_view);
@@ -341,11 +334,11 @@ public final class HomeActivity extends HostActivity implements AdController {
         boolean needsRemoteConfig;
         super.onResume();
         Log.e("TAG", "onResume: ");
-        SharedPreferences sharedPreferences = AppManager.prefs;
+        SharedPreferences sharedPreferences = AppManager.preferences;
         Log.d("langPos", "pos: " + sharedPreferences.getInt(getString(R.string.languageScreenListPosition), -1));
         // Remote config is fetched whenever any of the banner, app-open or splash ad IDs is empty;
         // with all three set nothing is fetched.
-        if (AboutConstants.bannerAdId.length() == 0 || AboutConstants.appOpenAdId.length() == 0 || AboutConstants.splashAdId.length() == 0) {
+        if (AboutConstants.mainAdId.length() == 0 || AboutConstants.appOpenAdUnitId.length() == 0 || AboutConstants.splashAdId.length() == 0) {
             needsRemoteConfig = true;
         } else {
             needsRemoteConfig = false;
@@ -371,7 +364,7 @@ public final class HomeActivity extends HostActivity implements AdController {
     public final void loadTrailFragment() {
         View view = (FrameLayout) this.binding.trailContainer;
         Log.e("Utils", "loadTrailFragment: working");
-        FragmentRegistry fragmentManager = supportFragmentManager();
+        FragmentManager fragmentManager = supportFragmentManager();
         InAppPurchaseFragment inAppPurchaseFragment = new InAppPurchaseFragment();
         FragmentTransactionRecord transaction = new FragmentTransactionRecord(fragmentManager);
         // Replaces whatever the purchase container holds, tagging the new fragment InAppFragment.

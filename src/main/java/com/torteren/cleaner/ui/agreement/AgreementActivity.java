@@ -1,6 +1,6 @@
 package com.torteren.cleaner.ui.agreement;
 
-import viewfinder.ViewFinder;
+import views.ViewFinder;
 
 import app.ui.listeners.AppUtils;
 

@@ -1,11 +1,10 @@
 package com.torteren.cleaner.ui.appmanager;
 
-import viewfinder.ViewFinder;
+import views.ViewFinder;
 
 import app.ui.listeners.AppUtils;
 
 import insets.ViewInsets;
-import insets.ViewTags;
 
 import bindings.ApplicationsManagerBinding;
 
@@ -33,10 +32,10 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.google.firebase.messaging.l_2;
 import com.torteren.cleaner.R;
 
-import cydeno.BackDispatcher;
+import androidx.activity.OnBackPressedDispatcher;
 import cydeno.EdgeToEdgeHelper;
 
-import backhandling.BackCallbacks;
+import callbacks.BackCallbacks;
 
 import callbacks.ActionHandler;
 
@@ -49,10 +48,10 @@ import ads.AdController;
 import managerui.ManagerClickListener;
 import app.manager.ui.StartupTask;
 
-import inapppurchase.InAppPurchaseFragmentKt;
+import app.inapppurchase.InAppPurchaseFragment;
 
 import coroutines.CoroutineLauncher;
-import coroutines.DispatcherProvider;
+import kotlinx.coroutines.Dispatchers;
 
 import java.util.WeakHashMap;
 
@@ -78,8 +77,8 @@ public final class ApplicationsManagerActivity extends HostActivity implements A
      * container. The next back press leaves the screen.
      */
     @Override public final void onBackPressed() {
-        if (InAppPurchaseFragmentKt.isPurchaseFlowActive) {
-            InAppPurchaseFragmentKt.isPurchaseFlowActive = false;
+        if (InAppPurchaseFragment.isPurchaseFlowActive) {
+            InAppPurchaseFragment.isPurchaseFlowActive = false;
             ApplicationsManagerBinding binding = this.binding;
             KotlinChecks.checkNotNull(binding);
             ((FrameLayout) binding.adContainer).setVisibility(View.GONE);
@@ -141,8 +140,6 @@ public final class ApplicationsManagerActivity extends HostActivity implements A
         // This is an activity-level lookup, so it only finds the view after setContentView above.
         View managerView = findViewById(R.id.managerView);
         l_2 insetsListener = new l_2(12);
-        // Reading the field initializes ViewTags before the listener is set.
-        WeakHashMap viewMap = ViewTags.viewMap;
         ViewInsets.setInsetsListener(managerView, insetsListener);
         ApplicationsManagerBinding binding2 = this.binding;
         KotlinChecks.checkNotNull(binding2);
@@ -178,18 +175,18 @@ public final class ApplicationsManagerActivity extends HostActivity implements A
         KotlinChecks.checkNotNull(binding6);
         ((TabLayout) binding6.tabs).setAnimation(animation);
         // The task is launched last, after the binding and all listeners are in place.
-        CoroutineLauncher.launch(T_2.e(this), DispatcherProvider.dispatcher, new StartupTask(this, null), 2);
+        CoroutineLauncher.launch(T_2.e(this), Dispatchers.getIO(), new StartupTask(this, null), 2);
     }
 
     @Override
-    public final void onAdClosed() {
+    public final void fragmentFinished() {
     }
 
     @Override
     public final OnBackInvokedDispatcher getOnBackInvokedDispatcher() {
         // Every call registers another ActionHandler before returning the platform dispatcher.
         // Nothing here removes it, so repeated calls stack callbacks.
-        BackDispatcher backDispatcher = getBackDispatcher();
+        OnBackPressedDispatcher backDispatcher = getBackDispatcher();
         KotlinChecks.checkNotNullExpressionValue(backDispatcher, "<get-onBackPressedDispatcher>(...)");
         BackCallbacks.add(backDispatcher, new ActionHandler(8, this));
         OnBackInvokedDispatcher onBackInvokedDispatcher = super.getOnBackInvokedDispatcher();
@@ -197,7 +194,7 @@ public final class ApplicationsManagerActivity extends HostActivity implements A
         return onBackInvokedDispatcher;
     }
     @Override
-    public final void hideAd() {
+    public final void fragmentCloseClicked() {
         // GONE also frees the container's layout space, unlike INVISIBLE.
         ApplicationsManagerBinding binding = this.binding;
         KotlinChecks.checkNotNull(binding);

@@ -6,10 +6,8 @@ import views.ViewFinder;
 
 import app.ui.listeners.AppUtils;
 
-import insets.InsetsHelper;
+import androidx.core.view.ViewCompat;
 
-import reflection.ClassHandle;
-import reflection.Reflections;
 
 import android.content.ContentResolver;
 import android.content.ContentValues;
@@ -32,7 +30,9 @@ import android.window.OnBackInvokedDispatcher;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.SavedStateViewModelFactory;
 import androidx.lifecycle.T_2;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.viewmodel.CreationExtras;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.airbnb.lottie.LottieAnimationView;
@@ -42,10 +42,10 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.google.firebase.messaging.l_2;
 import com.torteren.cleaner.R;
 
-import cydeno.BackDispatcher;
+import androidx.activity.OnBackPressedDispatcher;
 import cydeno.EdgeToEdgeHelper;
 
-import backpress.BackCallbacks;
+import callbacks.BackCallbacks;
 
 import app.ui.adapter.CleanerListAdapter;
 
@@ -54,13 +54,11 @@ import base.HostActivity;
 import ads.AdController;
 
 import coroutines.CoroutineLauncher;
-import coroutines.WorkDispatchers;
+import kotlinx.coroutines.Dispatchers;
 
 import crash.CrashHandler;
 
-import extras.ModelCreationExtras;
 
-import viewmodel.ModelProvider;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -102,7 +100,7 @@ public final class CaldaDorActivity extends HostActivity implements AdController
 
     @Override
     public final OnBackInvokedDispatcher getOnBackInvokedDispatcher() {
-        BackDispatcher onBackPressedDispatcher = getOnBackPressedDispatcher();
+        OnBackPressedDispatcher onBackPressedDispatcher = getOnBackPressedDispatcher();
         // 11 selects this activity's back-press action inside the shared handler
         BackCallbacks.addCallback(onBackPressedDispatcher, new ActionHandler(11, this));
         OnBackInvokedDispatcher onBackInvokedDispatcher = super.getOnBackInvokedDispatcher();
@@ -113,16 +111,16 @@ public final class CaldaDorActivity extends HostActivity implements AdController
     public final void onBackPressed() {
         // While a purchase flow is flagged, the first back press only clears the flag and hides
         // the banner container. A later press leaves the screen.
-        if (InAppPurchaseFragment.purchaseFlowActive) {
-            InAppPurchaseFragment.purchaseFlowActive = false;
-            hideBanner();
+        if (InAppPurchaseFragment.isPurchaseFlowActive) {
+            InAppPurchaseFragment.isPurchaseFlowActive = false;
+            fragmentCloseClicked();
             return;
         }
         super.onBackPressed();
     }
 
     @Override
-    public final void hideBanner() {
+    public final void fragmentCloseClicked() {
         // 8 is View.GONE, so the container also gives up its layout space.
         bk binding = this.binding;
         ((FrameLayout) binding.e).setVisibility(8);
@@ -208,7 +206,7 @@ public final class CaldaDorActivity extends HostActivity implements AdController
         // The content view is set only after every lookup has succeeded, so a partial layout is
         // never shown.
         setContentView(rootLayout);
-        InsetsHelper.setOnApplyWindowInsetsListener(findViewById(R.id.main), new l_2(20));
+        ViewCompat.setOnApplyWindowInsetsListener(findViewById(R.id.main), new l_2(20));
         bk binding = this.binding;
         ConstraintLayout root = (ConstraintLayout) binding.a;
         FirebaseCrashlytics firebaseCrashlytics = FirebaseCrashlytics.getInstance();
@@ -222,21 +220,18 @@ public final class CaldaDorActivity extends HostActivity implements AdController
         ViewModelStore viewModelStore = getViewModelStore();
         // The factory is built once and then cached. Intent extras become its default arguments,
         // or null when there is no intent.
-        if (this.defaultFactory == null) {
-            this.defaultFactory = new SavedStateViewModelFactory(getApplication(), this, getIntent() != null ? getIntent().getExtras() : null);
-        }
-        SavedStateViewModelFactory defaultViewModelProviderFactory = this.defaultFactory;
-        ModelCreationExtras defaultViewModelCreationExtras = getDefaultViewModelCreationExtras();
-        ModelProvider viewModelProvider = new ModelProvider(viewModelStore, defaultViewModelProviderFactory, defaultViewModelCreationExtras);
-        ClassHandle modelClass = Reflections.typeOf(ImagesViewModel.class);
-        String canonicalName = android.support.v4.media.session.b_2.l(modelClass);
+        ViewModelProvider.Factory defaultViewModelProviderFactory = getDefaultViewModelProviderFactory();
+        CreationExtras defaultViewModelCreationExtras = getDefaultViewModelCreationExtras();
+        ViewModelProvider viewModelProvider = new ViewModelProvider(viewModelStore, defaultViewModelProviderFactory, defaultViewModelCreationExtras);
+        Class<ImagesViewModel> modelClass = ImagesViewModel.class;
+        String canonicalName = modelClass.getCanonicalName();
         // Local and anonymous classes have no canonical name, and the key below needs one.
         if (canonicalName == null) {
             throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
         }
         // The key uses the default-key prefix, so this returns the same instance that the default
         // provider would keep in this store.
-        this.viewModel = (ImagesViewModel) viewModelProvider.get(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(canonicalName));
+        this.viewModel = (ImagesViewModel) viewModelProvider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(canonicalName), modelClass);
         bk binding2 = this.binding;
         ((ImageView) binding2.g).setOnClickListener(new CaldaDorClickListener(this, 0));
         bk binding3 = this.binding;
@@ -265,7 +260,7 @@ public final class CaldaDorActivity extends HostActivity implements AdController
     }
 
     @Override
-    public final void onReady() {
+    public final void fragmentFinished() {
     }
 
     /**
@@ -335,11 +330,11 @@ public final class CaldaDorActivity extends HostActivity implements AdController
         // getClass() throws NullPointerException for a null activity before any work is launched.
         caldaDorActivity.getClass();
         // Collection runs on the background dispatcher scope, not on the main thread.
-        CoroutineLauncher.launch(CoroutineLauncher.scopeOf(WorkDispatchers.background), null, new ImageListCollector(caldaDorActivity, null), 3);
+        CoroutineLauncher.launch(CoroutineLauncher.scopeOf(Dispatchers.getIO()), null, new ImageListCollector(caldaDorActivity, null), 3);
     }
 
     public static final void loadVideos(CaldaDorActivity caldaDorActivity) {
         caldaDorActivity.getClass();
-        CoroutineLauncher.launch(CoroutineLauncher.scopeOf(WorkDispatchers.background), null, new VideoListCollector(caldaDorActivity, null), 3);
+        CoroutineLauncher.launch(CoroutineLauncher.scopeOf(Dispatchers.getIO()), null, new VideoListCollector(caldaDorActivity, null), 3);
     }
 }

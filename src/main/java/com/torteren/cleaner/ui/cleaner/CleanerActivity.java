@@ -2,12 +2,11 @@ package com.torteren.cleaner.ui.cleaner;
 
 import layouts.IncludeBinding;
 
-import viewfinder.ViewFinder;
+import views.ViewFinder;
 
 import app.ui.listeners.AppUtils;
 
 import insets.ViewInsets;
-import insets.ViewTags;
 
 import checks.KotlinChecks;
 
@@ -83,7 +82,7 @@ public final class CleanerActivity extends HostActivity implements AdController 
     }
 
     @Override
-    public final void onAdClosed() {
+    public final void fragmentFinished() {
     }
 
     @Override
@@ -177,8 +176,6 @@ public final class CleanerActivity extends HostActivity implements AdController 
         setContentView((ConstraintLayout) binding.a);
         View cleanerView = findViewById(R.id.cleanerView);
         l_2 insetsListener = new l_2(17);
-        // Reading the field initializes ViewTags before the listener is set.
-        WeakHashMap viewMap = ViewTags.viewMap;
         ViewInsets.setInsetsListener(cleanerView, insetsListener);
         bk binding2 = this.binding;
         KotlinChecks.checkNotNull(binding2);
@@ -225,7 +222,7 @@ public final class CleanerActivity extends HostActivity implements AdController 
 
     @Override public final void onDestroy() {
         super.onDestroy();
-        // The bindings are dropped here. Any later method that reads them, such as hideAd, fails
+        // The bindings are dropped here. Any later method that reads them, such as fragmentCloseClicked, fails
         // its null check.
         this.binding = null;
         this.includeBinding = null;
@@ -245,7 +242,7 @@ public final class CleanerActivity extends HostActivity implements AdController 
     }
 
     @Override
-    public final void hideAd() {
+    public final void fragmentCloseClicked() {
         // GONE removes the ad container from layout entirely.
         bk binding = this.binding;
         KotlinChecks.checkNotNull(binding);

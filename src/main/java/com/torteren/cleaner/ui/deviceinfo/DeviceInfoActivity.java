@@ -2,7 +2,7 @@ package com.torteren.cleaner.ui.deviceinfo;
 
 import app.receiver.TwoArgDispatcher;
 
-import viewutil.ViewFinder;
+import views.ViewFinder;
 
 import app.ui.listeners.AppUtils;
 
@@ -27,15 +27,15 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.google.firebase.messaging.l_2;
 
-import cydeno.BackPressDispatcher;
+import androidx.activity.OnBackPressedDispatcher;
 import cydeno.EdgeToEdgeHelper;
 
 import base.HostActivity;
 
 import ads.AdController;
 
-import async.CoroutineLauncher;
-import async.Schedulers;
+import coroutines.CoroutineLauncher;
+import kotlinx.coroutines.Dispatchers;
 
 import java.util.ArrayList;
 
@@ -45,7 +45,7 @@ import callbacks.ActionHandler;
 
 import callbacks.BackCallbacks;
 
-import lists.ListUtils;
+import collections.ListUtils;
 
 import app.ui.adapter.MultiTypeAdapter;
 
@@ -71,7 +71,7 @@ public final class DeviceInfoActivity extends HostActivity implements AdControll
    }
 
    @Override
-   public final void hideOverlay() {
+   public final void fragmentCloseClicked() {
       // Requires onCreate to have finished and onDestroy not to have run yet; otherwise the field
       // is null and this throws.
       ApplicationsManagerBinding currentBinding = this.binding;
@@ -79,14 +79,14 @@ public final class DeviceInfoActivity extends HostActivity implements AdControll
    }
 
    @Override
-   public final void onOverlayShown() {
+   public final void fragmentFinished() {
    }
 
    @Override
    public final OnBackInvokedDispatcher getOnBackInvokedDispatcher() {
       // Adds a new ActionHandler to the back-pressed dispatcher on every call, then returns the
       // framework dispatcher unchanged.
-      BackPressDispatcher backDispatcher = this.getOnBackPressedDispatcher();
+      OnBackPressedDispatcher backDispatcher = this.getOnBackPressedDispatcher();
       ActionHandler backHandler = new ActionHandler(9, this);
       BackCallbacks.addCallback(backDispatcher, backHandler);
       OnBackInvokedDispatcher invokedDispatcher = super.getOnBackInvokedDispatcher();
@@ -230,6 +230,6 @@ public final class DeviceInfoActivity extends HostActivity implements AdControll
       super.onResume();
       // Starts a new background load on every resume. The lifecycle scope cancels it when the
       // activity is destroyed.
-      CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(this), Schedulers.background, new SlowLoadTask(2, null), 2);
+      CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getIO(), new SlowLoadTask(2, null), 2);
    }
 }

@@ -2,7 +2,7 @@ package com.torteren.cleaner.ui.deviceinfo;
 
 import app.receiver.AppBroadcastReceiver;
 
-import viewutil.ViewFinder;
+import views.ViewFinder;
 
 import items.ItemBindHandler;
 
@@ -29,15 +29,15 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.google.firebase.messaging.l_2;
 
-import cydeno.BackPressDispatcher;
+import androidx.activity.OnBackPressedDispatcher;
 import cydeno.EdgeToEdgeHelper;
 
 import base.HostActivity;
 
 import ads.AdController;
 
-import async.CoroutineLauncher;
-import async.Schedulers;
+import coroutines.CoroutineLauncher;
+import kotlinx.coroutines.Dispatchers;
 
 import java.util.ArrayList;
 
@@ -100,19 +100,19 @@ public final class DeviceInfoDetailsActivity extends HostActivity implements AdC
    }
 
    @Override
-   public final void hideOverlay() {
+   public final void fragmentCloseClicked() {
       CounterBinding currentBinding = this.binding;
       ((FrameLayout) currentBinding.overlayContainer).setVisibility(View.GONE);
    }
 
    @Override
-   public final void onOverlayShown() {
+   public final void fragmentFinished() {
    }
 
    @Override
    public final OnBackInvokedDispatcher getOnBackInvokedDispatcher() {
       // Registers another ActionHandler on each call before returning the framework dispatcher.
-      BackPressDispatcher backDispatcher = this.getOnBackPressedDispatcher();
+      OnBackPressedDispatcher backDispatcher = this.getOnBackPressedDispatcher();
       ActionHandler backHandler = new ActionHandler(10, this);
       BackCallbacks.addCallback(backDispatcher, backHandler);
       OnBackInvokedDispatcher invokedDispatcher = super.getOnBackInvokedDispatcher();
@@ -259,7 +259,7 @@ public final class DeviceInfoDetailsActivity extends HostActivity implements AdC
 
       // Runs on every resume, on a background scheduler, and is cancelled with the lifecycle
       // scope.
-      CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(this), Schedulers.background, new MediumLoadTask(2, null), 2);
+      CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getIO(), new MediumLoadTask(2, null), 2);
    }
 
    @Override
@@ -267,6 +267,6 @@ public final class DeviceInfoDetailsActivity extends HostActivity implements AdC
       super.onStart();
       // Starts on every onStart, so the load repeats each time the screen comes back from being
       // stopped.
-      CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(this), Schedulers.background, new DeviceInfoLoadTask(this, null), 2);
+      CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getIO(), new DeviceInfoLoadTask(this, null), 2);
    }
 }

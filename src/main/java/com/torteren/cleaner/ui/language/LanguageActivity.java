@@ -51,13 +51,13 @@ import app.receiver.TwoArgDispatcher;
 
 import collections.ListUtils;
 
-import core.ViewListeners;
+import androidx.core.view.ViewCompat;
 
 import coroutines.CoroutineLauncher;
 
 import crash.CrashHandler;
 
-import fragments.FragmentRegistry;
+import androidx.fragment.app.FragmentManager;
 import fragments.FragmentTransactionRecord;
 
 import app.inapppurchase.InAppPurchaseFragment;
@@ -67,9 +67,8 @@ import languagescreen.LanguageLoader;
 
 import callbacks.ListenerHolder;
 
-import strings.StringChecks;
+import kotlin.text.StringsKt;
 
-import text.StringHelper;
 
 import app.ui.listeners.AboutConstants;
 import app.ui.listeners.AppUtils;
@@ -100,9 +99,9 @@ public final class LanguageActivity extends HostActivity implements AdController
     }
 
     @Override
-    public final void onAdDismissed() {
-        AboutConstants.launchCount++;
-        SharedPreferences prefs = AppManager.prefs;
+    public final void fragmentCloseClicked() {
+        AboutConstants.interstitialAdCounter++;
+        SharedPreferences prefs = AppManager.preferences;
         Context appContext = AppManager.context;
         if (prefs.getBoolean(appContext != null ? appContext.getString(2132017508) : null, false)) {
             AppUtils.startActivityWithExtras(this, HomeActivity.class, null, 6);
@@ -113,7 +112,7 @@ public final class LanguageActivity extends HostActivity implements AdController
     }
 
     @Override
-    public final void onAdDisplayed() {
+    public final void fragmentFinished() {
     }
 
     @Override
@@ -167,7 +166,7 @@ public final class LanguageActivity extends HostActivity implements AdController
                                                 this.setContentView(rootLayout);
                                                 View mainView = this.findViewById(2131362341);
                                                 l_2 insetsListener = new l_2(22);
-                                                ViewListeners.setWindowInsetsListener(mainView, insetsListener);
+                                                ViewCompat.setOnApplyWindowInsetsListener(mainView, insetsListener);
                                                 // One back callback is added per onCreate, so a
                                                 // recreated activity registers a fresh one.
                                                 this.getBackDispatcher().addCallback(this.callback);
@@ -192,7 +191,7 @@ public final class LanguageActivity extends HostActivity implements AdController
                                                         PurchaseContext purchaseContext = AppManager.purchaseContext;
                                                         purchaseContext.queryPrices(new DispatchFunction(18));
                                                     } catch (Exception exception) {
-                                                        String message = StringHelper.concat("Exception While Getting Prices: ", exception.getMessage());
+                                                        String message = "Exception While Getting Prices: " + exception.getMessage();
                                                         Log.e(this.tag, message);
                                                     }
                                                 }
@@ -214,7 +213,7 @@ public final class LanguageActivity extends HostActivity implements AdController
                                                 // id. Any other non-blank source uses the splash ad
                                                 // id. A blank source, including the default "" when
                                                 // no extras arrive, falls back to the main ad id.
-                                                if (!StringChecks.isBlank(this.source)) {
+                                                if (!StringsKt.isBlank(this.source)) {
                                                     if ("Home".equals(this.source)) {
                                                         ((ImageView) this.binding.backButton).setVisibility(0);
                                                         Log.d("rowan", "getIntents: Main Ad Id Set.");
@@ -232,7 +231,7 @@ public final class LanguageActivity extends HostActivity implements AdController
                                                 FrameLayout bannerContainer = (FrameLayout) this.binding.adContainer;
                                                 TextView bannerText = (TextView) this.binding.adLoadingText;
 
-                                                SharedPreferences prefs = AppManager.prefs;
+                                                SharedPreferences prefs = AppManager.preferences;
                                                 // Premium users skip the ad request entirely and the
                                                 // banner frame is set to GONE (8).
                                                 if (!prefs.getBoolean("PremiumKey", false)) {
@@ -274,7 +273,7 @@ public final class LanguageActivity extends HostActivity implements AdController
                                                     AdRequest adRequest = new AdRequest.Builder().build();
                                                     adView.loadAd(adRequest);
                                                 } else {
-                                                    prefs = AppManager.prefs;
+                                                    prefs = AppManager.preferences;
                                                     Log.d("AdaptiveBannerAdHelper", "Subscriber ADaptive banner: " + prefs.getBoolean("PremiumKey", false));
                                                     bannerFrame.setVisibility(8);
                                                 }
@@ -313,7 +312,7 @@ public final class LanguageActivity extends HostActivity implements AdController
                                                 // The loader starts only after the list, adapter and
                                                 // buttons are wired up.
                                                 CoroutineLauncher.launch(T_2.e(this), null, new LanguageLoader(this, null), 3);
-                                                SharedPreferences newUserPrefs = AppManager.prefs;
+                                                SharedPreferences newUserPrefs = AppManager.preferences;
                                                 Context appContext = AppManager.context;
                                                 // The "language screen reached" event is sent only
                                                 // while the flag under 2132017508 is unset, and is
@@ -357,17 +356,17 @@ public final class LanguageActivity extends HostActivity implements AdController
      */
     public final void setLanguageAndSave(int languageCode, String languageName) {
         Log.d("rowan", "setLanguageAndSave: " + languageName + "  " + languageCode);
-        SharedPreferences prefs = AppManager.prefs;
+        SharedPreferences prefs = AppManager.preferences;
         SharedPreferences.Editor editor = prefs.edit();
         Context appContext = AppManager.context;
         editor.putString(appContext != null ? appContext.getString(2132017492) : null, languageName);
         editor.apply();
-        prefs = AppManager.prefs;
+        prefs = AppManager.preferences;
         editor = prefs.edit();
         appContext = AppManager.context;
         editor.putInt(appContext != null ? appContext.getString(2132017504) : null, languageCode);
         editor.apply();
-        prefs = AppManager.prefs;
+        prefs = AppManager.preferences;
         editor = prefs.edit();
         appContext = AppManager.context;
         editor.putBoolean(appContext != null ? appContext.getString(2132017505) : null, true);
@@ -387,11 +386,11 @@ public final class LanguageActivity extends HostActivity implements AdController
         if ("Home".equals(this.source)) {
             AppUtils.startActivityWithExtras(this, HomeActivity.class, null, 6);
         } else {
-            prefs = AppManager.prefs;
+            prefs = AppManager.preferences;
             if (!prefs.getBoolean("PremiumKey", false)) {
                 View inAppContainer = (FrameLayout) this.binding.inAppContainer;
                 Log.e("Utils", "loadTrailFragment: working");
-                FragmentRegistry fragmentManager = this.getSupportFragmentManager();
+                FragmentManager fragmentManager = this.getSupportFragmentManager();
                 InAppPurchaseFragment fragment = new InAppPurchaseFragment();
                 FragmentTransactionRecord transaction = new FragmentTransactionRecord(fragmentManager);
                 // The target id is the same container looked up as inAppContainer in onCreate.

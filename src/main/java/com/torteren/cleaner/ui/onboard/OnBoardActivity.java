@@ -16,7 +16,6 @@ import app.ui.listeners.AppUtils;
 
 import collections.ListUtils;
 
-import insets.ViewAnimatorCache;
 import insets.ViewInsets;
 
 import binding.CounterBinding;
@@ -62,13 +61,13 @@ import onboarding.OnboardingCoroutine;
 
 import crash.CrashHandler;
 
-import host.HostActivity;
+import base.HostActivity;
 
-import adcontrol.AdController;
+import ads.AdController;
 
 import coroutines.CoroutineBuilders;
 
-import fragments.FragmentRegistry;
+import androidx.fragment.app.FragmentManager;
 import fragments.FragmentTransactionRecord;
 
 import java.util.List;
@@ -147,11 +146,11 @@ public final class OnBoardActivity
     public final void fragmentCloseClicked() {
         Log.d("devtag", "fragmentCloseClicked: ");
         // The counter is bumped before the branch, so it grows whichever path is taken.
-        AboutConstants.interactionCount++;
+        AboutConstants.interstitialAdCounter++;
 
         SharedPreferences preferences = AppManager.preferences;
 
-        Context context = AppManager.appContext;
+        Context context = AppManager.context;
         // With no app context the preference key is null.
         String key = context != null ? context.getString(2132017506) : null;
 
@@ -165,7 +164,7 @@ public final class OnBoardActivity
 
             Log.e("Utils", "loadTrailFragment: working");
 
-            FragmentRegistry fragmentManager = getSupportFragmentManager();
+            FragmentManager fragmentManager = getSupportFragmentManager();
 
             FragmentTransactionRecord transaction = new FragmentTransactionRecord(fragmentManager);
             // The target id is the fragmentContainer view bound in onCreate, so the fragment lands
@@ -205,13 +204,13 @@ public final class OnBoardActivity
 
             SharedPreferences.Editor editor = preferences.edit();
 
-            Context context = AppManager.appContext;
+            Context context = AppManager.context;
             // apply() writes in the background, so the flag may not be on disk yet when the
             // fragment appears.
             editor.putBoolean(context != null ? context.getString(2132017508) : null, true);
             editor.apply();
 
-            AboutConstants.interactionCount++;
+            AboutConstants.interstitialAdCounter++;
 
             currentBinding = this.binding;
 
@@ -220,7 +219,7 @@ public final class OnBoardActivity
 
             Log.e("Utils", "loadTrailFragment: working");
 
-            FragmentRegistry fragmentManager = getSupportFragmentManager();
+            FragmentManager fragmentManager = getSupportFragmentManager();
 
             FragmentTransactionRecord transaction = new FragmentTransactionRecord(fragmentManager);
             transaction.replace(2131362172, "InAppFragment", fragment);
@@ -284,7 +283,6 @@ public final class OnBoardActivity
                                             View mainView = findViewById(2131362342);
 
                                             l_2 insetsListener = new l_2(23);
-                                            WeakHashMap animatorMap = ViewAnimatorCache.animators;
 
                                             ViewInsets.setInsetsListener(mainView, insetsListener);
 

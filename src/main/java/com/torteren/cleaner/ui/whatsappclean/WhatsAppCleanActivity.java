@@ -6,10 +6,9 @@ import views.ViewFinder;
 
 import bindings.BatteryViewBinding;
 
-import viewcompat.InsetsHelper;
-import viewcompat.ViewStore;
+import insets.ViewInsets;
 
-import runtime.KotlinChecks;
+import checks.KotlinChecks;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -33,7 +32,7 @@ import app.inapppurchase.InAppPurchaseFragment;
 import app.ui.listeners.AppUtils;
 
 import cydeno.EdgeToEdgeHelper;
-import backpress.BackPressedCallbacks;
+import callbacks.BackCallbacks;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.button.MaterialButton;
@@ -71,21 +70,21 @@ public final class WhatsAppCleanActivity extends HostActivity implements AdContr
     }
 
     @Override
-    public final void onDismiss() {
+    public final void fragmentCloseClicked() {
         BatteryViewBinding batteryViewBinding = this.binding;
         KotlinChecks.checkNotNull(batteryViewBinding);
         ((FrameLayout) batteryViewBinding.mainContainer).setVisibility(8);
     }
 
     @Override
-    public final void onShow() {
+    public final void fragmentFinished() {
     }
 
     @Override
     public final OnBackInvokedDispatcher getOnBackInvokedDispatcher() {
         // Every call adds an ActionHandler to the back-pressed dispatcher before the platform
         // dispatcher is returned.
-        BackPressedCallbacks.addCallback(getBackPressedDispatcher(), new ActionHandler(2, this));
+        BackCallbacks.addCallback(getBackPressedDispatcher(), new ActionHandler(2, this));
         OnBackInvokedDispatcher onBackInvokedDispatcher = super.getOnBackInvokedDispatcher();
         // The platform value is required to be non-null here.
         KotlinChecks.checkNotNullValue(onBackInvokedDispatcher, "getOnBackInvokedDispatcher(...)");
@@ -180,8 +179,7 @@ public final class WhatsAppCleanActivity extends HostActivity implements AdContr
                                                                     setContentView(nestedScrollView);
                                                                     View viewById = findViewById(R.id.top);
                                                                     ConstantSupplier constantSupplier = new ConstantSupplier(20);
-                                                                    WeakHashMap weakHashMap = ViewStore.viewMap;
-                                                                    InsetsHelper.setInsetsListener(viewById, constantSupplier);
+                                                                    ViewInsets.setInsetsListener(viewById, constantSupplier);
                                                                     BatteryViewBinding batteryViewBinding = this.binding;
                                                                     KotlinChecks.checkNotNull(batteryViewBinding);
                                                                     NestedScrollView nestedScrollView2 = (NestedScrollView) batteryViewBinding.root;
