@@ -7,9 +7,7 @@ import app.ui.listeners.AppUtils;
 
 import billing.PurchaseContext;
 
-import T.l0_2;
-import T.n0_2;
-import T.o0_2;
+import androidx.core.view.WindowInsetsControllerCompat;
 
 import X5.i_2;
 
@@ -78,13 +76,13 @@ public final class InAppPurchaseFragment extends u_2 {
     public PurchaseContext purchasePresenter;
 
     @Override
-    public final void B(Bundle bundle) {
-        super.B(bundle);
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
         AppUtils.updateLocale(S());
     }
 
     @Override
-    public final View C(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         i_2.e(inflater, "inflater");
         // Each required view is looked up in turn, and the first one missing ends the method with
         // an exception. Views that are only checked for presence are not kept.
@@ -224,8 +222,8 @@ public final class InAppPurchaseFragment extends u_2 {
     }
 
     @Override
-    public final void K() {
-        this.E = true;
+    public final void onResume() {
+        super.onResume();
         String packageName = AboutConstants.packageName;
         ((LinearLayout) this.binding.g).setVisibility(8);
         ((TextView) this.binding.m).setVisibility(8);
@@ -234,7 +232,7 @@ public final class InAppPurchaseFragment extends u_2 {
         btnContinue.setText(string);
         // The labels are changed only when both prices pass this check, so one label is never
         // updated without the other.
-        if (!g6.i_2.e0(AboutConstants.basicPrice) && !g6.i_2.e0(AboutConstants.basicPriceTwo)) {
+        if (!kotlin.text.StringsKt.isBlank(AboutConstants.basicPrice) && !kotlin.text.StringsKt.isBlank(AboutConstants.basicPriceTwo)) {
             TextView priceTvBasic = (TextView) this.binding.q;
             String valueOf = priceTvBasic.getText().toString();
             // This matches the literal text "$2.99" in the label. replaceFirst changes only its
@@ -268,7 +266,7 @@ public final class InAppPurchaseFragment extends u_2 {
     }
 
     @Override
-    public final void O(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         i_2.e(view, "view");
         // The listener, window setup and purchase presenter are set up only when v() holds. The
         // animations and click handlers below are wired in every case, so startPurchase may then
@@ -286,8 +284,7 @@ public final class InAppPurchaseFragment extends u_2 {
 
             Window window2 = S().getWindow();
             View decorView = S().getWindow().getDecorView();
-            Q0.a_2 keyboardController = new Q0.a_2(decorView);
-            (Build.VERSION.SDK_INT >= 35 ? new o0_2(window2, keyboardController) : Build.VERSION.SDK_INT >= 30 ? new n0_2(window2, keyboardController) : new l0_2(window2, keyboardController)).M(false);
+            new WindowInsetsControllerCompat(window2, decorView).setAppearanceLightStatusBars(false);
 
             h_2 host = S();
             // The host is cast to its concrete activity type before being passed to
@@ -369,7 +366,7 @@ public final class InAppPurchaseFragment extends u_2 {
         if (AppUtils.isNetworkConnected(S())) {
             Bundle bundle = new Bundle();
             bundle.putString("purchasing_plan_selected", this.selectedPlan);
-            FirebaseAnalytics firebaseAnalytics = AppManager.firebaseAnalytics;
+            FirebaseAnalytics firebaseAnalytics = AppManager.analytics;
             // The analytics event is skipped when the shared FirebaseAnalytics instance is null,
             // and the purchase still goes ahead.
             if (firebaseAnalytics != null) {

@@ -12,7 +12,7 @@ import battery.tasks.BatteryActionListener
 import battery.tasks.BatteryListRevealCoroutine
 import battery.tasks.BatteryVeilHideCoroutine
 
-import cydeno.m_2
+import cydeno.EdgeToEdgeHelper as m_2
 
 import crash.CrashHandler
 
@@ -20,7 +20,7 @@ import i.h_2
 
 import ads.AdController
 
-import T.A_2
+import insets.ViewInsets as A_2
 
 import android.app.usage.UsageStatsManager
 import android.content.Context
@@ -71,7 +71,7 @@ class BatteryActivity : h_2(), AdController
 	{
 		super.attachBaseContext(newBase)
 
-		AppUtils.attach(this)
+		AppUtils.updateLocale(this)
 	}
 	override fun onDestroy()
 	{
@@ -80,10 +80,10 @@ class BatteryActivity : h_2(), AdController
 		// After onDestroy, binding is null, so no callback may use binding!! after this point.
 		binding = null
 	}
-	override fun onAdClosed()
+	override fun fragmentFinished()
 	{
 	}
-	override fun hideBanner()
+	override fun fragmentCloseClicked()
 	{
 		binding!!.bannerFrame.visibility = View.GONE
 	}
@@ -172,7 +172,7 @@ class BatteryActivity : h_2(), AdController
 		binding!!.usageList.layoutManager = LinearLayoutManager(this, RecyclerView.VERTICAL, false)
 		binding!!.usageList.a()
 
-		val prefs = AppManager.prefs!!
+		val prefs = AppManager.preferences!!
 		// If nothing has been cleaned yet, a fixed past timestamp is used, so the first visit
 		// always counts as due.
 		val lastUsedTimeMillis = prefs.getLong("cleaned", 1641032400000L)

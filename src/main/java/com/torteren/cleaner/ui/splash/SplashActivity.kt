@@ -7,9 +7,9 @@ import app.ui.listeners.AppUtils
 
 import billing.PurchaseContext
 
-import M4.e_2
+import com.google.android.play.core.appupdate.AppUpdateManager as e_2
 
-import T.A_2
+import insets.ViewInsets as A_2
 
 import inappupdate.UpdateListener
 
@@ -44,13 +44,13 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
 import com.torteren.cleaner.R
 import com.torteren.cleaner.appmanager.AppManager
 
-import a.a_2
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory
 
-import cydeno.m_2
+import cydeno.EdgeToEdgeHelper as m_2
 
 import i.h_2
 
-import adcallbacks.AdController
+import ads.AdController
 
 import i6.w_2
 
@@ -70,7 +70,7 @@ import ui.splash.SplashFadeToHome
 import ui.splash.SplashNavigateAfterDelay
 import splashflow.UpdateCheckCallback
 
-import viewlookup.ViewLookup
+import views.ViewFinder as ViewLookup
 
 @SuppressLint("CustomSplashScreen")
 class SplashActivity : h_2(), AdController {
@@ -99,7 +99,7 @@ class SplashActivity : h_2(), AdController {
     }
 
 
-    override fun adDismissed() {
+    override fun fragmentFinished() {
 
 
     }
@@ -188,7 +188,7 @@ class SplashActivity : h_2(), AdController {
         else{
             w_2.p(T_2.e(this), null, SplashNavigateAfterDelay(this, null), 3)
         }
-        appUpdateManager = a_2.e(this)
+        appUpdateManager = AppUpdateManagerFactory.create(this)
         updateListener = UpdateListener(21, this)
     }
 
@@ -199,10 +199,10 @@ class SplashActivity : h_2(), AdController {
         val listener = updateListener!!
         val host = listener.target as SplashActivity
         val notificationManager = host.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
-        val appUpdateInfoTask = a_2.e(host).a()
+        val appUpdateInfoTask = AppUpdateManagerFactory.create(host).appUpdateInfo
         // Both update tasks get only success listeners, so a failed query triggers nothing here.
         appUpdateInfoTask.addOnSuccessListener(SuccessListener(1, UpdateHandler(listener, 3, notificationManager)))
-        val updateInfoTask = appUpdateManager!!.a()
+        val updateInfoTask = appUpdateManager!!.appUpdateInfo
         updateInfoTask.addOnSuccessListener(SuccessListener(12, UpdateCheckCallback(this, 0)))
     }
 
@@ -219,7 +219,7 @@ class SplashActivity : h_2(), AdController {
             // prefs must already be set or this throws. A missing PremiumKey counts as false, so
             // the ad path is taken. Premium users go straight to showInterstitialAd, which
             // navigates without an ad.
-            if ( AppManager.prefs!!.getBoolean("PremiumKey", false)) {
+            if ( AppManager.preferences!!.getBoolean("PremiumKey", false)) {
                 // If user has premium, skip ad and proceed
                 activity.showInterstitialAd()
             } else {

@@ -4,12 +4,13 @@ import actions.AdLoadedListener;
 import app.receiver.CounterClickListener;
 import actions.CounterTask;
 
-import activity.BaseActivity;
+import androidx.fragment.app.FragmentActivity;
 
-import ads.InterstitialLoadCallback;
-import ads.NativeAdHelper;
+import app.ads.AdLoadCallback;
+import app.ads.NativeAdLoader;
 
 import android.content.SharedPreferences;
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -36,7 +37,7 @@ import com.google.android.material.card.MaterialCardView;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.torteren.cleaner.appmanager.AppManager;
 
-import common.AdConfig;
+import app.ui.listeners.AboutConstants;
 
 import counterbinding.FragmentCounterBinding;
 
@@ -46,14 +47,14 @@ import views.ViewFinder;
 
 /**
  * Screen for one step of the clean flow. It loads an interstitial unless the user is premium,
- * loads a native ad on every resume, and changes its layout by AdConfig.counterValue.
+ * loads a native ad on every resume, and changes its layout by AboutConstants.stage.
  */
 public final class CounterFragment extends BaseFragment {
     public FragmentCounterBinding binding;
-    public NativeAdHelper nativeAdHelper;
+    public NativeAdLoader nativeAdHelper;
 
     @Override
-    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Checks.checkParameter(inflater, "inflater");
         View inflate = inflater.inflate(2131558490, container, false);
         // missingId is updated before each lookup, so when a lookup returns null the final throw
@@ -156,7 +157,7 @@ public final class CounterFragment extends BaseFragment {
 
     @Override
     public final void onDestroyView() {
-        this.called = true;
+        super.onDestroyView();
         // The binding is cleared with the view. Every later use checks it for null before reading
         // it.
         this.binding = null;
@@ -164,10 +165,10 @@ public final class CounterFragment extends BaseFragment {
 
     @Override
     public final void onResume() {
-        this.called = true;
+        super.onResume();
         // nativeAdHelper is assigned in onViewCreated. If resume runs without it,
         // throwUninitialized fails here.
-        NativeAdHelper helper = this.nativeAdHelper;
+        NativeAdLoader helper = this.nativeAdHelper;
         if (helper == null) {
             Checks.throwUninitialized("nativeAdHelper");
             throw null;
@@ -183,45 +184,44 @@ public final class CounterFragment extends BaseFragment {
         Checks.checkNotNull(counterBinding2);
         FrameLayout frameLayout = (FrameLayout) counterBinding2.llUnifiedAdLayout;
         Checks.checkValue(frameLayout, "llUnifiedAdLayout");
-        String adAppId = AdConfig.adAppId;
         // A native ad is requested on every resume, so each return to this screen asks for a new
         // ad into the ad container.
-        helper.loadNativeAd(nativeAdView, frameLayout, AdConfig.nativeAdId, new AdLoadedListener(0));
+        helper.loadNativeAd(nativeAdView, frameLayout, AboutConstants.nativeAdId, new AdLoadedListener(0));
     }
 
     @Override
-    public final void onViewCreated(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         Checks.checkParameter(view, "view");
-        BaseActivity activity = requireActivity();
-        String str = AdConfig.interstitialAdId;
+        FragmentActivity activity = requireActivity();
+        String str = AboutConstants.interstitialAdId;
         Checks.checkParameter(str, "interstitialAdId");
-        // AppManager.sharedPreferences must already be set, or checkNotNull throws. A missing
+        // AppManager.preferences must already be set, or checkNotNull throws. A missing
         // PremiumKey reads as false, so the interstitial is still loaded.
-        SharedPreferences sharedPreferences = AppManager.sharedPreferences;
+        SharedPreferences sharedPreferences = AppManager.preferences;
         Checks.checkNotNull(sharedPreferences);
         // Premium users get no interstitial ad.
         if (!sharedPreferences.getBoolean("PremiumKey", false)) {
             AdRequest adRequest = new AdRequest.Builder().build();
             Checks.checkValue(adRequest, "build(...)");
-            // The load is asynchronous. Its result goes only to InterstitialLoadCallback, and this
+            // The load is asynchronous. Its result goes only to AdLoadCallback, and this
             // method continues right away.
-            InterstitialAd.load(activity, str, adRequest, new InterstitialLoadCallback());
+            InterstitialAd.load(activity, str, adRequest, new AdLoadCallback());
         }
         FragmentCounterBinding counterBinding = this.binding;
         Checks.checkNotNull(counterBinding);
         // The count is passed as text into a format string. For example, counterValue 3 passes
         // "3".
-        String string = requireResources().getString(2132017156, String.valueOf(AdConfig.counterValue));
+        String string = requireResources().getString(2132017156, String.valueOf(AboutConstants.stage));
         ((TextView) counterBinding.titleText).setText(string);
         // Created here so that onResume, which reads it, finds it set.
-        this.nativeAdHelper = new NativeAdHelper(requireActivity());
+        this.nativeAdHelper = new NativeAdLoader(requireActivity());
         FragmentCounterBinding counterBinding2 = this.binding;
         Checks.checkNotNull(counterBinding2);
         // The second argument picks the action that CounterClickListener runs: 0 for the secondary
         // button, 1 for the primary button below.
         CounterClickListener clickListener = new CounterClickListener(this, 0);
         ((MaterialButton) counterBinding2.secondaryButton).setOnClickListener(clickListener);
-        int counterValue = AdConfig.counterValue;
+        int counterValue = AboutConstants.stage;
         // Only 2 and 3 change the layout. Any other value leaves both layouts as inflated and
         // keeps the primary button's label.
         if (counterValue == 2) {
@@ -245,7 +245,7 @@ public final class CounterFragment extends BaseFragment {
             ((LinearLayout) counterBinding6.counterLayout).setVisibility(0);
             FragmentCounterBinding counterBinding7 = this.binding;
             Checks.checkNotNull(counterBinding7);
-            String string2 = requireResources().getString(2132017156, String.valueOf(AdConfig.counterValue));
+            String string2 = requireResources().getString(2132017156, String.valueOf(AboutConstants.stage));
             ((TextView) counterBinding7.stepText).setText(string2);
             // CounterTask runs in the fragment's lifecycle scope, so it is cancelled when that
             // lifecycle is destroyed.

@@ -2,11 +2,12 @@ package com.torteren.cleaner.ui.tasks.beginclean.fragments;
 
 import actions.ScanTask;
 
-import activity.BaseActivity;
+import android.content.Context;
 
-import ads.NativeAdHelper;
+import app.ads.NativeAdLoader;
 
 import android.app.AlertDialog;
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,7 +20,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import async.CoroutineTools;
-import async.DispatcherHolder;
 
 import checks.Checks;
 
@@ -28,7 +28,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 import com.torteren.cleaner.progress.RoundedHorizontalProgressBar;
 
-import common.Utils;
+import app.ui.listeners.AppUtils;
 
 import databinding.FragmentFirstBinding;
 import databinding.NativeAdLayoutBinding;
@@ -37,10 +37,9 @@ import fragment.BaseFragment;
 
 import java.util.ArrayList;
 
-import scanner.JunkScanner;
+import app.junk.JunkScanner;
 
-import scheduler.IoPool;
-import scheduler.SharedPool;
+import kotlinx.coroutines.Dispatchers;
 
 import signal.SignalHelper;
 
@@ -52,7 +51,7 @@ import views.ViewFinder;
  */
 public final class FirstFragment extends BaseFragment {
     public FragmentFirstBinding binding;
-    public NativeAdHelper nativeAdHelper;
+    public NativeAdLoader nativeAdHelper;
     public SignalHelper signalHelper;
     public boolean completed;
     public JunkScanner junkScanner;
@@ -68,21 +67,21 @@ public final class FirstFragment extends BaseFragment {
 
     @Override
     public final void onDestroyView() {
-        this.called = true;
+        super.onDestroyView();
         this.binding = null;
     }
 
     @Override
-    public final void onAttach(BaseActivity activity) {
+    public final void onAttach(Context activity) {
         Checks.checkParameter(activity, "context");
         // Settings are applied only after super.onAttach has attached the fragment to the
         // activity.
         super.onAttach(activity);
-        Utils.applySettings(requireActivity());
+        AppUtils.updateLocale(requireActivity());
     }
 
     @Override
-    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Checks.checkParameter(inflater, "inflater");
         View inflate = inflater.inflate(2131558491, container, false);
         // missingId is set before each lookup so that the final throw names the view that failed.
@@ -191,7 +190,7 @@ public final class FirstFragment extends BaseFragment {
     }
 
     @Override
-    public final void onViewCreated(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         Checks.checkParameter(view, "view");
         // Initial screen state: the animation plays, the status text is set, the detail text and
         // summary are hidden (8 is View.GONE), the progress card is shown (0 is View.VISIBLE), and
@@ -216,10 +215,9 @@ public final class FirstFragment extends BaseFragment {
         FragmentFirstBinding firstBinding6 = this.binding;
         Checks.checkNotNull(firstBinding6);
         firstBinding6.actionButton.setVisibility(8);
-        SharedPool defaultPool = DispatcherHolder.defaultPool;
         // Runs the scan on the background pool.
-        CoroutineTools.launch(CoroutineTools.createScope(IoPool.instance), null, new ScanTask(this, null), 3);
+        CoroutineTools.launch(CoroutineTools.createScope(Dispatchers.getIO()), null, new ScanTask(this, null), 3);
         // The native ad helper is created after the scan has been launched.
-        this.nativeAdHelper = new NativeAdHelper(requireActivity());
+        this.nativeAdHelper = new NativeAdLoader(requireActivity());
     }
 }

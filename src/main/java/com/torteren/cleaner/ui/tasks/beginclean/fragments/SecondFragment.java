@@ -1,6 +1,7 @@
 package com.torteren.cleaner.ui.tasks.beginclean.fragments;
 
 import android.os.Build;
+import android.os.Bundle;
 import android.os.Environment;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -17,7 +18,7 @@ import com.daimajia.androidanimations.library.YoYo;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 
-import common.Utils;
+import app.ui.listeners.AppUtils;
 
 import fragment.BaseFragment;
 
@@ -41,12 +42,12 @@ public final class SecondFragment extends BaseFragment {
 
     @Override
     public final void onDestroyView() {
-        this.called = true;
+        super.onDestroyView();
         this.binding = null;
     }
 
     @Override
-    public final View onCreateView(LayoutInflater inflater, ViewGroup parent) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup parent, Bundle savedInstanceState) {
         Checks.checkParameter(inflater, "inflater");
         View inflate = inflater.inflate(2131558496, parent, false);
         int missingId = 2131361967;
@@ -85,7 +86,7 @@ public final class SecondFragment extends BaseFragment {
     }
 
     @Override
-    public final void onViewCreated(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         Checks.checkParameter(view, "view");
         FragmentSecondBinding secondBinding = this.binding;
         Checks.checkNotNull(secondBinding);
@@ -95,7 +96,7 @@ public final class SecondFragment extends BaseFragment {
         // The shared media folder moved under Android/media with scoped storage (API 30).
         if (Build.VERSION.SDK_INT < 30) {
             // The path is under the external storage root. Below API 30 the size is shown as the
-            // plain number from length(). From API 30 on it goes through Utils.formatSize.
+            // plain number from length(). From API 30 on it goes through AppUtils.formatBytes.
             File file = new File(Environment.getExternalStorageDirectory() + "/WhatsApp/.Shared");
             // When the folder is missing, sizeText shows a fixed string and the clean button's
             // visibility is left as inflated.
@@ -130,7 +131,7 @@ public final class SecondFragment extends BaseFragment {
                 ((MaterialButton) secondBinding7.cleanButton).setVisibility(0);
                 FragmentSecondBinding secondBinding8 = this.binding;
                 Checks.checkNotNull(secondBinding8);
-                ((TextView) secondBinding8.sizeText).setText(Utils.formatSize(file2.length()));
+                ((TextView) secondBinding8.sizeText).setText(AppUtils.formatBytes(file2.length()));
             }
         }
         // Bounce lasts 1500 ms, and repeat(-1) loops it without end. It plays on the button

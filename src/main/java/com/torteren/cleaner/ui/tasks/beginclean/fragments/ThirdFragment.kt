@@ -13,6 +13,7 @@ import android.app.usage.UsageStatsManager
 import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
+import android.os.Bundle
 import android.provider.Settings
 import android.util.Log
 import android.view.LayoutInflater
@@ -38,7 +39,7 @@ import java.util.ArrayList
 
 import l0.u_2
 
-import viewlookup.ViewLookup
+import views.ViewFinder as ViewLookup
 
 class ThirdFragment : u_2() {
     var binding: BatteryViewBinding? = null
@@ -46,9 +47,9 @@ class ThirdFragment : u_2() {
     var isFirstLoad = true
     val batteryReceiver = AppBroadcastReceiver(0, this)
 
-    override fun C(
+    override fun onCreateView(
         inflater: LayoutInflater,
-        container: ViewGroup?,
+        container: ViewGroup?, savedInstanceState: Bundle?
     ): View {
 
         val view = inflater.inflate(2131558498, container, false)
@@ -91,23 +92,23 @@ class ThirdFragment : u_2() {
 
     }
 
-    override fun D() {
-        super.D()
+    override fun onDestroyView() {
+        super.onDestroyView()
         // Views are gone after D, so binding is cleared and any later binding!! throws.
         // isFirstLoad resets for the next view.
         isFirstLoad = true
         binding = null
     }
 
-    override fun I() {
-        super.I()
+    override fun onPause() {
+        super.onPause()
         // This must stay paired with the registration in K, because unregisterReceiver throws
         // IllegalArgumentException for a receiver that is not registered.
         S().unregisterReceiver(batteryReceiver)
     }
 
-    override fun K() {
-        super.K()
+    override fun onResume() {
+        super.onResume()
         // Register the battery receiver while the fragment is resumed
         val batteryFilter = IntentFilter(Intent.ACTION_BATTERY_CHANGED)
         // ACTION_BATTERY_CHANGED is sticky, so the receiver gets the current battery state right
@@ -115,7 +116,7 @@ class ThirdFragment : u_2() {
         S().baseContext.registerReceiver(batteryReceiver, batteryFilter)
     }
 
-    override fun O(view: View) {
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         val animation: Animation = AnimationUtils.loadAnimation(S(), R.anim.spin)
         (binding!!.layout as LinearLayout).startAnimation(animation)
 
