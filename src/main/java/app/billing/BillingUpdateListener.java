@@ -9,7 +9,6 @@ import com.android.billingclient.api.Purchase;
 import com.google.android.gms.internal.measurement.X1_2;
 import com.google.android.gms.internal.play_billing.B_2;
 
-import coroutines.DispatcherPool;
 import coroutines.ScopeLauncher;
 
 import flowparams.FlowParams;
@@ -26,7 +25,7 @@ import purchase.PurchaseContext;
 
 import support.KotlinSupport;
 
-import ui.HostActivity;
+import base.HostActivity;
 
 import updateparams.UpdateParams;
 
@@ -122,7 +121,7 @@ public final class BillingUpdateListener implements ProductDetailsListener {
             while (it.hasNext()) {
                 Purchase purchase = (Purchase) it.next();
                 PurchaseContext purchaseContext = this.state;
-                ScopeLauncher.launch(ScopeLauncher.scopeOf(DispatcherPool.background), null, new PurchaseAcknowledgeCoroutine(purchaseContext, null, purchase), 3);
+                ScopeLauncher.launch(ScopeLauncher.scopeOf(kotlinx.coroutines.Dispatchers.getIO()), null, new PurchaseAcknowledgeCoroutine(purchaseContext, null, purchase), 3);
             }
         } else if (responseCode == 1) {
             Log.d("billing ", " User cancelled purchase");

@@ -2,13 +2,13 @@ package app.billing;
 
 import android.view.View;
 
-import ui.HostDialog;
+import androidx.appcompat.app.AlertDialog;
 
 public final class DismissClickListener implements View.OnClickListener {
     public final int mode;
-    public final HostDialog dialog;
+    public final AlertDialog dialog;
 
-    public DismissClickListener(HostDialog dialog, int mode) {
+    public DismissClickListener(AlertDialog dialog, int mode) {
         this.mode = mode;
         this.dialog = dialog;
     }

@@ -4,13 +4,13 @@ import acknowledge.AcknowledgeRequest;
 
 import com.android.billingclient.api.Purchase;
 
-import continuation.TaskContinuation;
+import kotlin.coroutines.Continuation;
 
-import core.UnitValue;
+import kotlin.Unit;
 
-import coroutines.TaskScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import functions.Callback2;
+import kotlin.jvm.functions.Function2;
 
 import listeners.RatingChangeListener;
 
@@ -20,39 +20,39 @@ import purchase.PurchaseContext;
 
 import support.KotlinSupport;
 
-import suspension.SuspendBlock;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-public final class PurchaseAckJob extends SuspendBlock implements Callback2 {
+public final class PurchaseAckJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AcknowledgeRequest listener;
     public final Purchase purchase;
     public final PurchaseContext state;
 
-    public PurchaseAckJob(PurchaseContext purchaseContext, AcknowledgeRequest acknowledgeRequest, Purchase purchase2, TaskContinuation continuation) {
+    public PurchaseAckJob(PurchaseContext purchaseContext, AcknowledgeRequest acknowledgeRequest, Purchase purchase2, Continuation continuation) {
         super(2, continuation);
         this.state = purchaseContext;
         this.listener = acknowledgeRequest;
         this.purchase = purchase2;
     }
 
-    public final TaskContinuation create(Object obj, TaskContinuation continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         AcknowledgeRequest acknowledgeRequest = this.listener;
         Purchase purchase2 = this.purchase;
         return new PurchaseAckJob(this.state, acknowledgeRequest, purchase2, continuation);
     }
 
     public final Object invoke(Object obj, Object obj2) {
-        return ((PurchaseAckJob) create((TaskScope) obj, (TaskContinuation) obj2)).invokeSuspend(UnitValue.instance);
+        return ((PurchaseAckJob) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     public final Object invokeSuspend(Object obj) {
         KotlinSupport.throwOnFailure(obj);
         PurchaseContext purchaseContext = this.state;
         BillingConnection billingClient = (BillingConnection) purchaseContext.billingClient;
-        UnitValue unit = null;
+        Unit unit = null;
         if (billingClient != null) {
             RatingChangeListener callback = new RatingChangeListener(this.purchase, 10, purchaseContext);
             billingClient.acknowledge(this.listener, callback);
-            unit = UnitValue.instance;
+            unit = Unit.INSTANCE;
         }
         return unit;
     }

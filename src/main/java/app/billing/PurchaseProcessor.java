@@ -2,10 +2,9 @@ package app.billing;
 
 import checks.KotlinChecks;
 
-import coroutines.DispatcherPool;
 import coroutines.ScopeLauncher;
 
-import dispatch.MainDispatcher;
+import kotlinx.coroutines.Dispatchers;
 
 import playbilling.ResponseResult;
 
@@ -25,6 +24,6 @@ public final class PurchaseProcessor {
     public final void processPurchases(ResponseResult billingResult, List purchases) {
         KotlinChecks.requireParameter(billingResult, "billingResult");
         KotlinChecks.requireParameter(purchases, "purchases");
-        ScopeLauncher.launch(ScopeLauncher.scopeOf(DispatcherPool.background), MainDispatcher.instance, new RestorePurchasesJob(billingResult, purchases, this.showToast, this.state, null), 2);
+        ScopeLauncher.launch(ScopeLauncher.scopeOf(Dispatchers.getIO()), Dispatchers.getMain(), new RestorePurchasesJob(billingResult, purchases, this.showToast, this.state, null), 2);
     }
 }

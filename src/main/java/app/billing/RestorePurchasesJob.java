@@ -12,13 +12,13 @@ import collections.CollectionHelpers;
 import com.android.billingclient.api.Purchase;
 import com.torteren.cleaner.appmanager.AppManager;
 
-import continuation.TaskContinuation;
+import kotlin.coroutines.Continuation;
 
-import core.UnitValue;
+import kotlin.Unit;
 
-import coroutines.TaskScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import functions.Callback2;
+import kotlin.jvm.functions.Function2;
 
 import playbilling.ResponseResult;
 
@@ -26,21 +26,21 @@ import purchase.PurchaseContext;
 
 import support.KotlinSupport;
 
-import suspension.SuspendBlock;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import ui.HostActivity;
+import base.HostActivity;
 
 import java.util.AbstractCollection;
 import java.util.Iterator;
 import java.util.List;
 
-public final class RestorePurchasesJob extends SuspendBlock implements Callback2 {
+public final class RestorePurchasesJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ResponseResult billingResult;
     public final AbstractCollection purchases;
     public final boolean showToast;
     public final PurchaseContext state;
 
-    public RestorePurchasesJob(ResponseResult billingResult2, List purchases2, boolean showToast2, PurchaseContext purchaseContext, TaskContinuation continuation) {
+    public RestorePurchasesJob(ResponseResult billingResult2, List purchases2, boolean showToast2, PurchaseContext purchaseContext, Continuation continuation) {
         super(2, continuation);
         this.billingResult = billingResult2;
         this.purchases = (AbstractCollection) purchases2;
@@ -48,14 +48,14 @@ public final class RestorePurchasesJob extends SuspendBlock implements Callback2
         this.state = purchaseContext;
     }
 
-    public final TaskContinuation create(Object obj, TaskContinuation continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         AbstractCollection purchases2 = this.purchases;
         return new RestorePurchasesJob(this.billingResult, (List) purchases2, this.showToast, this.state, continuation);
     }
 
     public final Object invoke(Object obj, Object obj2) {
-        RestorePurchasesJob job = (RestorePurchasesJob) create((TaskScope) obj, (TaskContinuation) obj2);
-        UnitValue unit = UnitValue.instance;
+        RestorePurchasesJob job = (RestorePurchasesJob) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
         job.invokeSuspend(unit);
         return unit;
     }
@@ -247,6 +247,6 @@ public final class RestorePurchasesJob extends SuspendBlock implements Callback2
             purchaseContext.getClass();
             PurchaseContext.onBillingError(billingResult2.responseCode);
         }
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

@@ -57,17 +57,17 @@ public final class CacheScanner extends SuspendLambda implements Function2 {
             Intrinsics.throwUninitializedPropertyAccessException("ctx");
         }
 
-        // The options below come from AppManager.prefs, which must be initialised, or checkNotNull
+        // The options below come from AppManager.preferences, which must be initialised, or checkNotNull
         // throws. Missing keys fall back to the given defaults: the keyword check and the first
         // pattern are on, the rest are off.
         JunkScanner res = new JunkScanner(path, scanContext, false, true, scanContext);
-        SharedPreferences prefs = AppManager.prefs;
+        SharedPreferences prefs = AppManager.preferences;
         Intrinsics.checkNotNull(prefs);
         res.deleteEmptyDirs = prefs.getBoolean(host.getString(2132017501), false);
-        prefs = AppManager.prefs;
+        prefs = AppManager.preferences;
         Intrinsics.checkNotNull(prefs);
         res.checkKeywords = prefs.getBoolean(host.getString(2132017490), true);
-        prefs = AppManager.prefs;
+        prefs = AppManager.preferences;
         Intrinsics.checkNotNull(prefs);
         res.checkImages = prefs.getBoolean(host.getString(2132017503), false);
 
@@ -91,7 +91,7 @@ public final class CacheScanner extends SuspendLambda implements Function2 {
         }
 
         res.guiHD = dialogBinding;
-        prefs = AppManager.prefs;
+        prefs = AppManager.preferences;
         Intrinsics.checkNotNull(prefs);
 
         res.scanAndroidData = prefs.getBoolean(host.getString(2132017500), false);
@@ -104,19 +104,19 @@ public final class CacheScanner extends SuspendLambda implements Function2 {
 
         res.appContext = appContext;
 
-        prefs = AppManager.prefs;
+        prefs = AppManager.preferences;
         Intrinsics.checkNotNull(prefs);
 
         boolean firstPattern = prefs.getBoolean(host.getString(2132017502), true);
-        prefs = AppManager.prefs;
+        prefs = AppManager.preferences;
         Intrinsics.checkNotNull(prefs);
 
         boolean secondPattern = prefs.getBoolean(host.getString(2132017497), false);
-        prefs = AppManager.prefs;
+        prefs = AppManager.preferences;
         Intrinsics.checkNotNull(prefs);
 
         boolean thirdPattern = prefs.getBoolean(host.getString(2132017498), false);
-        prefs = AppManager.prefs;
+        prefs = AppManager.preferences;
         Intrinsics.checkNotNull(prefs);
 
         boolean fourthPattern = prefs.getBoolean(host.getString(2132017499), false);

@@ -1,7 +1,6 @@
 package com.torteren.cleaner.notifications
 
-import H.m_2
-import H.n_2
+import androidx.core.app.NotificationCompat.Builder as n_2
 
 import android.app.Notification
 import android.app.NotificationChannel
@@ -42,18 +41,13 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
             val defaultSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)
             val builderCompat =
                 n_2(this, channelId)
-            builderCompat.s.icon = R.drawable.ic_notification_icon
-            builderCompat.e = n_2.b(channelId)
-            builderCompat.f = n_2.b(message)
-            builderCompat.c(true)
+            builderCompat.setSmallIcon(R.drawable.ic_notification_icon)
+            builderCompat.setContentTitle(channelId)
+            builderCompat.setContentText(message)
+            builderCompat.setAutoCancel(true)
             // Default notification sound with notification audio attributes
-            val notification: Notification = builderCompat.s
-            notification.sound = defaultSoundUri
-            // -1 equals Notification.STREAM_DEFAULT, so playback follows the audio attributes
-            // below.
-            notification.audioStreamType = -1
-            notification.audioAttributes = m_2.a(m_2.d(m_2.c(m_2.b(), 4), 5))
-            builderCompat.g = resultPendingIntent
+            builderCompat.setSound(defaultSoundUri)
+            builderCompat.setContentIntent(resultPendingIntent)
             val notificationManager = getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
             // Creating a channel that already exists leaves the user's settings for it unchanged,
             // so doing this on every message is allowed.
@@ -65,7 +59,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
             notificationManager.createNotificationChannel(channel)
             // The fixed id 1 makes each new message replace the previous notification instead of
             // adding another.
-            notificationManager.notify(1, builderCompat.a())
+            notificationManager.notify(1, builderCompat.build())
         }
     }
 

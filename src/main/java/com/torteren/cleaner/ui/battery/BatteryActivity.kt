@@ -16,7 +16,7 @@ import cydeno.EdgeToEdgeHelper as m_2
 
 import crash.CrashHandler
 
-import i.h_2
+import base.HostActivity as h_2
 
 import ads.AdController
 

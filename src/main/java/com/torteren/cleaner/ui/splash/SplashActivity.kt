@@ -48,7 +48,7 @@ import com.google.android.play.core.appupdate.AppUpdateManagerFactory
 
 import cydeno.EdgeToEdgeHelper as m_2
 
-import i.h_2
+import base.HostActivity as h_2
 
 import ads.AdController
 
