@@ -80,7 +80,7 @@ public final class CleanerTaskRunnable implements Runnable {
                 ((TextView) signalBinding2.titleView).setText(string);
                 bk binding = host.binding;
                 Checks.checkNotNull(binding);
-                String status = com.google.firebase.crashlytics.internal.model.a_2.l(host.status, "\n", host.getResources().getString(2132017283));
+                String status = host.status + "\n" + host.getResources().getString(2132017283);
                 ((TextView) binding.l).setText(status);
                 bk binding2 = host.binding;
                 Checks.checkNotNull(binding2);

@@ -30,7 +30,7 @@ import java.io.File;
 import java.util.Locale;
 
 import app.ads.NativeAdLoader;
-import app.receiver.DispatchFunction;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Ref;
@@ -164,7 +164,7 @@ public final class AppUtils {
         dialog.show();
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).setOnClickListener(new DialogResultListener(callback, dialog, 5));
         dialog.getButton(DialogInterface.BUTTON_NEGATIVE).setOnClickListener(new DialogResultListener(callback, dialog, 1));
-        new NativeAdLoader(activity).loadNativeAd(adView, frame, adUnitId, new DispatchFunction(0));
+        new NativeAdLoader(activity).loadNativeAd(adView, frame, adUnitId, loaded -> Unit.INSTANCE);
     }
 
     /**
