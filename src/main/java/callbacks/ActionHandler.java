@@ -14,6 +14,9 @@ import android.widget.FrameLayout;
 
 import androidx.activity.OnBackPressedCallback;
 
+import java.util.AbstractCollection;
+import java.util.List;
+
 import com.google.android.gms.internal.ads.bk;
 import com.google.android.material.textview.MaterialTextView;
 import com.torteren.cleaner.ui.HomeActivity;
@@ -89,10 +92,17 @@ public final class ActionHandler implements Function1 {
                     initialFlag.finish();
                 }
                 break;
+            case 4:
+                // A collection that contains itself prints as "(this Collection)" instead of
+                // recursing without end.
+                return obj == ((AbstractCollection) activity) ? "(this Collection)" : String.valueOf(obj);
             // The argument is a byte count as Long, shown formatted in the size text.
             case 5:
                 ((MaterialTextView) ((ViewHolderBinding) activity).views.sizeText).setText(AppUtils.formatBytes(((Long) obj).longValue()));
                 return unit;
+            case 6:
+                // The lookup's result for the Integer argument is returned directly.
+                return ((List) activity).get(((Integer) obj).intValue());
             case 7:
                 // True opens the fixed agreement address in whatever app handles ACTION_VIEW.
                 if (((Boolean) obj).booleanValue()) {

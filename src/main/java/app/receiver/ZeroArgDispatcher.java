@@ -12,8 +12,12 @@ import android.os.Bundle;
 
 import androidx.lifecycle.T_2;
 import androidx.lifecycle.d0_2;
-import androidx.lifecycle.e0_2;
+import androidx.lifecycle.SavedStateHandleSupport;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.navigation.NavDeepLink;
 import androidx.navigation.fragment.NavHostFragment;
+import androidx.savedstate.Recreator;
+import androidx.savedstate.SavedStateRegistryOwner;
 
 import com.torteren.cleaner.appmanager.AppManager;
 import com.torteren.cleaner.ui.HomeActivity;
@@ -234,15 +238,15 @@ public final class ZeroArgDispatcher implements Function0 {
             }
             case 3: {
                 final String uriPattern = (String) target;
-                return new D1.s_2(uriPattern, null, null);
+                return NavDeepLink.Builder.fromUriPattern(uriPattern).build();
             }
             case 4: {
-                final T1.e_2 owner = (T1.e_2) target;
-                owner.h().a(new T1.b_2(owner));
+                final SavedStateRegistryOwner owner = (SavedStateRegistryOwner) target;
+                owner.getLifecycle().addObserver(new Recreator(owner));
                 return unit;
             }
             case 5: {
-                return T_2.f((e0_2) target);
+                return SavedStateHandleSupport.getSavedStateHandlesVM((ViewModelStoreOwner) target);
             }
             // This is the only case that returns null instead of unit.
             case 6: {
