@@ -24,7 +24,7 @@ import java.io.File;
  * Coroutine body that measures junk under external storage, using options from settings. It
  * returns the total from scan() as a Long.
  */
-public final class CacheScanner extends SuspendLambda implements Function2 {
+public final class CacheScanner extends SuspendLambda implements Function2<Object, Object, Object> {
     public final StoragePermissionFragment host;
 
     public CacheScanner(StoragePermissionFragment host, Continuation continuation) { super(2, continuation); this.host = host;

@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
  * Launches ScanResultUpdater as a separate coroutine and returns at once, without waiting for that
  * update.
  */
-public final class DeferredStarter extends SuspendLambda implements Function2 {
+public final class DeferredStarter extends SuspendLambda implements Function2<Object, Object, Object> {
     public final StoragePermissionFragment host;
 
     public DeferredStarter(StoragePermissionFragment host, Continuation continuation) { super(2, continuation); this.host = host;

@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Coroutine body that shows the storage percent and size, then wires the action buttons and the
  * result observer. It needs the fragment's binding and ctx to be set, or the helper throws.
  */
-public final class StorageStatsUpdater extends SuspendLambda implements Function2 {
+public final class StorageStatsUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public final StoragePermissionFragment host; public final int percent; public final long bytes;
 
     public StorageStatsUpdater(StoragePermissionFragment host, int percent, long bytes, Continuation continuation) { super(2, continuation); this.host = host; this.percent = percent; this.bytes = bytes; }

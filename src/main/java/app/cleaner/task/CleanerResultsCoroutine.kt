@@ -15,12 +15,12 @@ import kotlinx.coroutines.delay
 import scan.FileCategory
 
  /**
-  * After 1 s, rebuilds items with one FileCategory per entry in AboutConstants.categories and
+  * After 1 s, rebuilds items with one FileCategory per entry in AboutConstants.extensionMap and
   * shows the list. Null categories show the empty text instead.
   */
  suspend fun cleanerResultsCoroutine(activity: CleanerActivity){
     delay(1000)
-    val categories = AboutConstants.categories
+    val categories = AboutConstants.extensionMap
     if (categories != null) {
         // Clearing first keeps a repeated call from duplicating entries.
         activity.items.clear()
