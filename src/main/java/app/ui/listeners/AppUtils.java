@@ -86,7 +86,7 @@ public final class AppUtils {
         return network != null && network.isConnected();
     }
 
-    /** Bytes as text in steps of 1024 with two decimals: 5,000,000 gives "4.77 MB". */
+    /** Bytes as text in steps of 1024 with two decimals in the current locale: 5,000,000 gives "4.77 MB". */
     public static String formatBytes(long bytes) {
         String[] units = {"B", "KB", "MB", "GB", "TB"};
         float size = (float) bytes;
@@ -95,7 +95,7 @@ public final class AppUtils {
             size /= 1024.0f;
             unit++;
         }
-        return String.format(Locale.US, "%.2f %s", size, units[unit]);
+        return String.format("%.2f %s", size, units[unit]);
     }
 
     /** Like formatBytes, but a negative size (none measured) reads as the unknown text. */
