@@ -14,14 +14,13 @@ import com.android.billingclient.api.Purchase;
 import com.android.billingclient.api.PurchasesUpdatedListener;
 import com.google.common.collect.ImmutableList;
 
-import coroutines.DispatcherPool;
 import coroutines.ScopeLauncher;
 
 import purchase.PurchaseContext;
 
 import support.KotlinSupport;
 
-import ui.HostActivity;
+import base.HostActivity;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -116,7 +115,7 @@ public final class BillingUpdateListener implements ProductDetailsResponseListen
             while (it.hasNext()) {
                 Purchase purchase = (Purchase) it.next();
                 PurchaseContext purchaseContext = this.state;
-                ScopeLauncher.launch(ScopeLauncher.scopeOf(DispatcherPool.background), null, new PurchaseAcknowledgeCoroutine(purchaseContext, null, purchase), 3);
+                ScopeLauncher.launch(ScopeLauncher.scopeOf(kotlinx.coroutines.Dispatchers.getIO()), null, new PurchaseAcknowledgeCoroutine(purchaseContext, null, purchase), 3);
             }
         } else if (responseCode == 1) {
             Log.d("billing ", " User cancelled purchase");

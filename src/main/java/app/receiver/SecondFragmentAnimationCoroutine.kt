@@ -7,6 +7,8 @@ import com.airbnb.lottie.LottieDrawable
 import com.torteren.cleaner.R
 import com.torteren.cleaner.ui.tasks.beginclean.fragments.SecondFragment
 import kotlinx.coroutines.delay
+import app.ads.InterstitialAdHelper
+import app.ui.listeners.AboutConstants
 
 /**
  * Plays the cleaning animation, then the done animation, then continues to the third step.
@@ -16,7 +18,7 @@ suspend fun secondFragmentAnimation(fragment: SecondFragment) {
     fragment.binding!!.run {
         animationView.visibility = View.VISIBLE
         animationView.setAnimation(R.raw.cleanbattery)
-        animationView.d()
+        animationView.playAnimation()
         // Loops until the done animation replaces it four seconds later.
         animationView.repeatCount = LottieDrawable.INFINITE
         progressText.visibility = View.VISIBLE
@@ -26,7 +28,7 @@ suspend fun secondFragmentAnimation(fragment: SecondFragment) {
         progressText.visibility = View.GONE
         animationView.visibility = View.VISIBLE
         animationView.setAnimation(R.raw.done)
-        animationView.d()
+        animationView.playAnimation()
         // Zero repeats, so the done animation plays once and stops.
         animationView.repeatCount = 0
         resultText.visibility = View.VISIBLE
@@ -42,7 +44,7 @@ suspend fun secondFragmentAnimation(fragment: SecondFragment) {
     delay(6000)
     InterstitialAdHelper.showInterstitialAd(
                 fragment.requireActivity(),
-                AboutConstants.interstitialAd,
+                AboutConstants.interstitialAdId,
         {
             fragment.findNavController().navigate(R.id.action_secondFragment_to_thirdFragment)
         })

@@ -41,7 +41,7 @@ import java.util.ArrayList;
 
 import scan.DeviceInfo;
 
-import util.JunkCache;
+import app.ui.listeners.AboutConstants;
 
 /**
  * Runs a UI update on the activity, chosen by action: 0 shows the scan result and cleaning
@@ -66,12 +66,12 @@ public final class CleanerTaskRunnable implements Runnable {
                 int i = CleanerActivity.initialFlag;
                 // The shared cache is cleared before the new options are shown, so entries from an
                 // earlier run do not carry over.
-                JunkCache.entries.clear();
+                AboutConstants.extensionMap.clear();
                 SignalBinding signalBinding = host.includeBinding;
                 Checks.checkNotNull(signalBinding);
                 LottieAnimationView lottieAnimationView = (LottieAnimationView) signalBinding.animationView;
                 lottieAnimationView.setAnimation(2131951625);
-                lottieAnimationView.d();
+                lottieAnimationView.playAnimation();
                 ((LottieAnimationView) signalBinding.animationView).setRepeatCount(-1);
                 Launchers.launch(T_2.e(host), null, new CleanerDismissDialogCoroutine(host, null), 3);
                 SignalBinding signalBinding2 = host.includeBinding;
@@ -80,7 +80,7 @@ public final class CleanerTaskRunnable implements Runnable {
                 ((TextView) signalBinding2.titleView).setText(string);
                 bk binding = host.binding;
                 Checks.checkNotNull(binding);
-                String status = com.google.firebase.crashlytics.internal.model.a_2.l(host.status, "\n", host.getResources().getString(2132017283));
+                String status = host.status + "\n" + host.getResources().getString(2132017283);
                 ((TextView) binding.l).setText(status);
                 bk binding2 = host.binding;
                 Checks.checkNotNull(binding2);
