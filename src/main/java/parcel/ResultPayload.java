@@ -3,7 +3,7 @@ package parcel;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import common.ResponseData;
+import com.google.android.gms.common.internal.zav;
 
 import app.ui.core.ParcelCreator;
 
@@ -15,9 +15,9 @@ public final class ResultPayload extends ParcelBase {
     public static final Parcelable.Creator<ResultPayload> CREATOR = new ParcelCreator(7);
     public final int code;
     public final ConnectionResult details;
-    public final ResponseData extra;
+    public final zav extra;
 
-    public ResultPayload(int code, ConnectionResult details, ResponseData extra) {
+    public ResultPayload(int code, ConnectionResult details, zav extra) {
         this.code = code;
         this.details = details;
         this.extra = extra;

@@ -35,7 +35,7 @@ import com.airbnb.lottie.utils.Logger;
 
 import androidx.customview.widget.ViewDragHelper;
 
-import cydeno.ActivityRecreator;
+import androidx.core.app.ActivityCompat;
 import cydeno.PendingRunnableHolder;
 
 import android.app.Activity;
@@ -340,7 +340,7 @@ public final class DispatchRunnable implements Runnable {
                 MaxAdPlacer.c((MaxAdPlacer) this.target);
                 return;
             case 25:
-                ((com.google.android.material.timepicker.e_2) this.target).m();
+                ((View) this.target).requestLayout();
                 return;
             case 26:
                 Object installationsField = FirebaseInstallations.m;
@@ -361,7 +361,7 @@ public final class DispatchRunnable implements Runnable {
                 }
                 return;
             default:
-                ActivityRecreator.execute((ActivityRecreator) this.target);
+                ActivityCompat.recreate((Activity) this.target);
                 return;
         }
     }
