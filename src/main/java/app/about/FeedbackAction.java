@@ -41,7 +41,7 @@ public final class FeedbackAction implements Function1 {
                 if (floatValue < 4.0f) {
                     Context applicationContext = a.requireActivity();
                     Ref.ObjectRef obellerDevices = new Ref.ObjectRef();
-                    String model = (String) (obellerDevices.element = Build.MODEL);
+                    String model = (String) (obellerDevices.element = DeviceName.getDeviceName());
                     String manufacturer = Build.MANUFACTURER;
                     String osVersion = Build.VERSION.RELEASE + " " + Build.DISPLAY + " ";
                     String sdkVersion = String.valueOf(Build.VERSION.SDK_INT);

@@ -1,3 +1,5 @@
+@file:JvmName("DelayedHomeRefreshTask")
+
 package app.home
 
 import com.torteren.cleaner.ui.HomeActivity

@@ -1,6 +1,7 @@
 package app.home;
 
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 import kotlin.jvm.functions.Function1;
 
@@ -94,7 +95,7 @@ public final class PurchaseOrExitHandler implements Function1 {
                 } else {
                     // Declining the purchase starts DelayedHomeRefreshTask asynchronously instead
                     // of buying.
-                    w_2.p(T_2.e(homeActivity), null, new DelayedHomeRefreshTask(homeActivity, null), 3);
+                    w_2.p(T_2.e(homeActivity), null, (scope, cont) -> DelayedHomeRefreshTask.delayedHomeRefresh(homeActivity, (Continuation) cont), 3);
                     break;
                 }
         }

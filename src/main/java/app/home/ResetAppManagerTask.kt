@@ -1,3 +1,5 @@
+@file:JvmName("ResetAppManagerTask")
+
 package app.home
 
 import com.torteren.cleaner.appmanager.AppManager

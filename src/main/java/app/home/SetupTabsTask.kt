@@ -34,7 +34,7 @@ suspend fun setupTabs( activity: HomeActivity) {
             tab.customView = activity.getLayoutInflater().inflate(R.layout.tab_layout, null)
         }
         val textView: TextView? = tab?.getCustomView()?.findViewById(R.id.tabTitle)
-        textView?.setText(adapter.titles[i])
+        textView?.setText(adapter.getPageTitle(i))
     }
 
     activity.binding.tabs.requestLayout()

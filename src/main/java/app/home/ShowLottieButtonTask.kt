@@ -1,3 +1,5 @@
+@file:JvmName("ShowLottieButtonTask")
+
 package app.home
 
 import android.view.View

@@ -14,8 +14,9 @@ import com.torteren.cleaner.ui.splash.SplashActivity;
 import app.ads.binding.FragmentStoragePermissionBinding;
 import i.h_2;
 import i6.w_2;
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Intrinsics;
-import ui.splash.SplashDelayedNavigation;
+import ui.splash.SplashDelayedNavigationKt;
 
 /**
  * Handles consent form dismissal, and kind decides what owner must be. Kinds 0 and 1 need a
@@ -97,7 +98,7 @@ public final class ConsentDismissListener implements ConsentForm.OnConsentFormDi
                     Log.d("SplashActivityConsentForm", formError.getMessage());
                 }
                 SplashActivity activity = (SplashActivity) this.owner;
-                w_2.p(T_2.e(activity), null, new SplashDelayedNavigation(activity, null), 3);
+                w_2.p(T_2.e(activity), null, (scope, cont) -> SplashDelayedNavigationKt.splashDelayedNavigation(activity, (Continuation) cont), 3);
         }
     }
 }

@@ -35,7 +35,7 @@ public final class DeferredStarter extends SuspendLambda implements Function2<Ob
 
         ResultKt.throwOnFailure(obj);
         StoragePermissionFragment fragment = host;
-        w_2.p(T_2.e(fragment), null, new ScanResultUpdater(fragment, null), 3);
+        w_2.p(T_2.e(fragment), null, (scope, cont) -> new ScanResultUpdater(fragment).update((Continuation) cont), 3);
         return Unit.INSTANCE;
     }
 }

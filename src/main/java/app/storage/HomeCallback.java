@@ -15,7 +15,9 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
+import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Dispatchers;
+import kotlin.coroutines.Continuation;
 
 /**
  * One callback type for several fragment events, where kind picks the behaviour and the argument
@@ -36,7 +38,7 @@ public final class HomeCallback implements Function1 {
                 // A null result is ignored. Only a real value starts ResultLoader in a new
                 // coroutine.
                 if (result != null) {
-                    w_2.p(w_2.a(Dispatchers.getIO()), null, new ResultLoader(owner, result, null), 3);
+                    w_2.p(w_2.a(Dispatchers.getIO()), null, (scope, cont) -> new ResultLoader(owner, result).load((CoroutineScope) scope, (Continuation) cont), 3);
                 }
 
                 return unit;

@@ -7,7 +7,7 @@ class RescanStorageTask(private val fragment: StoragePermissionFragment) {
   suspend fun execute() {
         // Same work as ScanStorageTask; the cache scan always runs on the IO pool.
         withContext(Dispatchers.IO) {
-            CacheScanner(fragment).scan()
+            CacheScanner(fragment, null).invokeSuspend(Unit)
         }
      }
 }

@@ -7,7 +7,7 @@ class ScanStorageTask(private val fragment: StoragePermissionFragment) {
   suspend fun execute() {
         // Runs the cache scan on the IO pool whatever thread calls execute().
         withContext(Dispatchers.IO) {
-            CacheScanner(fragment).scan()
+            CacheScanner(fragment, null).invokeSuspend(Unit)
         }
      }
 }

@@ -50,17 +50,24 @@ import I.b_2
 import i.h_2
 
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import i6.w_2
 
 import l0.u_2
 
 class StoragePermissionFragment : u_2() {
     lateinit var binding: FragmentStoragePermissionBinding
+    @JvmField
     var consentInformation: ConsentInformation? = null
-    var dialog_shown: Boolean = false
+    @JvmField var dialogShown: Boolean = false
     lateinit var bind: DialogCleanBinding
-    lateinit var ctx: h_2
+    var ctx: h_2
+        get() = context ?: throw UninitializedPropertyAccessException("ctx")
+        set(value) { context = value }
+    // The same activity under the name the Java listeners read; null until onViewCreated.
+    @JvmField var context: h_2? = null
     var active: Boolean = true
+    @JvmField
     var junkSize: String = ""
 
     override fun onCreateView(
@@ -187,7 +194,7 @@ class StoragePermissionFragment : u_2() {
             }
         }
 
-        w_2.p(T_2.e(this), null, PermissionStatusUpdater(this, null), 3)
+        T_2.e(this).launch { PermissionStatusUpdater(this@StoragePermissionFragment).update() }
         if (v()) {
             val params = ConsentRequestParameters.Builder().build()
 
@@ -198,7 +205,7 @@ class StoragePermissionFragment : u_2() {
                 params, {
                     // Errors from the consent update and from the form are both ignored. A failed
                     // update simply shows no form.
-                    UserMessagingPlatform.loadAndShowConsentFormIfRequired(S()) { loadAndShowError: FormError? -> }
+                    UserMessagingPlatform.loadAndShowConsentFormIfRequired(S(), ConsentDismissListener(0, this@StoragePermissionFragment))
                 }
             ) { e: FormError? -> }
 
@@ -272,7 +279,7 @@ class StoragePermissionFragment : u_2() {
             val shakeAnimation = AnimationUtils.loadAnimation(ctx, R.anim.shake)
             binding.mainLayout.startAnimation(shakeAnimation)
 
-            w_2.p(T_2.e(this), Dispatchers.Default, storage_usage_loader(this, null), 2)
+            T_2.e(this).launch(Dispatchers.Default) { StorageUsageLoader(this@StoragePermissionFragment).load() }
             return
         }
         val resourceName = dialogView.resources.getResourceName(missingId)
@@ -295,7 +302,7 @@ class StoragePermissionFragment : u_2() {
         val cleanDialog = cleanBuilder.create()
         cleanDialog.window?.decorView?.setBackgroundResource(R.drawable.scan_dialog_rounded)
         cleanDialog.show()
-        dialog_shown = true
+        dialogShown = true
         val animationView = bind.animationView as LottieAnimationView
         animationView.setAnimation(R.raw.cleaning)
         animationView.playAnimation()
@@ -307,7 +314,7 @@ class StoragePermissionFragment : u_2() {
         })
         // dialog_shown stays true from show until dismissal. The close icon, back press and
         // outside touch (the dialog is cancelable) all pass through this listener.
-        cleanDialog.setOnDismissListener { dialog_shown = false }
+        cleanDialog.setOnDismissListener { dialogShown = false }
     }
 
     /**
@@ -372,7 +379,7 @@ class StoragePermissionFragment : u_2() {
                     if (binding.percentText.text != q().getString(R.string.permission_request_text)) {
                         // PremiumKey is false, show the pulse dialog
                         if (!AppManager.preferences!!.getBoolean("PremiumKey", false)) {
-                            AppUtils.showPulseDialog(ctx) { requestStoragePermission() }
+                            AppUtils.showPulseDialog(ctx, HomeCallback(this, 7))
                         } else {
 
                             // PremiumKey is true, proceed with the intent
@@ -426,7 +433,7 @@ class StoragePermissionFragment : u_2() {
                     if (binding.permissionButton.text != q().getString(R.string.permission_request_text)) {
 
                         if (!AppManager.preferences!!.getBoolean("PremiumKey", false)) {
-                            AppUtils.showPulseDialog(ctx) { requestStoragePermission() }
+                            AppUtils.showPulseDialog(ctx, HomeCallback(this, 8))
                         } else {
 
                             // PremiumKey is true, proceed with the intent
@@ -462,7 +469,7 @@ class StoragePermissionFragment : u_2() {
     /**
      * The ad passed is whatever AboutConstants.interstitialAdId holds at the moment of the call.
      */
-    fun showInterstitial(onAdDismiss: () -> Unit) {
+    fun showInterstitial(onAdDismiss: () -> Any?) {
         InterstitialAdHelper.showInterstitialAd(
             ctx,
             AboutConstants.interstitialAdId,

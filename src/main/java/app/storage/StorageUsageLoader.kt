@@ -21,7 +21,7 @@ class StorageUsageLoader(private val fragment: StoragePermissionFragment) {
         val usage = ((usedSize.toDouble() / totalSize.toDouble()) * 100).toInt().toDouble().toInt()
         // The stats update runs on the main thread.
         withContext(Dispatchers.Main) {
-            StorageStatsUpdater(fragment, usage, availableSize).update()
+            StorageStatsUpdater(fragment, usage, availableSize, null).invokeSuspend(Unit)
         }
     }
 }

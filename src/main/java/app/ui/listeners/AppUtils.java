@@ -148,6 +148,30 @@ public final class AppUtils {
         dialog.getButton(DialogInterface.BUTTON_NEGATIVE).setOnClickListener(new DialogDismissListener(dialog, 0));
     }
 
+    /**
+     * Offers a clean for a rewarded ad or premium: onChoice hears 1 for the ad and 2 for premium;
+     * cancel closes the dialog.
+     */
+    public static void showPulseDialog(Activity activity, Function1<? super Integer, ?> onChoice) {
+        AlertDialog dialog = new AlertDialog.Builder(activity)
+                .setTitle(R.string.app_name)
+                .setMessage(R.string.reward_or_premium)
+                .setPositiveButton(R.string.watch_ad, null)
+                .setNeutralButton(R.string.go_premium, null)
+                .setNegativeButton(android.R.string.cancel, null)
+                .create();
+        dialog.show();
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).setOnClickListener(view -> {
+            dialog.dismiss();
+            onChoice.invoke(1);
+        });
+        dialog.getButton(DialogInterface.BUTTON_NEUTRAL).setOnClickListener(view -> {
+            dialog.dismiss();
+            onChoice.invoke(2);
+        });
+        dialog.getButton(DialogInterface.BUTTON_NEGATIVE).setOnClickListener(new DialogDismissListener(dialog, 0));
+    }
+
     /** A dialog that shows a native ad of adUnitId; callback hears true for OK, false otherwise. */
     public static void showNativeAdDialog(Activity activity, String adUnitId, Function1<? super Boolean, ?> callback) {
         FrameLayout frame = new FrameLayout(activity);

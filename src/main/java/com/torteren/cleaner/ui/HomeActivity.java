@@ -57,6 +57,7 @@ import base.HostActivity;
 
 import ads.AdController;
 
+import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.Dispatchers;
 import coroutines.Launcher;
 
@@ -101,7 +102,7 @@ public final class HomeActivity extends HostActivity implements AdController {
         // Only the exact stored plan "yearly39.99" skips the task; any other stored value, or
         // none, launches it.
         if (!Objects.equals(sharedPreferences.getString("PremiumPlan", ""), "yearly39.99")) {
-            Launcher.launch(T_2.e(homeActivity), null, new ShowLottieButtonTask(homeActivity, null), 3);
+            Launcher.launch(T_2.e(homeActivity), null, (scope, cont) -> ShowLottieButtonTask.showLottieButton(homeActivity, (Continuation) cont), 3);
         } else {
             Log.e("Jordan", "PREMIUM_PLAN: Yearly Found");
         }
@@ -269,7 +270,7 @@ public final class HomeActivity extends HostActivity implements AdController {
         } catch (Exception e) {
             Log.e(logTag, "getNotificationPermission: exception: " + e.getLocalizedMessage());
         }
-        Launcher.launch(T_2.e(this), null, new ResetAppManagerTask(2, null), 3);
+        Launcher.launch(T_2.e(this), null, (scope, cont) -> ResetAppManagerTask.resetAppManager((Continuation) cont), 3);
         String interstitialAdId = AboutConstants.interstitialAdId;
         SharedPreferences premiumPreferences = AppManager.preferences;
         // The interstitial preloads only without the PremiumKey flag; a missing key counts as not
@@ -294,7 +295,7 @@ public final class HomeActivity extends HostActivity implements AdController {
             ((ViewPager) this.binding.viewPager).setRotationY(180.0f);
         }
         // The startup sequence runs on the background dispatcher.
-        Launcher.launch(T_2.e(this), Dispatchers.getIO(), new StartupSequenceTask(this, null), 2);
+        Launcher.launch(T_2.e(this), Dispatchers.getIO(), (scope, cont) -> StartupSequenceTask.startupSequence(this, (Continuation) cont), 2);
         NativeAdLoader nativeAdLoader = new NativeAdLoader(this);
         // ad_view is found again by ID because the binding keeps no NativeAdView.
         View adView = ((ConstraintLayout) this.binding.root).findViewById(R.id.ad_view);
