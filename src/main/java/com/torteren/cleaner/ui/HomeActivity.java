@@ -250,7 +250,7 @@ public final class HomeActivity extends HostActivity implements AdController {
         getWindow().setStatusBarColor(getResources().getColor(R.color.white));
         Window window = getWindow();
         View decorView = getWindow().getDecorView();
-        new WindowInsetsControllerCompat(window, decorView).setAppearanceLightStatusBars(false);
+        new WindowInsetsControllerCompat(window, decorView).setAppearanceLightStatusBars(true);
         backPressedDispatcher().addCallback(this.backCallback);
         SharedPreferences sharedPreferences = AppManager.preferences;
         // Published in AppManager, and host points at this activity before initialize() runs.
