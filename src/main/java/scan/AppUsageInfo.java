@@ -6,7 +6,7 @@ public final class AppUsageInfo {
    public final String packageName;
    public final long usageTime;
    public final String appName;
-   public final Boolean delete;
+   public Boolean delete;
 
    /**
     * The arguments come in a different order from the fields, with usageTime first. delete is

@@ -6,6 +6,7 @@ import app.cleaner.ViewFinder
 import app.ads.binding.FragmentStoragePermissionBinding
 import app.progress.IndexedRunnable
 import binding.SignalBinding as SignalGui
+import databinding.FragmentFirstBinding
 import app.ui.listeners.AboutConstants
 import android.app.Activity
 import android.content.Context
@@ -23,7 +24,7 @@ import java.util.Locale
 class JunkScanner
 constructor(
     val root: File,
-    var ctx: Context,
+    @JvmField var appContext: Context,
     val isCleanerMode: Boolean,
     val isHomeMode: Boolean,
     val activity: Activity?,
@@ -32,15 +33,37 @@ constructor(
 
     lateinit var res: Resources
     lateinit var gui: SignalGui
+    // The guided clean's first step, whose progress bar shows the scan when no dialog is open.
+    lateinit var ui: FragmentFirstBinding
+    @JvmField
     var guiPanel: FragmentStoragePermissionBinding? = null
     lateinit var guiHD: DialogCleanBinding
     var matchCount = 0
     var totalSize: Long = 0
-    var isDeleteEnabled = false
-    var isDeleteEmptyDirs = false
-    var isScanAndroidData = false
-    var isScanKeywords = true
-    var isScanThumbnails = false
+    @JvmField var deleteEnabled = false
+    @JvmField var deleteEmptyDirs = false
+    @JvmField var scanAndroidData = false
+    @JvmField var checkKeywords = true
+    @JvmField var checkImages = false
+
+    // The names that the scan below reads the context and the options by.
+    private val ctx get() = appContext
+    private val isDeleteEnabled get() = deleteEnabled
+    private val isDeleteEmptyDirs get() = deleteEmptyDirs
+    private val isScanAndroidData get() = scanAndroidData
+    private val isScanKeywords get() = checkKeywords
+    private val isScanThumbnails get() = checkImages
+
+    // The progress dialog, or null while none is set.
+    var signal: SignalGui?
+        get() = if (::gui.isInitialized) gui else null
+        set(value) {
+            if (value != null) gui = value
+        }
+
+    // A scanner in neither the cleaner's nor the home tab's mode (the guided clean).
+    constructor(directory: File, context: Context, activity: Activity?) :
+        this(directory, context, false, false, activity)
 
     // Names under Android/data that are never reported as junk
     val excludedList by lazy {
@@ -87,7 +110,7 @@ constructor(
         for (exclude in excludePatterns) {
             // Both sides are lowercased and matches() must cover the whole path, so patterns start
             // with .*
-            if (file.absolutePath.lowercase(Locale.getDefault()).matches(
+            if (file.isFile && file.absolutePath.lowercase(Locale.getDefault()).matches(
                     exclude.lowercase(
                         Locale.getDefault()
                     ).toRegex()
@@ -98,7 +121,7 @@ constructor(
         return false
     }
 
-    // Returns an empty list when dir cannot be listed; directories are always recursed into.
+    // Returns an empty list when dir cannot be listed; directories are recursed into unless a keyword names them.
     fun listJunkFiles(dir: File): ArrayList<File> {
 
         val results = ArrayList<File>()
@@ -121,7 +144,7 @@ constructor(
                     continue
                 } else if (file.isDirectory) {
                     // A directory newly matched by a keyword is stored as excluded and not listed itself;
-                    // its contents are still scanned.
+                    // neither it nor its contents are listed, on this run or later ones.
                     var addFile = true
                     if (isScanKeywords) {
                         val list = ViewFinder.loadExcludeList(AppManager.preferences!!).toMutableList()
@@ -131,7 +154,7 @@ constructor(
                                     .contains(skipNameKeyword)
                             ) {
                                 // A directory already stored here keeps addFile true, so it is
-                                // still listed.
+                                // skipped by the keyword check below.
                                 if (!list.contains(file.absolutePath.lowercase(Locale.getDefault()))) {
                                     list.add(file.absolutePath.lowercase(Locale.getDefault()))
                                     AppManager.preferences!!.edit().putStringSet(
@@ -145,6 +168,8 @@ constructor(
                             }
                         }
                     }
+                    if (isScanKeywords && skipNameKeywords.any { file.name.lowercase(Locale.getDefault()).contains(it) })
+                        continue
                     if (addFile)
                         results.add(file)
                     results.addAll(listJunkFiles(file))
@@ -199,6 +224,8 @@ constructor(
 
     fun scan(): Long {
         scanning = true
+        // A scan that fails still clears the flag, so it does not block the next one.
+        try {
 
         // Up to 10 passes only when the preference and isDeleteEnabled are both set; otherwise one
         // pass.
@@ -208,6 +235,8 @@ constructor(
             1
 
         if (!isDeleteEnabled) x = 1
+        // Only the cleaner mode deletes, so only its passes can find something new.
+        if (!isCleanerMode) x = 1
 
         for (i in 0 until x) {
 
@@ -251,8 +280,8 @@ constructor(
                     if (isEmpty) {
                         totalSize += file.length()
                         if (isDeleteEnabled) {
-                            matchCount++
-                            file.delete()
+                            // Only a file that is really deleted asks for another pass.
+                            if (file.delete()) matchCount++
                         }
                     }
 
@@ -283,7 +312,9 @@ constructor(
             }
 
         }
+        } finally {
         scanning = false
+        }
         AboutConstants.liveData?.postValue(totalSize.toString())
         return totalSize
     }
@@ -293,6 +324,7 @@ constructor(
         /**
          * Shared by all instances, not per scan.
          */
+        @JvmField
         var scanning = false
 
         val skipNameKeywords = arrayOf(

@@ -60,7 +60,7 @@ class CloseAppsTask(private val fragment: ThirdFragment, private val kind: Int) 
                 // starts with stage 3 pending.
                 AboutConstants.stage = 3
                 fragment.findNavController().popBackStack()
-                fragment.findNavController().navigate(R.id.thirdFragment)
+                fragment.findNavController().navigate(R.id.counterFragment)
             }
         }
     }

@@ -15,9 +15,9 @@ class DialogScanCoroutine(
         ScanFlags.cancelled = false
         // The dialog binding is read before the switch to IO and must be non-null; the !! throws
         // otherwise.
-        val dialogBinding = fragment.dialogBinding!!
+        val dialogBinding = fragment.progressBinding!!
         withContext(Dispatchers.IO) {
-            ScanWorkCoroutine(fragment, true, dialogBinding).run()
+            scanAndClean(fragment, true, dialogBinding)
         }
     }
 }

@@ -24,8 +24,8 @@ suspend fun CoroutineScope.fadeOutLoading(fragment: FirstFragment) {
     delay(300)
     fragment.binding!!.loadingView.visibility = View.GONE
     fragment.binding!!.resultView.visibility = View.VISIBLE
-    val sizeDeferred = async { computeSize(fragment) }
+    val sizeDeferred = async(block = ComputeSizeCoroutine(fragment, null) as suspend CoroutineScope.() -> String)
     // Suspends until the size is computed, so scanLaunch always sees junkSizeText already set.
     fragment.junkSizeText = sizeDeferred.await()
-    withContext(Dispatchers.Main) { scanLaunch(fragment) }
+    withContext(Dispatchers.Main, ScanLaunchCoroutine(fragment, null) as suspend CoroutineScope.() -> Unit)
 }

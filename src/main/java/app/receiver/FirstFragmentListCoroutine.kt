@@ -1,6 +1,6 @@
 package app.receiver
 
-import adapters.AppsAdapter
+import app.ui.adapter.ItemAdapter
 import android.view.View
 import android.view.animation.AnimationUtils
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -21,7 +21,7 @@ class FirstFragmentListCoroutine(
         // The binding is re-read with !! after each wait (2 s, then 1.5 s), so the fragment's view
         // must outlive both.
         delay(2000L)
-        val allApps = fragment.appList
+        val allApps = fragment.categories
         fragment.binding!!.loadingView.visibility = View.GONE
         fragment.binding!!.nextButton.apply {
             visibility = View.VISIBLE
@@ -32,7 +32,7 @@ class FirstFragmentListCoroutine(
         binding.appsRecyclerView.apply {
             setLayoutManager(layoutManager)
             // appList must be non-null by now; the !! throws otherwise.
-            adapter = AppsAdapter(allApps!!, fragment.requireContext(), AppListCallback(allApps, fragment))
+            adapter = ItemAdapter(allApps!!, fragment.requireContext(), ScanResultUpdater(allApps, fragment))
             animation = AnimationUtils.loadAnimation(fragment.requireContext(), R.anim.layout_animation_fall_down)
         }
         // Checked after a further 1.5 s; a container that is already hidden is left as it is.

@@ -23,7 +23,7 @@ class NativeAdShowCoroutine(
             fragment.binding!!.rootLayout.findViewById<View>(R.id.ad_view) as NativeAdView,
             fragment.binding!!.adContainer,
             AppConfig.nativeAdId,
-            AdCallback(0)
+            DispatchFunction(0)
         )
     }
 }

@@ -29,14 +29,14 @@ class PermissionCheckCoroutine(
                 }
                 withContext(Dispatchers.IO) {
                     // false and null: this scan runs without the dialog.
-                    ScanWorkCoroutine(fragment, false, null).run()
+                    scanAndClean(fragment, false, null)
                 }
             } else {
                 fragment.viewLifecycleOwner.lifecycleScope.launch {
                     NativeAdShowCoroutine(fragment).run()
                 }
                 withContext(Dispatchers.IO) {
-                    ScanWorkCoroutine(fragment, false, null).run()
+                    scanAndClean(fragment, false, null)
                 }
             }
         }

@@ -16,6 +16,7 @@ import java.io.File
 import java.util.ArrayList
 import java.util.Locale
 import java.util.regex.Pattern
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -137,7 +138,8 @@ suspend fun scanAndClean(fragment: FirstFragment, deleteFiles: Boolean, progress
                     }
                 }
                 // Undecodable images are already junk, so the pattern check is skipped for them.
-                if (!shouldContinue) {
+                // Directories are not matched: they are listed only to be looked into.
+                if (!shouldContinue && file.isFile) {
                     val paths = if (file.isDirectory) file.list() else null
                     val excludePatterns = JunkScanner.excludePatterns
                     synchronized(excludePatterns) {
@@ -161,7 +163,7 @@ suspend fun scanAndClean(fragment: FirstFragment, deleteFiles: Boolean, progress
                 // reports the total.
                 scanner.totalSize += file!!.length()
                 if (scanner.deleteEnabled) {
-                    scanner.deletedCount++
+                    scanner.matchCount++
                     file.delete()
                 }
                 val name = file.name
@@ -187,8 +189,8 @@ suspend fun scanAndClean(fragment: FirstFragment, deleteFiles: Boolean, progress
         }
         // Another pass runs only if this one deleted something. The count is reset so the next
         // pass measures only its own deletions.
-        if (scanner.deletedCount != 0) {
-            scanner.deletedCount = 0
+        if (scanner.matchCount != 0) {
+            scanner.matchCount = 0
         } else {
             break
         }
@@ -198,5 +200,5 @@ suspend fun scanAndClean(fragment: FirstFragment, deleteFiles: Boolean, progress
     AboutConstants.totalSize = scanner.totalSize.toString()
     // Runs only after scanning is cleared and junkSize is stored, so afterScan sees the final
     // values.
-    withContext(Dispatchers.Main) { afterScan(fragment, deleteFiles) }
+    withContext(Dispatchers.Main, StartScanCoroutine(fragment, deleteFiles, null) as suspend CoroutineScope.() -> Unit)
 }

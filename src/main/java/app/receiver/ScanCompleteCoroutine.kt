@@ -35,16 +35,16 @@ class ScanCompleteCoroutine(
                 LottieAnimationCoroutine(this@apply).run()
             }
         }
-        fragment.scanDialog!!.dismiss()
+        fragment.dialog!!.dismiss()
 
         // requireActivity throws once the fragment is detached, so afterScan is skipped then. The
         // binding reads below still use !!.
         if (fragment.isAdded) {
             Screens.afterScan(fragment.requireActivity())
         }
-        (fragment.dialogBinding!!.messageText as TextView).text = fragment.resources.getString(R.string.dl)
+        (fragment.progressBinding!!.detailText as TextView).text = fragment.resources.getString(R.string.dl)
         fragment.binding!!.sizeText.visibility = View.VISIBLE
-        fragment.binding!!.sizeText.text = fragment.totalSize
+        fragment.binding!!.sizeText.text = fragment.selectedSize
 
         fragment.binding!!.titleText.text = fragment.getString(R.string.bv)
         Log.d("ScanDebug", "scan Completed dialogue.")
@@ -65,9 +65,8 @@ class ScanCompleteCoroutine(
         fragment.binding!!.progressView.visibility = View.GONE
         // The transition is launched, not awaited, so onScanComplete runs before it finishes.
         fragment.lifecycleScope.launch {
-            TransitionCoroutine(fragment).run()
+            delayedNavigation(fragment)
         }
-        val mode = CleanerActivity.mode
         ScanHooks.onScanComplete()
     }
 }

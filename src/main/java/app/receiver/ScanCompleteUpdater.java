@@ -55,7 +55,7 @@ public final class ScanCompleteUpdater extends SuspendLambda implements Function
         firstBinding2.sizeText.setVisibility(0);
         FragmentFirstBinding firstBinding3 = firstFragment.binding;
         X5.i_2.b(firstBinding3);
-        firstBinding3.sizeText.setText(firstFragment.sizeLabel);
+        firstBinding3.sizeText.setText(firstFragment.junkSizeText);
         FragmentFirstBinding firstBinding4 = firstFragment.binding;
         X5.i_2.b(firstBinding4);
         FragmentFirstBinding firstBinding5 = firstFragment.binding;

@@ -64,23 +64,23 @@ public final class StartScanCoroutine extends SuspendLambda implements Function2
         if (totalSize != null) {
             // The flag is cleared here, so a later run with the same fragment takes the
             // scan_complete branch unless the flag is set again.
-            if (firstFragment.firstScan) {
-                firstFragment.firstScan = false;
-                SignalBinding animationBinding = firstFragment.animationBinding;
+            if (firstFragment.cleanRequested) {
+                firstFragment.cleanRequested = false;
+                SignalBinding animationBinding = firstFragment.progressBinding;
                 X5.i_2.b(animationBinding);
                 lottieAnimationView = (LottieAnimationView) animationBinding.animationView;
                 lottieAnimationView.setAnimation(com.torteren.cleaner.R.raw.first_scan);
                 lottieAnimationView.playAnimation();
                 // A repeat count of 0 makes Lottie play the first-scan animation once.
                 lottieAnimationView.setRepeatCount(0);
-                i6.w_2.p(T_2.e(firstFragment), null, new ScanCompleteCoroutine(firstFragment, null), 3);
+                i6.w_2.p(T_2.e(firstFragment), null, (scope, continuation) -> new ScanCompleteCoroutine(firstFragment).run((Continuation) continuation), 3);
             } else {
                 FragmentFirstBinding firstBinding = firstFragment.binding;
                 X5.i_2.b(firstBinding);
                 lottieAnimationView = firstBinding.scanAnimation;
                 lottieAnimationView.setAnimation(com.torteren.cleaner.R.raw.scan_complete);
                 lottieAnimationView.playAnimation();
-                i6.w_2.p(T_2.e(firstFragment), Dispatchers.getMain(), new FadeOutLoadingCoroutine(firstFragment, null), 2);
+                i6.w_2.p(T_2.e(firstFragment), Dispatchers.getMain(), (scope, continuation) -> FadeOutLoadingCoroutineKt.fadeOutLoading((CoroutineScope) scope, firstFragment, (Continuation) continuation), 2);
             }
         }
         if (!skip) {
@@ -98,7 +98,7 @@ public final class StartScanCoroutine extends SuspendLambda implements Function2
                     List value = (List) entry.getValue();
                     arrayList.add(new FileCategory(key, value));
                 }
-                i6.w_2.p(T_2.e(firstFragment), null, new FirstFragmentListCoroutine(firstFragment, null), 3);
+                i6.w_2.p(T_2.e(firstFragment), null, (scope, continuation) -> new FirstFragmentListCoroutine(firstFragment).run((Continuation) continuation), 3);
             }
             int i2 = CleanerActivity.initialFlag;
             // Runs whenever skipListUpdate is false, whether or not the map had entries.

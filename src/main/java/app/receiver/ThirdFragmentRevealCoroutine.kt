@@ -1,6 +1,6 @@
 package app.receiver
 
-import adapters.AppsAdapter
+import app.ui.adapter.ItemAdapter
 import android.view.View
 import com.daimajia.androidanimations.library.Techniques
 import com.daimajia.androidanimations.library.YoYo
@@ -25,7 +25,7 @@ class ThirdFragmentRevealCoroutine(
             .repeat(-1)
             .playOn(fragment.binding!!.finishButton)
         fragment.binding!!.veilRecyclerView.setAdapter(
-            AppsAdapter(fragment.requireActivity(), fragment.usageList, ThirdFragmentCallback(0, fragment)),
+            ItemAdapter(fragment.requireActivity(), fragment.usageList, TwoArgDispatcher(0, fragment)),
         )
         val recyclerView = fragment.binding!!.veilRecyclerView as VeilRecyclerFrameView
         recyclerView.unVeil()

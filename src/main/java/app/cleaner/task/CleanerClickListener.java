@@ -21,6 +21,9 @@ import androidx.fragment.app.FragmentManager;
 
 import fragments.FragmentTransactionRecord;
 
+import kotlin.coroutines.Continuation;
+
+import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Dispatchers;
 
 /**
@@ -53,7 +56,7 @@ public final class CleanerClickListener implements View.OnClickListener {
                 bk binding2 = host.binding;
                 Checks.checkNotNull(binding2);
                 ((ProgressBar) binding2.j).setVisibility(View.VISIBLE);
-                Launchers.launch(Launchers.scopeOf(Dispatchers.getIO()), null, new CleanerScanCoroutine(host, null), 3);
+                Launchers.launch(Launchers.scopeOf(Dispatchers.getIO()), null, (scope, continuation) -> CleanerScanCoroutineKt.cleanerScanCoroutine((CoroutineScope) scope, host, (Continuation) continuation), 3);
                 return;
             case 1:
                 int i2 = CleanerActivity.initialFlag;

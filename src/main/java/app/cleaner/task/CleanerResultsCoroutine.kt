@@ -1,3 +1,5 @@
+@file:JvmName("CleanerResultsCoroutine")
+
 package app.cleaner.task
 
 import android.view.View
@@ -16,12 +18,12 @@ import scan.FileCategory
 
  /**
   * After 1 s, rebuilds items with one FileCategory per entry in AboutConstants.extensionMap and
-  * shows the list. Null categories show the empty text instead.
+  * shows the list. An empty map shows the empty text instead.
   */
  suspend fun cleanerResultsCoroutine(activity: CleanerActivity){
     delay(1000)
     val categories = AboutConstants.extensionMap
-    if (categories != null) {
+    if (categories.isNotEmpty()) {
         // Clearing first keeps a repeated call from duplicating entries.
         activity.items.clear()
         for ((key, value) in categories) {

@@ -23,7 +23,7 @@ import kotlinx.coroutines.async
                         hasSelection = true
                         // The size calculation runs on IO and is awaited, so status is set before
                         // the scan starts. Only the first selected item triggers it.
-                        val result = async(Dispatchers.IO) { junkSizeCalculator(activity) }
+                        val result = async(Dispatchers.IO, block = JunkSizeCalculator(activity, null) as suspend CoroutineScope.() -> String)
                         activity.status = result.await()
                         break
                     }
@@ -47,13 +47,13 @@ import kotlinx.coroutines.async
                 sdcard, activity, true, false,
                 activity
             )
-            scanner.isDeleteEmptyDirs = preferences.getBoolean(
+            scanner.deleteEmptyDirs = preferences.getBoolean(
                 activity.getString(R.string.delete_empty_folders), false
             )
             // When no preference is stored, keywords and extensions default to true and the other
             // pattern flags to false.
-            scanner.isCheckKeywords = preferences.getBoolean(activity.getString(R.string.keywords), true)
-            scanner.isCheckImages = checkImages
+            scanner.checkKeywords = preferences.getBoolean(activity.getString(R.string.keywords), true)
+            scanner.checkImages = checkImages
             scanner.deleteEnabled = true
             scanner.scanAndroidData =
                 preferences.getBoolean(activity.getString(R.string.android_data), false)

@@ -39,6 +39,8 @@ import hooks.CleanerHooks;
 
 import java.util.ArrayList;
 
+import kotlin.coroutines.Continuation;
+
 import scan.DeviceInfo;
 
 import app.ui.listeners.AboutConstants;
@@ -73,7 +75,7 @@ public final class CleanerTaskRunnable implements Runnable {
                 lottieAnimationView.setAnimation(2131951625);
                 lottieAnimationView.playAnimation();
                 ((LottieAnimationView) signalBinding.animationView).setRepeatCount(-1);
-                Launchers.launch(T_2.e(host), null, new CleanerDismissDialogCoroutine(host, null), 3);
+                Launchers.launch(T_2.e(host), null, (scope, continuation) -> CleanerDismissDialogCoroutineKt.cleanerDismissDialogCoroutine(host, (Continuation) continuation), 3);
                 SignalBinding signalBinding2 = host.includeBinding;
                 Checks.checkNotNull(signalBinding2);
                 String string = host.getResources().getString(2132017317);
@@ -110,7 +112,7 @@ public final class CleanerTaskRunnable implements Runnable {
                 Checks.checkNotNull(binding8);
                 RecyclerView recyclerView = (RecyclerView) binding8.k;
                 // Orientation 1 is vertical, and the layout is not reversed.
-                recyclerView.setLayoutManager(new LinearLayoutManager(1, false));
+                recyclerView.setLayoutManager(new LinearLayoutManager(host, 1, false));
                 CleanerActionListener cleanerActionListener = new CleanerActionListener(host, 0);
                 recyclerView.setAdapter(new CleanerOptionsAdapter(arrayList, host, cleanerActionListener));
                 bk binding9 = host.binding;

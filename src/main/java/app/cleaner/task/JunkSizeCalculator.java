@@ -21,7 +21,7 @@ import kotlinx.coroutines.CoroutineScope;
 import java.io.File;
 import java.util.ArrayList;
 
-import model.JunkGroup;
+import scan.FileCategory;
 
 import kotlin.ResultKt;
 
@@ -55,12 +55,12 @@ public final class JunkSizeCalculator extends SuspendLambda implements Function2
         ArrayList selectedGroups = new ArrayList<>();
         for (Object item : items) {
             // A null selected flag counts as unselected.
-            if (Checks.areEqual(((JunkGroup) item).selected, Boolean.TRUE)) {
+            if (Checks.areEqual(((FileCategory) item).deletion, Boolean.TRUE)) {
                 selectedGroups.add(item);
             }
         }
         ArrayList files = new ArrayList<>();
-        for (JunkGroup group : (ArrayList<JunkGroup>) selectedGroups) {
+        for (FileCategory group : (ArrayList<FileCategory>) selectedGroups) {
             CollectionsKt.addAll(files, (Iterable) group.files);
         }
         // Total size in bytes of every file in the selected groups.

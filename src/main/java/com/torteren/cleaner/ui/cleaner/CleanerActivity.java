@@ -51,6 +51,10 @@ import app.cleaner.task.CleanerResultsCoroutine;
 import coroutines.CoroutineLauncher;
 
 import java.util.ArrayList;
+
+import kotlin.coroutines.Continuation;
+
+import scan.FileCategory;
 import java.util.WeakHashMap;
 
 /**
@@ -58,7 +62,7 @@ import java.util.WeakHashMap;
  * back through a callback held in a field.
  */
 public final class CleanerActivity extends HostActivity implements AdController {
-    public static final int DEFAULT_VALUE;
+    public static final int initialFlag;
     public AlertDialog.Builder dialogBuilder;
     public bk binding;
     public SignalBinding includeBinding;
@@ -68,11 +72,11 @@ public final class CleanerActivity extends HostActivity implements AdController 
      */
     public final ListenerHolder backPressedCallback = new ListenerHolder(this, 6);
     public AlertDialog dialog;
-    public final ArrayList items = new ArrayList();
+    public final ArrayList<FileCategory> items = new ArrayList<>();
     public String status = "";
 
     static {
-        DEFAULT_VALUE = 0;
+        initialFlag = 0;
     }
     
     @Override
@@ -203,7 +207,7 @@ public final class CleanerActivity extends HostActivity implements AdController 
             bk binding4 = this.binding;
             KotlinChecks.checkNotNull(binding4);
             ((MaterialButton) binding4.d).setEnabled(false);
-            CoroutineLauncher.launch(T_2.e(this), null, new CleanerResultsCoroutine(this, null), 3);
+            CoroutineLauncher.launch(T_2.e(this), null, (scope, continuation) -> CleanerResultsCoroutine.cleanerResultsCoroutine(this, (Continuation) continuation), 3);
         }
         bk binding5 = this.binding;
         KotlinChecks.checkNotNull(binding5);

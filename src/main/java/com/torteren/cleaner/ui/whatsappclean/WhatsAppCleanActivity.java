@@ -48,11 +48,13 @@ import base.HostActivity;
 import ads.AdController;
 
 import java.io.File;
+
+import app.cleaner.Folders;
 import java.util.WeakHashMap;
 
 import listeners.CleanClickListener;
 
-import suppliers.ConstantSupplier;
+import com.google.firebase.messaging.l_2;
 
 /**
  * Screen that shows the size of a shared media folder and offers a clean action. The binding is
@@ -178,7 +180,7 @@ public final class WhatsAppCleanActivity extends HostActivity implements AdContr
                                                                     this.binding = newBinding;
                                                                     setContentView(nestedScrollView);
                                                                     View viewById = findViewById(R.id.top);
-                                                                    ConstantSupplier constantSupplier = new ConstantSupplier(20);
+                                                                    l_2 constantSupplier = new l_2(20);
                                                                     ViewInsets.setInsetsListener(viewById, constantSupplier);
                                                                     BatteryViewBinding batteryViewBinding = this.binding;
                                                                     KotlinChecks.checkNotNull(batteryViewBinding);
@@ -229,7 +231,7 @@ public final class WhatsAppCleanActivity extends HostActivity implements AdContr
                                                                                 ((MaterialButton) batteryViewBinding5.getProButton3).setVisibility(0);
                                                                                 BatteryViewBinding batteryViewBinding6 = this.binding;
                                                                                 KotlinChecks.checkNotNull(batteryViewBinding6);
-                                                                                String formatBytes = AppUtils.formatBytes(file.length());
+                                                                                String formatBytes = AppUtils.formatBytes(Folders.contentSize(file));
                                                                                 ((TextView) batteryViewBinding6.textView2).setText(formatBytes);
                                                                             } else {
                                                                                 Log.d("jonas", "File Not exist in Higher Android.");
@@ -249,7 +251,7 @@ public final class WhatsAppCleanActivity extends HostActivity implements AdContr
                                                                                 ((MaterialButton) batteryViewBinding8.getProButton3).setVisibility(0);
                                                                                 BatteryViewBinding batteryViewBinding9 = this.binding;
                                                                                 KotlinChecks.checkNotNull(batteryViewBinding9);
-                                                                                String sizeText = AppUtils.formatBytes(file2.length());
+                                                                                String sizeText = AppUtils.formatBytes(Folders.contentSize(file2));
                                                                                 ((TextView) batteryViewBinding9.textView2).setText(sizeText);
                                                                             } else {
                                                                                 Log.d("jonas", "File Not exist in Lower Android.");

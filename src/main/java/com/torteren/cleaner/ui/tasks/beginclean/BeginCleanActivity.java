@@ -1,6 +1,6 @@
 package com.torteren.cleaner.ui.tasks.beginclean;
 
-import systembars.InsetsListener;
+import com.google.firebase.messaging.l_2;
 
 import app.ui.menu.ClickHandler;
 
@@ -70,7 +70,7 @@ public final class BeginCleanActivity extends HostActivity implements AdControll
         setContentView(layout);
         
         View mainView = findViewById(R.id.mainView);
-        InsetsListener insetsListener = new InsetsListener(3);
+        l_2 insetsListener = new l_2(3);
         ViewInsets.setInsetsListener(mainView, insetsListener);
         
         Window window = this.getWindow();

@@ -1,8 +1,8 @@
 package com.torteren.cleaner.ui.tasks.beginclean.fragments;
 
-import actions.AdLoadedListener;
+import app.receiver.DispatchFunction;
 import app.receiver.CounterClickListener;
-import actions.CounterTask;
+import app.receiver.HomeNavigationCoroutine;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -24,6 +24,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.LifecycleOwnerKt;
 
 import async.CoroutineTools;
+
+import kotlin.coroutines.Continuation;
 
 import checks.Checks;
 
@@ -186,7 +188,7 @@ public final class CounterFragment extends BaseFragment {
         Checks.checkValue(frameLayout, "llUnifiedAdLayout");
         // A native ad is requested on every resume, so each return to this screen asks for a new
         // ad into the ad container.
-        helper.loadNativeAd(nativeAdView, frameLayout, AboutConstants.nativeAdId, new AdLoadedListener(0));
+        helper.loadNativeAd(nativeAdView, frameLayout, AboutConstants.nativeAdId, new DispatchFunction(0));
     }
 
     @Override
@@ -249,7 +251,7 @@ public final class CounterFragment extends BaseFragment {
             ((TextView) counterBinding7.stepText).setText(string2);
             // CounterTask runs in the fragment's lifecycle scope, so it is cancelled when that
             // lifecycle is destroyed.
-            CoroutineTools.launch(LifecycleOwnerKt.getLifecycleScope(this), null, new CounterTask(this, null), 3);
+            CoroutineTools.launch(LifecycleOwnerKt.getLifecycleScope(this), null, (scope, continuation) -> new HomeNavigationCoroutine(this).run((Continuation) continuation), 3);
         }
         // The primary listener is attached after the branches, so it is set for every counter
         // value.

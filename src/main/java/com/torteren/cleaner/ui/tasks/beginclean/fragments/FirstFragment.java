@@ -1,6 +1,6 @@
 package com.torteren.cleaner.ui.tasks.beginclean.fragments;
 
-import actions.ScanTask;
+import app.receiver.PermissionCheckCoroutine;
 
 import android.content.Context;
 
@@ -39,7 +39,11 @@ import java.util.ArrayList;
 
 import app.junk.JunkScanner;
 
+import kotlin.coroutines.Continuation;
+
 import kotlinx.coroutines.Dispatchers;
+
+import scan.FileCategory;
 
 import binding.SignalBinding;
 
@@ -52,7 +56,7 @@ import views.ViewFinder;
 public final class FirstFragment extends BaseFragment {
     public FragmentFirstBinding binding;
     public NativeAdLoader nativeAdHelper;
-    public SignalBinding signalHelper;
+    public SignalBinding progressBinding;
     public boolean completed;
     public JunkScanner junkScanner;
     public AlertDialog.Builder dialogBuilder;
@@ -61,9 +65,14 @@ public final class FirstFragment extends BaseFragment {
      * items is final and starts empty, so the list object is never replaced. currentStatus and
      * summary start as empty strings, not null.
      */
-    public final ArrayList items = new ArrayList<>();
+    public final ArrayList<FileCategory> categories = new ArrayList<>();
     public String currentStatus = "";
     public String summary = "";
+    /** Set when Next asks for the ticked groups to be cleaned; the scan that follows deletes. */
+    public boolean cleanRequested;
+    /** The scan's total, formatted, and the size of the ticked groups, formatted. */
+    public String junkSizeText;
+    public String selectedSize;
 
     @Override
     public final void onDestroyView() {
@@ -158,7 +167,7 @@ public final class FirstFragment extends BaseFragment {
                                                                                                 this.binding = new FragmentFirstBinding(constraintLayout3, materialButton, constraintLayout, constraintLayout2, linearLayout, materialCardView, linearLayout2, frameLayout, lottieAnimationView, progressBar, recyclerView, roundedHorizontalProgressBar, textView, textView2, textView3, textView4, textView5, textView6, textView7, textView8);
                                                                                                 // signalHelper uses the same inflater and container,
                                                                                                 // and it is created only once the binding exists.
-                                                                                                this.signalHelper = SignalBinding.inflate(inflater, container);
+                                                                                                this.progressBinding = SignalBinding.inflate(inflater, container);
                                                                                                 FragmentFirstBinding firstBinding = this.binding;
                                                                                                 Checks.checkNotNull(firstBinding);
                                                                                                 ConstraintLayout root = firstBinding.root;
@@ -216,7 +225,7 @@ public final class FirstFragment extends BaseFragment {
         Checks.checkNotNull(firstBinding6);
         firstBinding6.actionButton.setVisibility(8);
         // Runs the scan on the background pool.
-        CoroutineTools.launch(CoroutineTools.createScope(Dispatchers.getIO()), null, new ScanTask(this, null), 3);
+        CoroutineTools.launch(CoroutineTools.createScope(Dispatchers.getIO()), null, (scope, continuation) -> new PermissionCheckCoroutine(this).run((Continuation) continuation), 3);
         // The native ad helper is created after the scan has been launched.
         this.nativeAdHelper = new NativeAdLoader(requireActivity());
     }

@@ -24,7 +24,9 @@ import fragment.BaseFragment;
 
 import java.io.File;
 
-import listeners.SwitchClickListener;
+import app.cleaner.Folders;
+
+import app.ui.menu.ClickHandler;
 
 import sharedbinding.FragmentSecondBinding;
 
@@ -38,7 +40,7 @@ public final class SecondFragment extends BaseFragment {
     /**
      * Set only when the folder exists. Otherwise it stays null.
      */
-    public File sharedFolder;
+    public File existingFile;
 
     @Override
     public final void onDestroyView() {
@@ -91,12 +93,12 @@ public final class SecondFragment extends BaseFragment {
         FragmentSecondBinding secondBinding = this.binding;
         Checks.checkNotNull(secondBinding);
         // The first argument selects the action that SwitchClickListener runs.
-        SwitchClickListener clickListener = new SwitchClickListener(7, this);
+        ClickHandler clickListener = new ClickHandler(7, this);
         ((MaterialButton) secondBinding.cleanButton).setOnClickListener(clickListener);
         // The shared media folder moved under Android/media with scoped storage (API 30).
         if (Build.VERSION.SDK_INT < 30) {
             // The path is under the external storage root. Below API 30 the size is shown as the
-            // plain number from length(). From API 30 on it goes through AppUtils.formatBytes.
+            // formatted size of the folder's content, as from API 30 on.
             File file = new File(Environment.getExternalStorageDirectory() + "/WhatsApp/.Shared");
             // When the folder is missing, sizeText shows a fixed string and the clean button's
             // visibility is left as inflated.
@@ -106,7 +108,7 @@ public final class SecondFragment extends BaseFragment {
                 Checks.checkNotNull(secondBinding3);
                 ((TextView) secondBinding3.sizeText).setText(requireResources().getString(2132017658));
             } else {
-                this.sharedFolder = file;
+                this.existingFile = file;
                 // The clean button is made visible (0 is View.VISIBLE) only when the folder is
                 // found.
                 FragmentSecondBinding secondBinding4 = this.binding;
@@ -114,7 +116,7 @@ public final class SecondFragment extends BaseFragment {
                 ((MaterialButton) secondBinding4.cleanButton).setVisibility(0);
                 FragmentSecondBinding secondBinding5 = this.binding;
                 Checks.checkNotNull(secondBinding5);
-                ((TextView) secondBinding5.sizeText).setText(String.valueOf(file.length()));
+                ((TextView) secondBinding5.sizeText).setText(AppUtils.formatBytes(Folders.contentSize(file)));
             }
         } else {
             File file2 = new File(Environment.getExternalStorageDirectory() + "/Android/media/com.whatsapp/WhatsApp/.Shared");
@@ -125,13 +127,13 @@ public final class SecondFragment extends BaseFragment {
                 ((TextView) secondBinding6.sizeText).setText(requireResources().getString(2132017658));
             } else {
                 Log.d("tomas", "File exist in Higher Android: " + file2.getTotalSpace());
-                this.sharedFolder = file2;
+                this.existingFile = file2;
                 FragmentSecondBinding secondBinding7 = this.binding;
                 Checks.checkNotNull(secondBinding7);
                 ((MaterialButton) secondBinding7.cleanButton).setVisibility(0);
                 FragmentSecondBinding secondBinding8 = this.binding;
                 Checks.checkNotNull(secondBinding8);
-                ((TextView) secondBinding8.sizeText).setText(AppUtils.formatBytes(file2.length()));
+                ((TextView) secondBinding8.sizeText).setText(AppUtils.formatBytes(Folders.contentSize(file2)));
             }
         }
         // Bounce lasts 1500 ms, and repeat(-1) loops it without end. It plays on the button

@@ -37,6 +37,8 @@ import i6.w_2
 
 import java.util.ArrayList
 
+import kotlinx.coroutines.launch
+
 import l0.u_2
 
 import views.ViewFinder as ViewLookup
@@ -163,7 +165,7 @@ class ThirdFragment : u_2() {
 
 
         // Reveal the UI
-        w_2.p(T_2.e(this), null, ThirdFragmentRevealCoroutine(this, null), 3)
+        T_2.e(this).launch { ThirdFragmentRevealCoroutine(this@ThirdFragment).run() }
 
         // Set up the button's click handler
         (binding!!.button as MaterialButton).setOnClickListener(ClickHandler(8, this)
