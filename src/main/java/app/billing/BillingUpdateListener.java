@@ -16,7 +16,7 @@ import com.google.common.collect.ImmutableList;
 
 import coroutines.ScopeLauncher;
 
-import purchase.PurchaseContext;
+import billing.PurchaseContext;
 
 import support.KotlinSupport;
 
@@ -115,7 +115,7 @@ public final class BillingUpdateListener implements ProductDetailsResponseListen
             while (it.hasNext()) {
                 Purchase purchase = (Purchase) it.next();
                 PurchaseContext purchaseContext = this.state;
-                ScopeLauncher.launch(ScopeLauncher.scopeOf(kotlinx.coroutines.Dispatchers.getIO()), null, new PurchaseAcknowledgeCoroutine(purchaseContext, null, purchase), 3);
+                ScopeLauncher.launch(ScopeLauncher.scopeOf(kotlinx.coroutines.Dispatchers.getIO()), null, (scope, continuation) -> PurchaseAcknowledgeCoroutineKt.purchaseAcknowledgeCoroutine(purchaseContext, purchase, (kotlin.coroutines.Continuation) continuation), 3);
             }
         } else if (responseCode == 1) {
             Log.d("billing ", " User cancelled purchase");

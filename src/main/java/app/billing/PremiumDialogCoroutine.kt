@@ -10,8 +10,9 @@ import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewbinding.ViewBindings
-import app.premium.PurchaseContext
+import billing.PurchaseContext
 import app.ui.listeners.DismissHandler
+import app.billing.DismissClickListener as DialogClickListener
 import com.android.billingclient.api.Purchase
 import com.google.android.material.button.MaterialButton
 import com.torteren.cleaner.appmanager.AppManager

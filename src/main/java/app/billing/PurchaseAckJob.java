@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
 
 import listeners.RatingChangeListener;
 
-import purchase.PurchaseContext;
+import billing.PurchaseContext;
 
 import support.KotlinSupport;
 

@@ -1,7 +1,7 @@
 package app.billing
 
 import android.util.Log
-import app.premium.PurchaseContext
+import billing.PurchaseContext
 import com.android.billingclient.api.AcknowledgePurchaseParams
 import com.android.billingclient.api.Purchase
 import kotlinx.coroutines.Dispatchers

@@ -8,7 +8,7 @@ import kotlinx.coroutines.Dispatchers;
 
 import com.android.billingclient.api.BillingResult;
 
-import purchase.PurchaseContext;
+import billing.PurchaseContext;
 
 import java.util.List;
 

@@ -21,7 +21,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.jvm.functions.Function2;
 
-import purchase.PurchaseContext;
+import billing.PurchaseContext;
 
 import support.KotlinSupport;
 

@@ -3,7 +3,7 @@ package app.billing
 import android.content.Intent
 import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
-import app.premium.PurchaseContext
+import billing.PurchaseContext
 import com.torteren.cleaner.ui.HomeActivity
 import kotlinx.coroutines.delay
 

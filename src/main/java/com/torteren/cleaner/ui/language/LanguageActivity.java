@@ -280,7 +280,7 @@ public final class LanguageActivity extends HostActivity implements AdController
 
                                                 ClickHandler clickHandler = new ClickHandler(this, 0);
                                                 ((ImageView) this.binding.backButton).setOnClickListener(clickHandler);
-                                                LinearLayoutManager layoutManager = new LinearLayoutManager(1, false);
+                                                LinearLayoutManager layoutManager = new LinearLayoutManager(this, 1, false);
                                                 RecyclerView recyclerView = (RecyclerView) this.binding.languageList;
                                                 recyclerView.setLayoutManager(layoutManager);
                                                 // The language labels and the flags list below are

@@ -56,21 +56,23 @@ import i6.w_2
 
 import taskadapters.SuccessListener
 
-import callbacks.RatingChangeListener
+import remote.RatingChangeListener
 
 import config.ConfigState
 
 import crash.CrashHandler
 
-import splashflow.AppOpenFadeToLanguage
+import ui.splash.splashFadeToLanguage
 import splashflow.AppOpenLoadCallback
 import splashflow.ConsentInfoListener
 import splashflow.InsetsListener
-import ui.splash.SplashFadeToHome
-import ui.splash.SplashNavigateAfterDelay
+import ui.splash.splashFadeToHome
+import ui.splash.splashNavigateAfterDelay
 import splashflow.UpdateCheckCallback
 
 import views.ViewFinder as ViewLookup
+
+import kotlinx.coroutines.launch
 
 @SuppressLint("CustomSplashScreen")
 class SplashActivity : h_2(), AdController {
@@ -107,7 +109,7 @@ class SplashActivity : h_2(), AdController {
 
     override fun fragmentCloseClicked() {
         Log.d("devlog", "fragmentCloseClicked Splash.")
-        w_2.p(T_2.e(this), null, SplashFadeToHome(this, null), 3)
+        T_2.e(this).launch { splashFadeToHome() }
     }
 
 
@@ -186,7 +188,7 @@ class SplashActivity : h_2(), AdController {
             )
         }
         else{
-            w_2.p(T_2.e(this), null, SplashNavigateAfterDelay(this, null), 3)
+            T_2.e(this).launch { splashNavigateAfterDelay() }
         }
         appUpdateManager = AppUpdateManagerFactory.create(this)
         updateListener = UpdateListener(21, this)
@@ -245,7 +247,9 @@ class SplashActivity : h_2(), AdController {
         // showInterstitialAd loads no ad. It moves on when navigation is not blocked; otherwise it
         // stays on the splash and shows the no-internet message.
         if (!AboutConstants.isNavigationBlocked){
-            w_2.p(T_2.e(this), null, AppOpenFadeToLanguage(this, null), 3)
+            // From here the splash has moved on: its ad timeout must not open the next screen again.
+            adInProgress = true
+            T_2.e(this).launch { splashFadeToLanguage() }
         }
         else{
             val message = getString(R.string.no_internet_text)

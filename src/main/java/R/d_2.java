@@ -1,0 +1,7 @@
+package R;
+
+/**
+ * The text kind that NativeAdViewBinding.isHtmlText recognises.
+ */
+public abstract class d_2 implements CharSequence {
+}

@@ -1,0 +1,14 @@
+package menu.popup;
+
+import android.content.Context;
+
+import androidx.appcompat.view.menu.MenuBuilder;
+
+/**
+ * The menu a menu presenter's callback hears about (NativeAdViewBinding.a/k).
+ */
+public class m_2 extends MenuBuilder {
+    public m_2(Context context) {
+        super(context);
+    }
+}

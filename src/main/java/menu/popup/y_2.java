@@ -1,0 +1,11 @@
+package menu.popup;
+
+/**
+ * The shape of appcompat's MenuPresenter.Callback under the names NativeAdViewBinding implements:
+ * a = the menu closed, k = a submenu opens.
+ */
+public interface y_2 {
+    void a(m_2 menu, boolean allMenusAreClosing);
+
+    boolean k(m_2 menu);
+}
