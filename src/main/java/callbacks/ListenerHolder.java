@@ -1,6 +1,18 @@
 package callbacks;
 
+import android.app.Activity;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.activity.OnBackPressedCallback;
 import androidx.appcompat.app.AppCompatActivity;
+
+import app.inapppurchase.InAppPurchaseFragment;
+import app.receiver.ZeroArgDispatcher;
+import app.ui.listeners.AppUtils;
+
+import com.torteren.cleaner.ui.battery.BatteryActivity;
+import com.torteren.cleaner.ui.cleaner.CleanerActivity;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -8,7 +20,7 @@ import kotlin.jvm.functions.Function1;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 // Enabled flag plus registered listeners, with a kind and payload describing the owner.
-public final class ListenerHolder {
+public final class ListenerHolder extends OnBackPressedCallback {
     /**
      * Copy-on-write, so iterating sees a snapshot and survives listeners being added or removed
      * during dispatch.
@@ -43,6 +55,7 @@ public final class ListenerHolder {
      * payload null. callback is never set by any constructor.
      */
     public ListenerHolder(boolean enabled) {
+        super(enabled);
         this.listeners = new CopyOnWriteArrayList();
         this.enabled = enabled;
     }
@@ -54,5 +67,53 @@ public final class ListenerHolder {
         this(enabled);
         this.kind = 2;
         this.payload = listener;
+    }
+
+    /**
+     * The back press of the screen in payload, by kind: 0 BeginClean asks whether to go on, and
+     * no sends the user home (ActionHandler 0); 4 Home asks whether to leave (ZeroArgDispatcher
+     * 10); 5 Battery and 6 Cleaner close an open purchase screen, else finish; 7 Language asks
+     * whether to leave, and yes finishes (ActionHandler's default kind); 8 OnBoard finishes. Kind 2
+     * hands this callback to the listener in payload.
+     */
+    @Override
+    public void handleOnBackPressed() {
+        switch (this.kind) {
+            case 0:
+                AppUtils.showExitDialog((Activity) this.payload, new ActionHandler(0, this.payload));
+                return;
+            case 2:
+                ((Function1) this.payload).invoke(this);
+                return;
+            case 4:
+                new ZeroArgDispatcher(10, this.payload).invoke();
+                return;
+            case 5:
+                BatteryActivity batteryActivity = (BatteryActivity) this.payload;
+                // The flag is cleared before the container is hidden, so the next back press
+                // finishes, as on the screens that answer through ActionHandler.
+                if (InAppPurchaseFragment.isPurchaseFlowActive) {
+                    InAppPurchaseFragment.isPurchaseFlowActive = false;
+                    batteryActivity.getBinding().trailContainer.setVisibility(View.GONE);
+                } else {
+                    batteryActivity.finish();
+                }
+                return;
+            case 6:
+                CleanerActivity cleanerActivity = (CleanerActivity) this.payload;
+                if (InAppPurchaseFragment.isPurchaseFlowActive) {
+                    InAppPurchaseFragment.isPurchaseFlowActive = false;
+                    ((FrameLayout) cleanerActivity.binding.e).setVisibility(View.GONE);
+                } else {
+                    cleanerActivity.finish();
+                }
+                return;
+            case 7:
+                AppUtils.showExitDialog((Activity) this.payload, new ActionHandler(12, this.payload));
+                return;
+            default:
+                ((Activity) this.payload).finish();
+                return;
+        }
     }
 }

@@ -1,8 +1,16 @@
 package app.popup;
 
+import android.widget.EditText;
+
 /**
- * Something whose shown state is refreshed after a popup change.
+ * A clear-text end icon: the field it clears, and its shown state, which is refreshed after a
+ * change.
  */
-public interface PopupController {
-    void refreshState(boolean animate);
+public abstract class PopupController {
+    public EditText editText;
+
+    public abstract void refreshState(boolean animate);
+
+    /** Shows or hides the icon for the field's current text. */
+    public abstract void refresh();
 }

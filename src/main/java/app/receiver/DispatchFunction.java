@@ -112,11 +112,9 @@ public final class DispatchFunction implements Function1 {
                 return (CoroutineDispatcher) (obj instanceof CoroutineDispatcher ? obj : null);
             case 16:
                 booleanValue = ((Boolean) obj).booleanValue();
-                int i = HomeActivity.DEFAULT_FLAG;
                 return unit;
             case 17:
                 booleanValue = ((Boolean) obj).booleanValue();
-                int i2 = CaldaDorActivity.defaultMedia;
                 return unit;
             case 18:
                 List list = (List) obj;

@@ -27,6 +27,13 @@ import app.ui.listeners.AboutConstants;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
+import app.apk.ApkListFragment;
+import app.apk.ApkStatusFragment;
+import scan.Apks;
+import scan.AppUsageInfo;
+import scan.Apps;
+import scan.FileCategory;
+
 /**
  * Two-argument counterpart: kind picks the callback. Most kinds take (item, position) and replace
  * the list entry at position, which must already exist because set does not insert.
@@ -48,9 +55,9 @@ public final class TwoArgDispatcher implements Function2 {
         // Each kind stands for a different callback bound to its target.
         switch (kind) {
             case 0: {
-                final j5.b_2 item = (j5.b_2) first;
+                final AppUsageInfo item = (AppUsageInfo) first;
                 final int position = (Integer) second;
-                ((ThirdFragment) target).Y.set(position, item);
+                ((ThirdFragment) target).getUsageList().set(position, item);
                 return unit;
             }
             case 1: {
@@ -99,29 +106,29 @@ public final class TwoArgDispatcher implements Function2 {
                 return result;
             }
             case 2: {
-                final j5.a_2 item = (j5.a_2) first;
+                final Apks item = (Apks) first;
                 final int position = (Integer) second;
-                final p5.h_2 filesFragment = (p5.h_2) target;
-                final ArrayList items = filesFragment.Y;
+                final ApkListFragment filesFragment = (ApkListFragment) target;
+                final ArrayList items = filesFragment.apkItems;
                 X5.i_2.b(items);
                 items.set(position, item);
-                final ArrayList selectedFiles = filesFragment.Z;
+                final ArrayList selectedFiles = filesFragment.selectedItems;
                 // The selection is rebuilt from every item, not just the changed one, so the label
                 // count always matches all items. For example, three selected items give "<text>
                 // (3)".
                 selectedFiles.clear();
-                final ArrayList allItems = filesFragment.Y;
+                final ArrayList allItems = filesFragment.apkItems;
                 X5.i_2.b(allItems);
-                for (final j5.a_2 fileItem : (ArrayList<j5.a_2>) allItems) {
-                    final Boolean selected = fileItem.a;
+                for (final Apks fileItem : (ArrayList<Apks>) allItems) {
+                    final Boolean selected = fileItem.delete;
                     X5.i_2.b(selected);
                     if (selected) {
-                        final File file = fileItem.b;
+                        final File file = fileItem.apkFile;
                         X5.i_2.b(file);
                         selectedFiles.add(file);
                     }
                 }
-                final AgreementBinding binding = filesFragment.X;
+                final AgreementBinding binding = filesFragment.binding;
                 if (binding == null) {
                     X5.i_2.i("binding");
                     throw null;
@@ -137,18 +144,18 @@ public final class TwoArgDispatcher implements Function2 {
                 return unit;
             }
             case 3: {
-                final j5.c_2 item = (j5.c_2) first;
+                final Apps item = (Apps) first;
                 final int position = (Integer) second;
-                final p5.k appsFragment = (p5.k) target;
-                appsFragment.a0.set(position, item);
-                final RecyclerView.Adapter adapter = appsFragment.Y;
+                final ApkStatusFragment appsFragment = (ApkStatusFragment) target;
+                appsFragment.selectedItems.set(position, item);
+                final RecyclerView.Adapter adapter = appsFragment.adapter;
                 X5.i_2.b(adapter);
                 adapter.notifyDataSetChanged();
-                final ArrayList selectedApps = appsFragment.Z;
+                final ArrayList selectedApps = appsFragment.items;
                 selectedApps.clear();
-                for (final j5.c_2 appItem : (ArrayList<j5.c_2>) appsFragment.a0) {
-                    if (appItem.a) {
-                        final ApplicationInfo info = appItem.b;
+                for (final Apps appItem : (ArrayList<Apps>) appsFragment.selectedItems) {
+                    if (appItem.delete) {
+                        final ApplicationInfo info = appItem.app;
                         X5.i_2.b(info);
                         selectedApps.add(info);
                     }
@@ -160,7 +167,7 @@ public final class TwoArgDispatcher implements Function2 {
                     // total.
                     totalSize += new File(sourceDir).length();
                 }
-                final AgreementBinding binding = appsFragment.X;
+                final AgreementBinding binding = appsFragment.binding;
                 if (binding == null) {
                     X5.i_2.i("binding");
                     throw null;
@@ -179,26 +186,26 @@ public final class TwoArgDispatcher implements Function2 {
                 return unit;
             }
             case 4: {
-                final j5.b_2 item = (j5.b_2) first;
+                final AppUsageInfo item = (AppUsageInfo) first;
                 final int position = (Integer) second;
-                ((BatteryActivity) target).A.set(position, item);
+                ((BatteryActivity) target).getAppUsageList().set(position, item);
                 return unit;
             }
             case 5: {
-                final j5.e_2 item = (j5.e_2) first;
+                final FileCategory item = (FileCategory) first;
                 final int position = (Integer) second;
                 final CleanerActivity cleanerActivity = (CleanerActivity) target;
-                cleanerActivity.B.set(position, item);
-                final ArrayList groups = cleanerActivity.B;
+                cleanerActivity.items.set(position, item);
+                final ArrayList groups = cleanerActivity.items;
                 // The stored paths are cleared before the path list is built, and setPaths
                 // receives the list afterwards.
                 ViewFinder.clear();
                 final ArrayList<String> list = new ArrayList<>();
                 // A null group list passes an empty list.
                 if (groups != null) {
-                    for (final j5.e_2 group : (ArrayList<j5.e_2>) groups) {
-                        if (X5.i_2.a(group.c, Boolean.FALSE)) {
-                            for (final File file : (List<File>) group.b) {
+                    for (final FileCategory group : (ArrayList<FileCategory>) groups) {
+                        if (X5.i_2.a(group.deletion, Boolean.FALSE)) {
+                            for (final File file : (List<File>) group.files) {
                                 list.add(file.getAbsolutePath());
                             }
                         }
@@ -215,7 +222,7 @@ public final class TwoArgDispatcher implements Function2 {
                 return unit;
             }
             default: {
-                ((LanguageActivity) target).A = (Integer) first;
+                ((LanguageActivity) target).pendingCode = (Integer) first;
                 return unit;
             }
         }

@@ -33,6 +33,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 
 import app.home.PurchaseOrExitHandler;
+import app.about.SettingsFragment;
 import app.ui.listeners.AboutConstants;
 import app.ui.listeners.AppUtils;
 import kotlin.Unit;
@@ -289,7 +290,7 @@ public final class ZeroArgDispatcher implements Function0 {
                 // With nothing selected, the stored language code is used (default "en") along
                 // with the stored position (default 0). If AppContext is null, the key passed is
                 // null.
-                final Integer selected = languageActivity.A;
+                final Integer selected = languageActivity.pendingCode;
                 if (selected == null) {
                     final SharedPreferences preferences = AppManager.preferences;
                     X5.i_2.b(preferences);
@@ -300,7 +301,7 @@ public final class ZeroArgDispatcher implements Function0 {
                     X5.i_2.b(sharedPreferences);
                     final Context appContext2 = AppManager.context;
                     final int position = sharedPreferences.getInt(appContext2 != null ? appContext2.getString(2132017504) : null, 0);
-                    languageActivity.y(position, string);
+                    languageActivity.setLanguageAndSave(position, string);
                     return unit;
                 }
                 // Selection 0, and any value outside 1..22, falls back to position 0 and the
@@ -308,7 +309,7 @@ public final class ZeroArgDispatcher implements Function0 {
                 // string).
                 if (selected == 0) {
                     final String string2 = languageActivity.getResources().getString(2132017340);
-                    languageActivity.y(0, string2);
+                    languageActivity.setLanguageAndSave(0, string2);
                     return unit;
                 }
                 int position = selected;
@@ -383,16 +384,16 @@ public final class ZeroArgDispatcher implements Function0 {
                     position = 0;
                     code = languageActivity.getResources().getString(2132017340);
                 }
-                languageActivity.y(position, code);
+                languageActivity.setLanguageAndSave(position, code);
                 return unit;
             }
             case 12: {
-                ((OnBoardActivity) target).z();
+                ((OnBoardActivity) target).goToNextPage();
                 return unit;
             }
             // Opens the language screen with "Home" stored under a resource-named key.
             default: {
-                final y5.g_2 fragment = (y5.g_2) target;
+                final SettingsFragment fragment = (SettingsFragment) target;
                 final Activity activity = fragment.S();
                 final Intent intent = new Intent(activity, LanguageActivity.class);
                 final Bundle bundle = new Bundle();

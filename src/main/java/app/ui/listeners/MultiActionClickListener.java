@@ -96,7 +96,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 FileViewHolder fileViewHolder = (FileViewHolder) this.second;
                 boolean isChecked3 = ((AppCompatCheckBox) fileViewHolder.binding.checkBox).isChecked();
                 FileCategory fileCategory = (FileCategory) this.first;
-                fileCategory.delete = isChecked3;
+                fileCategory.deletion = isChecked3;
                 Integer valueOf3 = Integer.valueOf(fileViewHolder.getAbsoluteAdapterPosition());
                 ((Function2) this.third).invoke(fileCategory, valueOf3);
                 return;

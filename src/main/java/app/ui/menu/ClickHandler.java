@@ -3,10 +3,11 @@ package app.ui.menu;
 import app.databinding.AgreementBinding;
 import databinding.ApplicationsManagerBinding;
 import checks.KotlinChecks;
-import inputs.PasswordToggle;
-import inputs.PopupController;
-import inputs.PopupView;
+import app.popup.PasswordToggle;
+import app.popup.PopupController;
+import app.popup.PopupView;
 import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function1;
 import sharedbinding.FragmentSecondBinding;
 import views.ViewFinder;
@@ -20,7 +21,7 @@ import playback.PlaybackBase;
 import engine.PlaybackEngine;
 import selection.SelectionParameters;
 import selection.SelectionParametersBuilder;
-import app.receiver.AdsStartCoroutine;
+import app.receiver.DialogScanCoroutine;
 import app.receiver.CloseAppsTask;
 import app.receiver.SecondFragmentAnimationCoroutine;
 import app.receiver.SizeCalculationCoroutine;
@@ -199,7 +200,7 @@ public final class ClickHandler implements View.OnClickListener {
                 // Set before the check, so it stays true even when the toast path is taken.
                 firstFragment.cleanRequested = true;
                 ArrayList categories = firstFragment.categories;
-                if (categories == null || !categories.isEmpty()) {
+                if (categories != null && !categories.isEmpty()) {
                     Iterator categoryIterator = categories.iterator();
                     while (categoryIterator.hasNext()) {
                         // areEqual against Boolean.TRUE counts a null deletion flag as not marked.
@@ -273,7 +274,7 @@ public final class ClickHandler implements View.OnClickListener {
                                 KotlinChecks.checkNotNull(progressBinding10);
                                 Animation loadAnimation4 = AnimationUtils.loadAnimation(firstFragment.T(), com.torteren.cleaner.R.anim.fade_in);
                                 ((TextView) progressBinding10.detailText).startAnimation(loadAnimation4);
-                                CoroutineHelper.launch(CoroutineHelper.scopeOf(ioPool), null, new AdsStartCoroutine(firstFragment, null), 3);
+                                CoroutineHelper.launch(CoroutineHelper.scopeOf(ioPool), null, (scope, cont) -> new DialogScanCoroutine(firstFragment).run((Continuation) cont), 3);
                                 FragmentFirstBinding firstBinding = firstFragment.binding;
                                 KotlinChecks.checkNotNull(firstBinding);
                                 firstBinding.actionView.setVisibility(8);
@@ -312,7 +313,7 @@ public final class ClickHandler implements View.OnClickListener {
                 sharedPreferences.edit().putLong("whatsappScanned", System.currentTimeMillis()).apply();
                 // Launched on the fragment's lifecycle scope, so it is cancelled when that
                 // lifecycle is destroyed.
-                CoroutineHelper.launch(LifecycleOwnerKt.getLifecycleScope(secondFragment), null, new SecondFragmentAnimationCoroutine(secondFragment, null), 3);
+                CoroutineHelper.launch(LifecycleOwnerKt.getLifecycleScope(secondFragment), null, (scope, cont) -> SecondFragmentAnimationCoroutine.secondFragmentAnimation(secondFragment, (Continuation) cont), 3);
                 return;
             case 8:
                 ThirdFragment thirdFragment = (ThirdFragment) obj;
@@ -367,7 +368,7 @@ public final class ClickHandler implements View.OnClickListener {
                 MaxNativeAdView.b((MaxNativeAd) obj, view);
                 return;
             case 15:
-                ((com.google.android.material.datepicker.m_2) obj).e0();
+                ((com.google.android.material.datepicker.MaterialDatePicker) obj).getSelection();
                 throw null;
             case 16:
                 ExpandableGroupHolder groupHolder = (ExpandableGroupHolder) obj;
@@ -384,7 +385,6 @@ public final class ClickHandler implements View.OnClickListener {
                 }
             case 17:
                 HomeActivity homeActivity = (HomeActivity) obj;
-                int flag = HomeActivity.DEFAULT_FLAG;
                 ApplicationsManagerBinding applicationsManagerBinding = homeActivity.binding;
                 if (applicationsManagerBinding == null) {
                     KotlinChecks.throwUninitialized("binding");
@@ -475,11 +475,11 @@ public final class ClickHandler implements View.OnClickListener {
             case 18:
                 ApkListFragment apkListFragment = (ApkListFragment) obj;
                 // An empty list shows a toast and starts nothing.
-                if (!apkListFragment.pendingItems.isEmpty()) {
-                    ArrayList pending = apkListFragment.pendingItems;
+                if (!apkListFragment.selectedItems.isEmpty()) {
+                    ArrayList pending = apkListFragment.selectedItems;
                     // As a Set, duplicate entries in pending collapse to one.
                     Set set = CollectionsKt.toSet(pending);
-                    CoroutineHelper.launch(CoroutineHelper.scopeOf(Dispatchers.getIO()), null, new DeleteFilesTask(set, apkListFragment, null), 3);
+                    CoroutineHelper.launch(CoroutineHelper.scopeOf(Dispatchers.getIO()), null, (scope, cont) -> DeleteFilesTask.deleteFilesTask(set, apkListFragment, (Continuation) cont), 3);
                     // Cleared only after the set is built and the delete task is launched.
                     pending.clear();
                     // Shows progress and disables the list and button before K() runs.
@@ -501,7 +501,7 @@ public final class ClickHandler implements View.OnClickListener {
                         throw null;
                     }
                     ((MaterialButton) agreementBinding3.button).setEnabled(false);
-                    apkListFragment.K();
+                    apkListFragment.onResume();
                     return;
                 }
                 Toast.makeText(apkListFragment.T(), apkListFragment.q().getString(2132017659), 0).show();
@@ -543,7 +543,7 @@ public final class ClickHandler implements View.OnClickListener {
                         throw null;
                     }
                     ((MaterialButton) agreementBinding6.button).setEnabled(false);
-                    apkStatusFragment.K();
+                    apkStatusFragment.onResume();
                     return;
                 }
                 Toast.makeText(apkStatusFragment.T(), apkStatusFragment.q().getString(2132017655), 0).show();

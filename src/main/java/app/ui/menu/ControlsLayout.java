@@ -1,11 +1,13 @@
 package app.ui.menu;
 
+import android.animation.Animator;
 import android.view.View;
 import android.view.ViewGroup;
 
 /**
  * The parts of a player control view that its layout pass measures: the container, the main
- * controls, the views at both ends, the progress bar, and whether the compact layout is on.
+ * controls, the views at both ends, the progress bar, and whether the compact layout is on; and
+ * the two animators that show and hide the overflow controls.
  */
 public final class ControlsLayout {
     public final View container;
@@ -14,6 +16,8 @@ public final class ControlsLayout {
     public final View endView;
     public final View barView;
     public boolean compact;
+    public Animator firstAnimator;
+    public Animator secondAnimator;
 
     public ControlsLayout(View container, View mainView, View startView, View endView, View barView) {
         this.container = container;
@@ -37,5 +41,17 @@ public final class ControlsLayout {
             width += margins.leftMargin + margins.rightMargin;
         }
         return width;
+    }
+
+    /**
+     * Stops both overflow animators, so that the one started next runs alone.
+     */
+    public void resetAnimations() {
+        if (this.firstAnimator != null) {
+            this.firstAnimator.cancel();
+        }
+        if (this.secondAnimator != null) {
+            this.secondAnimator.cancel();
+        }
     }
 }
