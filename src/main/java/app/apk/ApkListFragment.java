@@ -38,6 +38,7 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.Dispatchers;
 
 import l0.u_2;
@@ -74,8 +75,8 @@ public final class ApkListFragment extends u_2 {
                 File file = (File) it.next();
                 Apks apk = new Apks();
                 // Every file starts unselected, and selectedItems is not touched here.
-                apk.selected = Boolean.FALSE;
-                apk.file = file;
+                apk.delete = Boolean.FALSE;
+                apk.apkFile = file;
                 apks.add(apk);
             }
             List<Apks> apkList = CollectionsKt.toMutableList((java.util.Collection) apks);
@@ -95,7 +96,7 @@ public final class ApkListFragment extends u_2 {
                 throw null;
             }
             apkListFragment.T();
-            ((RecyclerView) agreementBinding2.recyclerView).setLayoutManager(new LinearLayoutManager());
+            ((RecyclerView) agreementBinding2.recyclerView).setLayoutManager(new LinearLayoutManager(apkListFragment.T()));
             AgreementBinding agreementBinding3 = apkListFragment.binding;
             if (agreementBinding3 == null) {
                 X5.i_2.i("binding");
@@ -187,7 +188,7 @@ public final class ApkListFragment extends u_2 {
     @Override // l0.u_2
     public final void onResume() {
         super.onResume();
-        w_2.p(w_2.a(Dispatchers.getIO()), null, new LoadFilesTask(this, null), 3);
+        w_2.p(w_2.a(Dispatchers.getIO()), null, (scope, continuation) -> LoadFilesTask.loadFilesTask(this, (Continuation) continuation), 3);
         AgreementBinding agreementBinding = this.binding;
         if (agreementBinding != null) {
             ((MaterialButton) agreementBinding.actionButton).setText(q().getString(R.string.delete_all_apk));

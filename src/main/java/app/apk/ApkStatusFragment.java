@@ -23,6 +23,7 @@ import com.torteren.cleaner.R;
 
 import java.util.ArrayList;
 
+import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.Dispatchers;
 
 import l0.u_2;
@@ -58,7 +59,7 @@ public final class ApkStatusFragment extends u_2 {
             throw null;
         }
         ((MaterialButton) agreementBinding.actionButton).setText(q().getString(R.string.delete_all_apk));
-        w_2.p(w_2.a(Dispatchers.getIO()), null, new LoadAppsTask(this, null), 3);
+        w_2.p(w_2.a(Dispatchers.getIO()), null, (scope, continuation) -> LoadAppsTask.loadAppsTask(this, (Continuation) continuation), 3);
     }
 
     @Override // l0.u_2

@@ -9,10 +9,10 @@ suspend fun deleteFilesTask(files: Set<File>, owner: ApkListFragment) {
 	try {
 		files.forEach { file ->
 			file.delete()
-			withContext(Dispatchers.Main) { NoOpSuspendLambda() }
+			withContext(Dispatchers.Main) { NoOpSuspendLambda(2, null) }
 		}
 	} catch (e: Exception) {
-		withContext(Dispatchers.Main) { DeleteApksErrorLogger(e) }
+		withContext(Dispatchers.Main) { DeleteApksErrorLogger(e, null).invoke(this, null) }
 	}
 	withContext(Dispatchers.Main) {
 		scanStorageTask(owner)

@@ -1,3 +1,5 @@
+@file:JvmName("LoadAppsTask")
+
 package app.apk
 
 import android.content.pm.ApplicationInfo

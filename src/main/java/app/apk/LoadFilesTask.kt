@@ -1,3 +1,5 @@
+@file:JvmName("LoadFilesTask")
+
 package app.apk
 
 import android.os.Environment
@@ -8,10 +10,10 @@ suspend fun loadFilesTask(owner: ApkListFragment) {
 	val storageDir = Environment.getExternalStorageDirectory()
 	// The storage scan stays off the main thread; only showing results switches to Main.
 	val apkList = withContext(Dispatchers.IO) {
-		FindApksLambda(owner, storageDir)
+		FindApksLambda(owner, storageDir, null).invoke(this, null)
 	}
 
 	withContext(Dispatchers.Main) {
-		ShowApksLambda(owner, apkList)
+		ShowApksLambda(owner, apkList as List<*>, null).invoke(this, null)
 	}
 }

@@ -96,10 +96,10 @@ public final class CaldaDorClickListener implements View.OnClickListener {
                         // The delete runs on the background dispatcher and the animation is
                         // launched on T_2.e(activity); this method waits for neither.
                         TaskLauncher.launch(TaskLauncher.scopeOf(Dispatchers.getIO()), null, new DeleteImagesTask(null, activity, list), 3);
-                        TaskLauncher.launch(T_2.e(activity), null, new ShowShortEmptyAnimation(activity, null), 3);
+                        TaskLauncher.launch(T_2.e(activity), null, new ShowShortEmptyAnimation(activity), 3);
                     } else {
                         TaskLauncher.launch(TaskLauncher.scopeOf(Dispatchers.getIO()), null, new DeleteImagesTask(null, activity, list), 3);
-                        TaskLauncher.launch(T_2.e(activity), null, new ShowLongEmptyAnimation(activity, null), 3);
+                        TaskLauncher.launch(T_2.e(activity), null, new ShowLongEmptyAnimation(activity), 3);
                     }
                 } else {
                     // Nothing is marked, so the button is restored and a toast is shown instead of
@@ -137,10 +137,10 @@ public final class CaldaDorClickListener implements View.OnClickListener {
                     // otherwise the long one.
                     if (list.size() < 6) {
                         TaskLauncher.launch(TaskLauncher.scopeOf(Dispatchers.getIO()), null, new DeleteVideosTask(null, activity, list), 3);
-                        TaskLauncher.launch(T_2.e(activity), null, new ShowShortLoadingAnimation(activity, null), 3);
+                        TaskLauncher.launch(T_2.e(activity), null, new ShowShortLoadingAnimation(activity), 3);
                     } else {
                         TaskLauncher.launch(TaskLauncher.scopeOf(Dispatchers.getIO()), null, new DeleteVideosTask(null, activity, list), 3);
-                        TaskLauncher.launch(T_2.e(activity), null, new ShowLongLoadingAnimation(activity, null), 3);
+                        TaskLauncher.launch(T_2.e(activity), null, new ShowLongLoadingAnimation(activity), 3);
                     }
                 } else {
                     bk cleanerBinding3 = activity.binding;

@@ -11,6 +11,6 @@ class ImageListCollector(private val activity: CaldaDorActivity) : suspend (Coro
         activity.ivViewModel
         // The loader emits exactly one list, so collect finishes once MediaListCollector has
         // handled it with 0.
-        flow<List<LocalImages>>(ImageQueryLoader(activity)).collect(MediaListCollector(activity, 0))
+        flow<List<LocalImages>>(ImageQueryLoader(activity)).collect(ResultListCollector(activity, 0))
     }
 }

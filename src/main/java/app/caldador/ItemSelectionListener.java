@@ -3,7 +3,7 @@ package app.caldador;
 import com.torteren.cleaner.ui.caldador.CaldaDorActivity;
 
 import app.ui.listeners.AppUtils;
-import callbacks.IndexedCallback;
+import app.receiver.DispatchFunction;
 import checks.KotlinChecks;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
@@ -40,7 +40,7 @@ public final class ItemSelectionListener implements Function3 {
                 } else {
                     // Images pass the item in the second slot with false, while videos pass null
                     // there, then true, then the item fourth.
-                    AppUtils.showVideoDialog(activity, localImages, false, null, new IndexedCallback(17));
+                    AppUtils.showVideoDialog(activity, localImages, false, null, new DispatchFunction(17));
                 }
                 return unitInstance;
             }
@@ -53,7 +53,7 @@ public final class ItemSelectionListener implements Function3 {
                 if (selected) {
                     activity.selectedVideos.set(index, localVideos);
                 } else {
-                    AppUtils.showVideoDialog(activity, null, true, localVideos, new IndexedCallback(17));
+                    AppUtils.showVideoDialog(activity, null, true, localVideos, new DispatchFunction(17));
                 }
                 return unitInstance;
             }

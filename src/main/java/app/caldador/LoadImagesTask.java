@@ -90,7 +90,7 @@ public final class LoadImagesTask extends SuspendLambda implements Function2<Obj
             KotlinChecks.checkNotNull(obj3);
             obj3.notifyDataSetChanged();
             // The grid reveal is launched separately and is not awaited here.
-            TaskLauncher.launch(T_2.e(caldaDorActivity), null, new ShowGridAfterDelay(caldaDorActivity, null), 3);
+            TaskLauncher.launch(T_2.e(caldaDorActivity), null, new ShowGridAfterDelay(caldaDorActivity), 3);
             bk cleanerBinding6 = caldaDorActivity.binding;
             KotlinChecks.checkNotNull(cleanerBinding6);
             ((MaterialButton) cleanerBinding6.d).setVisibility(0);

@@ -20,7 +20,6 @@ import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.Continuation;
 import kotlin.ResultKt;
 import kotlin.jvm.functions.Function2;
-import handlers.IndexedHandler;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 import tasks.TaskLauncher;
@@ -78,9 +77,9 @@ public final class LoadVideosTask extends SuspendLambda implements Function2<Obj
             bk cleanerBinding = caldaDorActivity.binding;
             KotlinChecks.checkNotNull(cleanerBinding);
             ((LottieAnimationView) cleanerBinding.i).setVisibility(8);
-            // The video adapter lives in imageLoader and gets an extra IndexedHandler(2) that the
+            // The video adapter lives in imageLoader and gets view type 1 (video cells), which the
             // image adapter lacks. Case 4 of the click listener refreshes it.
-            caldaDorActivity.imageLoader = new CleanerListAdapter(caldaDorActivity, arrayList, new ItemSelectionListener(caldaDorActivity, 1), new IndexedHandler(2));
+            caldaDorActivity.imageLoader = new CleanerListAdapter(caldaDorActivity, arrayList, new ItemSelectionListener(caldaDorActivity, 1), 1);
             bk cleanerBinding2 = caldaDorActivity.binding;
             KotlinChecks.checkNotNull(cleanerBinding2);
             ((GridView) cleanerBinding2.f).setAdapter(caldaDorActivity.imageLoader);
@@ -89,7 +88,7 @@ public final class LoadVideosTask extends SuspendLambda implements Function2<Obj
             obj3.notifyDataSetChanged();
             // Uses ShowGridWithFade where images use ShowGridAfterDelay, and it is not awaited
             // here.
-            TaskLauncher.launch(T_2.e(caldaDorActivity), null, new ShowGridWithFade(caldaDorActivity, null), 3);
+            TaskLauncher.launch(T_2.e(caldaDorActivity), null, new ShowGridWithFade(caldaDorActivity), 3);
             bk cleanerBinding6 = caldaDorActivity.binding;
             KotlinChecks.checkNotNull(cleanerBinding6);
             ((MaterialButton) cleanerBinding6.d).setVisibility(0);

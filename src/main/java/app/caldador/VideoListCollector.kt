@@ -11,6 +11,6 @@ class VideoListCollector(private val activity: CaldaDorActivity) : suspend (Coro
         activity.ivViewModel
         // The loader emits exactly one list, so collect finishes once MediaListCollector has
         // handled it with 1.
-        flow<List<LocalVideos>>(VideoQueryLoader(activity)).collect(MediaListCollector(activity, 1))
+        flow<List<LocalVideos>>(VideoQueryLoader(activity)).collect(ResultListCollector(activity, 1))
     }
 }

@@ -1,3 +1,5 @@
+@file:JvmName("DeviceInfoLoadTask")
+
 package app.deviceinfo
 
 import android.app.ActivityManager

@@ -1,3 +1,5 @@
+@file:JvmName("MediumLoadTask")
+
 package app.deviceinfo
 
 import kotlinx.coroutines.Dispatchers

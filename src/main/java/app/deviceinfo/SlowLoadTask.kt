@@ -1,3 +1,5 @@
+@file:JvmName("SlowLoadTask")
+
 package app.deviceinfo
 
 import kotlinx.coroutines.Dispatchers

@@ -65,18 +65,17 @@ class BatteryActionListener(
                             // "activity" is the value of Context.ACTIVITY_SERVICE.
                             val am = getSystemService("activity") as ActivityManager
                             val own = packageName
-                            // Every listed task whose base activity has a different package is
-                            // finished and removed. A null base activity also differs from own, so
-                            // that task is removed too.
-                            val runningTask = am.appTasks
+                            // Every ticked app whose package differs from own is closed by
+                            // killing its background processes.
+                            val runningTask = appUsageList.filter { it.delete == true }.map { it.packageName }
                             Log.d(
                                 "orlin",
                                 "closeOtherApps upper then android 5 running tasks: $runningTask"
                             )
                             for (i in runningTask) {
-                                if (i.taskInfo.baseActivity?.packageName != own) {
+                                if (i != own) {
                                     Log.d("orlin", "upper android closeOtherApps: $i")
-                                    i.finishAndRemoveTask()
+                                    am.killBackgroundProcesses(i)
 
                                 }
                             }

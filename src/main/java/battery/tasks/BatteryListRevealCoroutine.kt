@@ -18,7 +18,7 @@ suspend fun batteryListRevealCoroutine(activity: BatteryActivity) {
         activity.appUsageList,
         TwoArgDispatcher(4, activity)
     )
-    activity.binding!!.veilRecycler.adapter = appAdapter
+    activity.binding!!.veilRecycler.setAdapter(appAdapter)
     val binding = activity.binding!!
     var veilLayout = binding.veilRecycler
     // reveal the real list and hide the veil

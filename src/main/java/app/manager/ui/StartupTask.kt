@@ -1,3 +1,5 @@
+@file:JvmName("StartupTask")
+
 package app.manager.ui
 
 import com.torteren.cleaner.ui.appmanager.ApplicationsManagerActivity
@@ -9,6 +11,6 @@ suspend fun startupTask(activity: ApplicationsManagerActivity) {
 	// Waits one second before the startup UI runs on the main thread.
 	delay(1000)
 	withContext(Dispatchers.Main) {
-		StartupUiLambda(activity)
+		StartupUiLambda(activity)()
 	}
 }

@@ -24,13 +24,16 @@ import scan.LocalVideos
 class CleanerListAdapter(
     context: Context,
     private val items: ArrayList<Any?>,
-    private val callback: ItemSelectionListener,
+    @JvmField val callback: ItemSelectionListener,
     private val viewType: Int = 0
 ) : ArrayAdapter<Any?>(
     context,
     if (viewType == 0) R.layout.item_image else R.layout.item_video,
     items
 ) {
+
+    /** The image grid's form (view type 0), as the Java callers construct it. */
+    constructor(context: Context, items: ArrayList<Any?>, callback: ItemSelectionListener) : this(context, items, callback, 0)
 
     override fun getCount(): Int = items.size
 
@@ -65,10 +68,10 @@ class CleanerListAdapter(
             // Checkbox state and both listeners are set again on every bind, because a recycled
             // row still holds its previous item's ones.
             holder.checkBox.isChecked = image.delete
-            holder.checkBox.setOnClickListener { checkImagesClick(image, holder, this, position) }
-            view.setOnClickListener { callback.onItemClick(image, position) }
+            holder.checkBox.setOnClickListener(CheckableClickListener(image, holder, this, position, 0))
+            view.setOnClickListener(ItemClickListener(this, image, position, 0))
 
-            fun coilAdapter(imageUrl: Uri?, imageView: ImageView) {
+            fun coilAdapter(imageUrl: String?, imageView: ImageView) {
                 val coil = Coil.imageLoader(imageView.context)
 
                 val request = ImageRequest.Builder(imageView.context)
@@ -106,8 +109,8 @@ class CleanerListAdapter(
                 val video = getItem(position) as LocalVideos
 
                 holder.checkBox.isChecked = video.delete
-                holder.checkBox.setOnClickListener {checkVideosClick(video,holder,this,position) }
-                view.setOnClickListener { callback.onItemClick(video, position) }
+                holder.checkBox.setOnClickListener(CheckableClickListener(video, holder, this, position, 1))
+                view.setOnClickListener(ItemClickListener(this, video, position, 1))
 
                 // If building or enqueuing the request throws, the row is still returned, just
                 // without a thumbnail.

@@ -37,6 +37,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Dispatchers;
 
@@ -158,7 +159,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
                 AppCompatImageView icon = (AppCompatImageView) binding.icon;
                 // Placeholder icon, kept unless the archive's own icon can be read below.
                 icon.setImageResource(2131755008);
-                File file = apk.file;
+                File file = apk.apkFile;
                 KotlinChecks.checkNotNull(file);
                 String name = file.getName();
                 ((MaterialTextView) binding.title).setText(name);
@@ -203,7 +204,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
                 Coroutines.launch(ioScope, null, new ClickCoroutine(2, null), 3);
                 // BindAppJob runs on the default dispatcher with this holder and app. The lines
                 // below don't wait for it.
-                Coroutines.launch(Coroutines.scopeOf(Dispatchers.getDefault()), null, new BindAppJob(null, appHolder, app), 3);
+                Coroutines.launch(Coroutines.scopeOf(Dispatchers.getDefault()), null, (scope, continuation) -> new ThumbnailLoader(appHolder, app).load((Continuation) continuation), 3);
                 DialogCleanBinding binding = appHolder.binding;
                 TextView subtitle = (MaterialTextView) binding.subtitle;
                 ApplicationInfo info;
@@ -217,7 +218,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
                 }
                 subtitle.setText(packageName);
                 if (app != null) {
-                    selected = app.selected;
+                    selected = app.delete;
                 }
                 // selected stays null for a null app, so a null app, or one with null selected,
                 // throws here.
@@ -241,7 +242,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
                 KotlinChecks.checkNotNullParameter(click, "click");
                 SignalItemBinding binding = cardHolder.binding;
                 ImageView icon = (ImageView) binding.icon;
-                Integer iconRes = device.iconRes;
+                Integer iconRes = device.img;
                 // The device must carry an icon resource. A null iconRes throws.
                 KotlinChecks.checkNotNull(iconRes);
                 icon.setImageResource(iconRes);
@@ -267,7 +268,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
                 TextView value = (TextView) binding.value;
                 value.setVisibility(View.VISIBLE);
                 ((TextView) binding.title).setText(device.name);
-                value.setText(device.detail);
+                value.setText(device.details);
                 return;
             }
             default: {

@@ -18,7 +18,7 @@ class SizeCalculator internal constructor(
             size += file.length()
         }
         withContext(Dispatchers.Main) {
-            app.onSizeCalculated(listener,size)
+            listener.invoke(size)
         }
     }
 }

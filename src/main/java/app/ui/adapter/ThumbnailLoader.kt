@@ -1,5 +1,6 @@
 package app.ui.adapter
 
+import android.graphics.drawable.Drawable
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import scan.Apps
@@ -12,22 +13,22 @@ class ThumbnailLoader internal constructor(private val owner: AppViewHolder, pri
     suspend fun load() {
         // 1. Icono
         val icon = withContext(Dispatchers.IO) {
-            app.appLoadIcon(owner, as_)
+            LoadIconJob(null, owner, as_).invoke(this, null)
         }
 
         // 2. Label
         val label = withContext(Dispatchers.IO) {
-            app.appLoadLabel(owner, as_)
+            LoadLabelJob(null, owner, as_).invoke(this, null)
         }
 
         // 3. Tamaño
         val size = withContext(Dispatchers.IO) {
-            app.appLoadSize(owner, as_)
+            LoadSizeJob(null, owner, as_).invoke(this, null)
         }
 
         // 4. Volver al hilo principal y bindear
         withContext(Dispatchers.Main) {
-            app.appBind(owner, icon, label, size)
+            BindIconJob(owner, icon as Drawable?, label as String?, size as String?, null).invoke(this, null)
         }
     }
 }

@@ -55,6 +55,8 @@ import kotlinx.coroutines.Dispatchers;
 
 import java.util.WeakHashMap;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Screen with tabs and a view pager. As an AdController it can hide the ad container, and back is
  * handled both here and through the back dispatcher.
@@ -175,7 +177,7 @@ public final class ApplicationsManagerActivity extends HostActivity implements A
         KotlinChecks.checkNotNull(binding6);
         ((TabLayout) binding6.tabs).setAnimation(animation);
         // The task is launched last, after the binding and all listeners are in place.
-        CoroutineLauncher.launch(T_2.e(this), Dispatchers.getIO(), new StartupTask(this, null), 2);
+        CoroutineLauncher.launch(T_2.e(this), Dispatchers.getIO(), (scope, continuation) -> StartupTask.startupTask(this, (Continuation) continuation), 2);
     }
 
     @Override

@@ -7,10 +7,11 @@ import views.ViewFinder
 import app.receiver.AppBroadcastReceiver
 import app.ui.listeners.AppUtils
 import app.ads.binding.ActivityBatteryBinding
+import app.inapppurchase.InAppPurchaseFragment
 import scan.AppUsageInfo
 import battery.tasks.BatteryActionListener
-import battery.tasks.BatteryListRevealCoroutine
-import battery.tasks.BatteryVeilHideCoroutine
+import battery.tasks.batteryListRevealCoroutine
+import battery.tasks.batteryVeilHideCoroutine
 
 import cydeno.EdgeToEdgeHelper as m_2
 
@@ -41,6 +42,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.widget.NestedScrollView
 import androidx.lifecycle.T_2
+import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
@@ -55,6 +57,8 @@ import com.skydoves.androidveil.VeilRecyclerFrameView
 import i6.w_2
 
 import java.util.concurrent.TimeUnit
+
+import kotlinx.coroutines.launch
 
 /**
  * Battery screen: lists apps with foreground use in the last two hours and watches battery
@@ -139,7 +143,7 @@ class BatteryActivity : h_2(), AdController
 		A_2.l(mainView, l_2(16))
 
 		// Register the back press callback
-		k().a(mBackPressCallback)
+		onBackPressedDispatcher.addCallback(mBackPressCallback)
 
 		val rootView = binding!!.root
 		val crashlytics = FirebaseCrashlytics.getInstance()
@@ -169,8 +173,8 @@ class BatteryActivity : h_2(), AdController
 			)
 		)
 
-		binding!!.usageList.layoutManager = LinearLayoutManager(this, RecyclerView.VERTICAL, false)
-		binding!!.usageList.a()
+		binding!!.usageList.setLayoutManager(LinearLayoutManager(this, RecyclerView.VERTICAL, false))
+		binding!!.usageList.veil()
 
 		val prefs = AppManager.preferences!!
 		// If nothing has been cleaned yet, a fixed past timestamp is used, so the first visit
@@ -207,9 +211,9 @@ class BatteryActivity : h_2(), AdController
 			{
 				val usageInfoList = usageStatsList.map { usageStats ->
 					AppUsageInfo(
-						packageName = usageStats.packageName,
-						totalTimeInForeground = usageStats.totalTimeInForeground,
-						appName = usageStats.packageName // You may fetch the app name separately if needed
+						usageStats.totalTimeInForeground,
+						usageStats.packageName,
+						runCatching { packageManager.getApplicationLabel(packageManager.getApplicationInfo(usageStats.packageName, 0)).toString() }.getOrDefault(usageStats.packageName)
 					)
 				}
 
@@ -221,16 +225,16 @@ class BatteryActivity : h_2(), AdController
 
 					Log.d(
 						"AppUsage",
-						"Package: ${appUsage.appName}, Usage: ${appUsage.totalTimeInForeground}ms"
+						"Package: ${appUsage.appName}, Usage: ${appUsage.usageTime}ms"
 					)
 					// Only apps with non-zero foreground time are listed.
-					if (appUsage.totalTimeInForeground.toInt() != 0)
+					if (appUsage.usageTime.toInt() != 0)
 					{
 						appUsageList.add(appUsage)
 					}
 				}
 			}
-			w_2.p(T_2.e(this), null, BatteryListRevealCoroutine(this@BatteryActivity, null), 3)
+			lifecycleScope.launch { batteryListRevealCoroutine(this@BatteryActivity) }
 
 			binding!!.optimizeButton.setOnClickListener(
 				BatteryActionListener(
@@ -240,7 +244,7 @@ class BatteryActivity : h_2(), AdController
 			)
 		} else
 		{
-			w_2.p(T_2.e(this), null, BatteryVeilHideCoroutine(this@BatteryActivity, null), 3)
+			lifecycleScope.launch { batteryVeilHideCoroutine(this@BatteryActivity) }
 		}
 	}
 	// Property initializers run when the object is constructed, so this callback exists before
@@ -250,6 +254,15 @@ class BatteryActivity : h_2(), AdController
 	)
 
 	val batteryReceiver = AppBroadcastReceiver(9, this@BatteryActivity)
+
+	/**
+	 * Runs before the back icon finishes the screen: a purchase flow opened here ends with it, so
+	 * the static flag does not make the next screen's first back press only hide a container.
+	 */
+	fun handleExit()
+	{
+		InAppPurchaseFragment.isPurchaseFlowActive = false
+	}
 
 	override fun onPause()
 	{

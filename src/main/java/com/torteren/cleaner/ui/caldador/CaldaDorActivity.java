@@ -323,18 +323,46 @@ public final class CaldaDorActivity extends HostActivity implements AdController
     public final void onResume() {
         super.onResume();
         // This runs on every resume, so each return to the foreground starts another delayed job.
-        CoroutineLauncher.launch(T_2.e(this), null, new ShowButtonAfterDelay(this, null), 3);
+        CoroutineLauncher.launch(T_2.e(this), null, new ShowButtonAfterDelay(this), 3);
     }
 
     public static final void loadImages(CaldaDorActivity caldaDorActivity) {
         // getClass() throws NullPointerException for a null activity before any work is launched.
         caldaDorActivity.getClass();
         // Collection runs on the background dispatcher scope, not on the main thread.
-        CoroutineLauncher.launch(CoroutineLauncher.scopeOf(Dispatchers.getIO()), null, new ImageListCollector(caldaDorActivity, null), 3);
+        CoroutineLauncher.launch(CoroutineLauncher.scopeOf(Dispatchers.getIO()), null, new ImageListCollector(caldaDorActivity), 3);
     }
 
     public static final void loadVideos(CaldaDorActivity caldaDorActivity) {
         caldaDorActivity.getClass();
-        CoroutineLauncher.launch(CoroutineLauncher.scopeOf(Dispatchers.getIO()), null, new VideoListCollector(caldaDorActivity, null), 3);
+        CoroutineLauncher.launch(CoroutineLauncher.scopeOf(Dispatchers.getIO()), null, new VideoListCollector(caldaDorActivity), 3);
+    }
+
+    /**
+     * Value that callers read before calling into this screen; like $stable it is always 0.
+     */
+    public static final int defaultMedia = 0;
+
+    /** The view model under the name the list collectors read. */
+    public final ImagesViewModel getIvViewModel() {
+        return this.viewModel;
+    }
+
+    /** Instance form of {@link #loadImages(CaldaDorActivity)} for the Kotlin callers. */
+    public final void loadImages() {
+        loadImages(this);
+    }
+
+    /** Instance form of {@link #loadVideos(CaldaDorActivity)} for the Kotlin callers. */
+    public final void loadVideos() {
+        loadVideos(this);
+    }
+
+    /**
+     * Runs before the close button finishes the screen: a purchase flow opened here ends with it,
+     * so the static flag does not make the next screen's first back press only hide a container.
+     */
+    public final void prepareToFinish() {
+        InAppPurchaseFragment.isPurchaseFlowActive = false;
     }
 }

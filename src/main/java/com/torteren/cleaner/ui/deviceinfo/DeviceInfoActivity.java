@@ -39,6 +39,8 @@ import kotlinx.coroutines.Dispatchers;
 
 import java.util.ArrayList;
 
+import kotlin.coroutines.Continuation;
+
 import app.inapppurchase.InAppPurchaseFragment;
 
 import callbacks.ActionHandler;
@@ -230,6 +232,6 @@ public final class DeviceInfoActivity extends HostActivity implements AdControll
       super.onResume();
       // Starts a new background load on every resume. The lifecycle scope cancels it when the
       // activity is destroyed.
-      CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getIO(), new SlowLoadTask(2, null), 2);
+      CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getIO(), (scope, continuation) -> SlowLoadTask.slowLoadTask((Continuation) continuation), 2);
    }
 }

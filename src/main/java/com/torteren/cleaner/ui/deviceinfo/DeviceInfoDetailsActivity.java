@@ -4,7 +4,7 @@ import app.receiver.AppBroadcastReceiver;
 
 import views.ViewFinder;
 
-import items.ItemBindHandler;
+import continuation.ItemBindHandler;
 
 import databinding.CounterBinding;
 
@@ -40,6 +40,8 @@ import coroutines.CoroutineLauncher;
 import kotlinx.coroutines.Dispatchers;
 
 import java.util.ArrayList;
+
+import kotlin.coroutines.Continuation;
 
 import app.deviceinfo.DetailsClickListener;
 import app.deviceinfo.MediumLoadTask;
@@ -90,7 +92,15 @@ public final class DeviceInfoDetailsActivity extends HostActivity implements AdC
       adapter.listener = itemHandler;
       ((RecyclerView) currentBinding.recyclerView).setAdapter(adapter);
       // A null dispatcher leaves the choice to CoroutineLauncher.
-      CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(activity), null, new DeviceInfoLoadingHider(activity, null), 3);
+      CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(activity), null, (scope, continuation) -> new DeviceInfoLoadingHider(activity).hideLoading((Continuation) continuation), 3);
+   }
+
+   /**
+    * Instance form of {@link #setupList(DeviceInfoDetailsActivity, ArrayList)} for the Kotlin
+    * callers.
+    */
+   public final void setupList(ArrayList infoList) {
+      setupList(this, infoList);
    }
 
    @Override
@@ -259,7 +269,7 @@ public final class DeviceInfoDetailsActivity extends HostActivity implements AdC
 
       // Runs on every resume, on a background scheduler, and is cancelled with the lifecycle
       // scope.
-      CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getIO(), new MediumLoadTask(2, null), 2);
+      CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getIO(), (scope, continuation) -> MediumLoadTask.mediumLoadTask((Continuation) continuation), 2);
    }
 
    @Override
@@ -267,6 +277,6 @@ public final class DeviceInfoDetailsActivity extends HostActivity implements AdC
       super.onStart();
       // Starts on every onStart, so the load repeats each time the screen comes back from being
       // stopped.
-      CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getIO(), new DeviceInfoLoadTask(this, null), 2);
+      CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getIO(), (scope, continuation) -> DeviceInfoLoadTask.deviceInfoLoadTask(this, (Continuation) continuation), 2);
    }
 }

@@ -2,9 +2,12 @@
 // their intent filters.
 package com.google.android.gms.ads.internal.util;
 
+import android.content.BroadcastReceiver;
+import android.content.IntentFilter;
+
 import java.util.HashMap;
 import java.util.Map;
 
 public final class zzci {
-    public final Map b = new HashMap();
+    public final Map<BroadcastReceiver, IntentFilter> b = new HashMap<>();
 }
