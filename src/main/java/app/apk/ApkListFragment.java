@@ -165,7 +165,7 @@ public final class ApkListFragment extends u_2 {
                     String name = file2.getName();
                     X5.i_2.d(name, "getName(...)");
                     // Directories only recurse and are never added themselves.
-                    if (StringsKt.endsWith(name, ".apk", false)) {
+                    if (StringsKt.endsWith(name, ".apk", true)) {
                         arrayList.add(file2);
                     }
                 }
