@@ -1,3 +1,5 @@
+@file:JvmName("DeleteFilesTask")
+
 package app.apk
 
 import java.io.File

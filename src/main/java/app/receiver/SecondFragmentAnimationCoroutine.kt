@@ -1,3 +1,5 @@
+@file:JvmName("SecondFragmentAnimationCoroutine")
+
 package app.receiver
 
 import android.view.View

@@ -80,7 +80,7 @@ public final class ZeroArgDispatcher implements Function0 {
                 return unit;
             }
             case 2: {
-                final NavHostFragment navHostFragment = (NavHostFragment) target;
+                final F1.NavHostFragment navHostFragment = (F1.NavHostFragment) target;
                 final Context context = navHostFragment.n();
                 if (context == null) {
                     throw new IllegalStateException("NavController cannot be created before the fragment is attached");

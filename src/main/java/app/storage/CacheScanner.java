@@ -48,7 +48,7 @@ public final class CacheScanner extends SuspendLambda implements Function2<Objec
         activity.runOnUiThread(it);
 
         File path = Environment.getExternalStorageDirectory();
-        boolean scanning = JunkScanner.Companion.getScanning();
+        boolean scanning = JunkScanner.scanning;
         Intrinsics.checkNotNull(path);
         h_2 scanContext = host.context;
 
@@ -63,16 +63,16 @@ public final class CacheScanner extends SuspendLambda implements Function2<Objec
         JunkScanner res = new JunkScanner(path, scanContext, false, true, scanContext);
         SharedPreferences prefs = AppManager.preferences;
         Intrinsics.checkNotNull(prefs);
-        res.setDeleteEmptyDirs(prefs.getBoolean(host.getString(2132017501), false));
+        res.deleteEmptyDirs = prefs.getBoolean(host.getString(2132017501), false);
         prefs = AppManager.preferences;
         Intrinsics.checkNotNull(prefs);
-        res.setScanKeywords(prefs.getBoolean(host.getString(2132017490), true));
+        res.checkKeywords = prefs.getBoolean(host.getString(2132017490), true);
         prefs = AppManager.preferences;
         Intrinsics.checkNotNull(prefs);
-        res.setScanThumbnails(prefs.getBoolean(host.getString(2132017503), false));
+        res.checkImages = prefs.getBoolean(host.getString(2132017503), false);
 
         // Deletion stays off for this pass; only the measured size is returned.
-        res.setDeleteEnabled(false);
+        res.deleteEnabled = false;
 
         FragmentStoragePermissionBinding binding = host.binding;
 
@@ -83,7 +83,7 @@ public final class CacheScanner extends SuspendLambda implements Function2<Objec
 
         // The scanner is given both the panel binding and the dialog binding. Both must be set, or
         // the helper throws.
-        res.setGuiPanel(binding);
+        res.guiPanel = binding;
         DialogCleanBinding dialogBinding = host.bind;
         if(dialogBinding == null)
         {
@@ -94,7 +94,7 @@ public final class CacheScanner extends SuspendLambda implements Function2<Objec
         prefs = AppManager.preferences;
         Intrinsics.checkNotNull(prefs);
 
-        res.setScanAndroidData(prefs.getBoolean(host.getString(2132017500), false));
+        res.scanAndroidData = prefs.getBoolean(host.getString(2132017500), false);
 
         h_2 appContext = host.context;
         if(appContext == null)
@@ -102,7 +102,7 @@ public final class CacheScanner extends SuspendLambda implements Function2<Objec
             Intrinsics.throwUninitializedPropertyAccessException("ctx");
         }
 
-        res.setCtx(appContext);
+        res.appContext = appContext;
 
         prefs = AppManager.preferences;
         Intrinsics.checkNotNull(prefs);

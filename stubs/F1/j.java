@@ -1,0 +1,12 @@
+package F1;
+
+import android.content.Context;
+
+import l0.J;
+
+/** Stand-in for a navigation-library internal that only ZeroArgDispatcher's library case 2 (NavHostFragment's
+ * controller set-up, inlined by R8) names; the served navigation 2.3.0 keeps it private. Nothing in the app runs that case. */
+public class j {
+    public j(Context context, J fragmentManager, int containerId) {
+    }
+}

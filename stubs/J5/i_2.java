@@ -1,0 +1,7 @@
+package J5;
+
+/** Stand-in for a navigation-library internal that only ZeroArgDispatcher's library case 2 (NavHostFragment's
+ * controller set-up, inlined by R8) names; the served navigation 2.3.0 keeps it private. Nothing in the app runs that case. */
+public interface i_2 {
+    Object getValue();
+}

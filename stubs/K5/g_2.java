@@ -1,0 +1,9 @@
+package K5;
+
+/** Stand-in for a navigation-library internal that only ZeroArgDispatcher's library case 2 (NavHostFragment's
+ * controller set-up, inlined by R8) names; the served navigation 2.3.0 keeps it private. Nothing in the app runs that case. */
+public class g_2 extends java.util.ArrayDeque {
+    public g_2(int capacity) {
+        super(capacity);
+    }
+}

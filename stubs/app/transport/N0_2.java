@@ -1,0 +1,11 @@
+package app.transport;
+
+import android.os.Bundle;
+
+/** Stand-in for a navigation-library internal that only ZeroArgDispatcher's library case 2 (NavHostFragment's
+ * controller set-up, inlined by R8) names; the served navigation 2.3.0 keeps it private. Nothing in the app runs that case. */
+public interface N0_2 {
+    Bundle a(String key);
+
+    void z(String key, Object provider);
+}

@@ -1,0 +1,7 @@
+package i6;
+
+/** Stand-in for a kotlinx-coroutines internal that only TwoArgDispatcher's library case 1 (SafeCollector's context
+ * check, inlined by R8) names; the served kotlinx-coroutines keeps it internal. Nothing in the app runs that case. */
+public interface k {
+    V_2 getParent();
+}
