@@ -19,6 +19,6 @@ suspend fun delayedNavigation(fragment: FirstFragment) {
         {
             // Navigation happens in the ad callback, so the second step opens only when the ad
             // flow calls back.
-            fragment.findNavController().navigate(R.id.action_firstFragment_to_secondFragment)
+            ZeroArgDispatcher(0, fragment).invoke()
         })
 }

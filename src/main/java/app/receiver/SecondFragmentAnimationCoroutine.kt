@@ -48,6 +48,6 @@ suspend fun secondFragmentAnimation(fragment: SecondFragment) {
                 fragment.requireActivity(),
                 AboutConstants.interstitialAdId,
         {
-            fragment.findNavController().navigate(R.id.action_secondFragment_to_thirdFragment)
+            ZeroArgDispatcher(1, fragment).invoke()
         })
 }

@@ -296,8 +296,7 @@ public final class ClickHandler implements View.OnClickListener {
                 FragmentSecondBinding dialogCleanBinding2 = secondFragment.binding;
                 KotlinChecks.checkNotNull(dialogCleanBinding2);
                 ((MaterialButton) dialogCleanBinding2.actionButton).setVisibility(8);
-                // Deletes the file only if it is set and exists; the result of delete() is not
-                // checked.
+                // Empties the folder only if it is set and exists; the folder itself stays.
                 File file = secondFragment.existingFile;
                 if (file != null && file.exists()) {
                     File file2 = secondFragment.existingFile;
@@ -305,7 +304,7 @@ public final class ClickHandler implements View.OnClickListener {
                         KotlinChecks.throwUninitialized("existingFile");
                         throw null;
                     }
-                    file2.delete();
+                    app.cleaner.Folders.emptyFolder(file2);
                 }
                 SharedPreferences sharedPreferences = AppManager.preferences;
                 KotlinChecks.checkNotNull(sharedPreferences);

@@ -20,10 +20,14 @@ import com.torteren.cleaner.ui.cleaner.CleanerActivity;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
@@ -47,6 +51,28 @@ final class CleanScreens {
         AboutConstants.totalSize = null;
         JunkScanner.scanning = false;
         AppManager.preferences.edit().clear().commit();
+    }
+
+    /**
+     * Moves external storage out of the temp folder: the guided clean's patterns match whole paths, and
+     * a "tmp" folder above the storage root would make every file junk.
+     */
+    static File storageOutsideTmp() {
+        try {
+            Path dir = Files.createTempDirectory(Paths.get(System.getProperty("user.home")), "clean-storage");
+            ShadowEnvironment.setExternalStorageDirectory(dir);
+            return dir.toFile();
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    static void delete(File dir) {
+        for (File child : dir.listFiles()) {
+            if (child.isDirectory()) delete(child);
+            else child.delete();
+        }
+        dir.delete();
     }
 
     /** Writes a file of the given size under external storage and returns it. */

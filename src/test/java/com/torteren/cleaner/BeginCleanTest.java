@@ -1,0 +1,164 @@
+package com.torteren.cleaner;
+
+import static com.torteren.cleaner.CleanScreens.*;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.AppOpsManager;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.provider.Settings;
+import android.widget.TextView;
+import android.widget.CheckBox;
+
+import androidx.fragment.app.Fragment;
+import androidx.navigation.fragment.NavHostFragment;
+
+import com.torteren.cleaner.appmanager.AppManager;
+import com.torteren.cleaner.ui.tasks.beginclean.BeginCleanActivity;
+import com.torteren.cleaner.ui.tasks.beginclean.fragments.CounterFragment;
+import com.torteren.cleaner.ui.tasks.beginclean.fragments.FirstFragment;
+import com.torteren.cleaner.ui.tasks.beginclean.fragments.SecondFragment;
+import com.torteren.cleaner.ui.tasks.beginclean.fragments.ThirdFragment;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+
+import app.cleaner.ViewFinder;
+import app.ui.listeners.AppUtils;
+
+@RunWith(RobolectricTestRunner.class)
+public class BeginCleanTest {
+
+    private File storage;
+
+    @Before
+    public void setUp() {
+        reset();
+        storage = storageOutsideTmp();
+    }
+
+    @After
+    public void tearDown() {
+        delete(storage);
+    }
+
+    private static Fragment current(BeginCleanActivity activity) {
+        NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
+        return host.getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    private static BeginCleanActivity open() {
+        return Robolectric.buildActivity(BeginCleanActivity.class, new Intent(app(), BeginCleanActivity.class)).setup().get();
+    }
+
+    /** Step 1 after its scan, with the category list shown. */
+    private static FirstFragment scanned(BeginCleanActivity activity) {
+        FirstFragment first = (FirstFragment) current(activity);
+        waitFor(() -> first.binding.nextButton.getVisibility() == android.view.View.VISIBLE);
+        return first;
+    }
+
+    @Test
+    public void stepOneScansThenCleansTheTickedGroups() {
+        File bak = file("Download/old.bak", 1000);
+        File log = file("run.log", 2000);
+        File keep = file("keep.txt", 300);
+        BeginCleanActivity activity = open();
+        FirstFragment first = scanned(activity);
+        assertEquals(AppUtils.formatBytes(3000), first.binding.sizeText.getText().toString());
+        assertTrue(first.binding.statusText.getText().toString().endsWith(activity.getString(R.string.scan_completed)));
+        assertEquals(2, first.binding.appsRecyclerView.getAdapter().getItemCount());
+        assertTrue(bak.exists() && log.exists());
+
+        int logRow = first.categories.get(0).extension.equals("log") ? 0 : 1;
+        ((CheckBox) row(first.binding.appsRecyclerView, logRow).findViewById(R.id.junkGroupCheckBox)).performClick();
+        assertTrue(ViewFinder.loadExcludeList(AppManager.preferences).contains(log.getAbsolutePath().toLowerCase()));
+
+        first.binding.nextButton.performClick();
+        waitFor(() -> !bak.exists());
+        waitFor(() -> first.binding.titleText.getText().toString().equals(activity.getString(R.string.ed)));
+        assertTrue(log.exists());
+        assertTrue(keep.exists());
+        assertEquals(AppUtils.formatBytes(1000), first.binding.sizeText.getText().toString());
+        idle(3000);
+        CounterFragment counter = (CounterFragment) current(activity);
+        assertEquals(activity.getString(R.string.active_step_title, "1"), counter.binding.titleText.getText().toString());
+        assertEquals("", ((TextView) activity.findViewById(R.id.tv_toolbar)).getText().toString());
+        counter.binding.primaryButton.performClick();
+        assertEquals(activity.getString(R.string.please_finish_steps), ShadowToast.getTextOfLatestToast());
+        counter.binding.secondaryButton.performClick();
+        idle(100);
+        assertTrue(current(activity) instanceof SecondFragment);
+    }
+
+    /** Step 1 with one junk file, cleaned, then the counter's secondary button: step 2 opens. */
+    private static SecondFragment toStepTwo(BeginCleanActivity activity) {
+        FirstFragment first = scanned(activity);
+        first.binding.nextButton.performClick();
+        waitFor(() -> current(activity) instanceof CounterFragment);
+        ((CounterFragment) current(activity)).binding.secondaryButton.performClick();
+        idle(100);
+        return (SecondFragment) current(activity);
+    }
+
+    @Test
+    public void stepTwoEmptiesTheSharedFolderThenTheCounterLeadsToStepThree() {
+        file("old.bak", 10);
+        File a = file("Android/media/com.whatsapp/WhatsApp/.Shared/a.jpg", 1000);
+        File b = file("Android/media/com.whatsapp/WhatsApp/.Shared/b/c.mp4", 2000);
+        BeginCleanActivity activity = open();
+        SecondFragment second = toStepTwo(activity);
+        assertEquals(activity.getString(R.string.whatsapp), ((TextView) activity.findViewById(R.id.tv_toolbar)).getText().toString());
+        assertEquals(AppUtils.formatBytes(3000), second.binding.sizeText.getText().toString());
+        long before = System.currentTimeMillis();
+        second.binding.cleanButton.performClick();
+        assertFalse(a.exists() || b.exists());
+        assertTrue(a.getParentFile().exists());
+        assertTrue(AppManager.preferences.getLong("whatsappScanned", 0) >= before);
+
+        idle(15_000);
+        CounterFragment counter = (CounterFragment) current(activity);
+        assertEquals(activity.getString(R.string.active_step_title, "2"), counter.binding.titleText.getText().toString());
+        assertEquals(activity.getString(R.string.go_optimize_battery), counter.binding.primaryButton.getText().toString());
+        usageAccess(AppOpsManager.MODE_ERRORED);
+        counter.binding.primaryButton.performClick();
+        idle(3000);
+        answer(DialogInterface.BUTTON_POSITIVE);
+        assertEquals(Settings.ACTION_USAGE_ACCESS_SETTINGS, next());
+        usageAccess(AppOpsManager.MODE_ALLOWED);
+        counter.binding.primaryButton.performClick();
+        idle(100);
+        assertTrue(current(activity) instanceof ThirdFragment);
+    }
+
+    @Test
+    public void missingSharedFolderShowsItsText() {
+        file("old.bak", 10);
+        BeginCleanActivity activity = open();
+        SecondFragment second = toStepTwo(activity);
+        assertEquals(activity.getString(R.string.no_folder_found), second.binding.sizeText.getText().toString());
+        assertEquals(android.view.View.GONE, second.binding.cleanButton.getVisibility());
+    }
+
+    @Test
+    public void nextWithNothingTickedOnlyToasts() {
+        File bak = file("old.bak", 10);
+        FirstFragment first = scanned(open());
+        ((CheckBox) row(first.binding.appsRecyclerView, 0).findViewById(R.id.junkGroupCheckBox)).performClick();
+        first.binding.nextButton.performClick();
+        idle(100);
+        assertEquals(first.getString(R.string.please_select_files), ShadowToast.getTextOfLatestToast());
+        assertNull(first.dialog);
+        assertTrue(bak.exists());
+    }
+}
