@@ -39,14 +39,13 @@ class CloseAppsTask(private val fragment: ThirdFragment, private val kind: Int) 
                 }
                 val activityManager = fragment.requireActivity().getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
                 val packageName = fragment.requireActivity().packageName
-                val appTasks = activityManager.appTasks
+                val appTasks = list.filter { it.delete == true }.map { it.packageName }
                 Log.d("cleaner_debug", "closeOtherApps upper then android 5 running tasks: $appTasks")
                 for (task in appTasks) {
-                    // Tasks whose base activity belongs to this package are kept. A task with no
-                    // base activity is finished, because null never equals the package name.
-                    if (task.taskInfo.baseActivity?.packageName != packageName) {
+                    // Every ticked app other than this one is closed by killing its background processes.
+                    if (task != packageName) {
                         Log.d("cleaner_debug", "upper android closeOtherApps: $task")
-                        task.finishAndRemoveTask()
+                        activityManager.killBackgroundProcesses(task)
                     }
                 }
                 // Launched in the fragment's lifecycle scope, so the delays in cleanedState are

@@ -6,7 +6,15 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.ActivityManager;
 import android.app.AppOpsManager;
+import android.app.usage.UsageStatsManager;
+import android.content.Context;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
+import android.os.BatteryManager;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.provider.Settings;
@@ -17,6 +25,7 @@ import androidx.fragment.app.Fragment;
 import androidx.navigation.fragment.NavHostFragment;
 
 import com.torteren.cleaner.appmanager.AppManager;
+import com.torteren.cleaner.ui.HomeActivity;
 import com.torteren.cleaner.ui.tasks.beginclean.BeginCleanActivity;
 import com.torteren.cleaner.ui.tasks.beginclean.fragments.CounterFragment;
 import com.torteren.cleaner.ui.tasks.beginclean.fragments.FirstFragment;
@@ -30,6 +39,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowUsageStatsManager;
 
 import java.io.File;
 
@@ -142,12 +152,47 @@ public class BeginCleanTest {
     }
 
     @Test
-    public void missingSharedFolderShowsItsText() {
+    public void stepThreeClosesTheTickedAppsThenTheLastCounterGoesHome() {
         file("old.bak", 10);
+        Intent battery = new Intent(Intent.ACTION_BATTERY_CHANGED).putExtra("present", true).putExtra("level", 45)
+                .putExtra("scale", 50).putExtra("voltage", 4200).putExtra("plugged", BatteryManager.BATTERY_PLUGGED_AC);
+        app().sendStickyBroadcast(battery);
+        PackageInfo game = new PackageInfo();
+        game.packageName = "com.example.game";
+        game.applicationInfo = new ApplicationInfo();
+        game.applicationInfo.packageName = game.packageName;
+        game.applicationInfo.nonLocalizedLabel = "Game";
+        shadowOf(app().getPackageManager()).installPackage(game);
+        long now = System.currentTimeMillis();
+        shadowOf((UsageStatsManager) app().getSystemService(Context.USAGE_STATS_SERVICE)).addUsageStats(UsageStatsManager.INTERVAL_DAILY,
+                ShadowUsageStatsManager.UsageStatsBuilder.newBuilder().setPackageName(game.packageName)
+                        .setFirstTimeStamp(now - 3_600_000).setLastTimeStamp(now - 60_000).setTotalTimeInForeground(600_000).build());
+
         BeginCleanActivity activity = open();
         SecondFragment second = toStepTwo(activity);
         assertEquals(activity.getString(R.string.no_folder_found), second.binding.sizeText.getText().toString());
-        assertEquals(android.view.View.GONE, second.binding.cleanButton.getVisibility());
+        second.binding.cleanButton.performClick();
+        idle(15_000);
+        ((CounterFragment) current(activity)).binding.primaryButton.performClick();
+        idle(100);
+        ThirdFragment third = (ThirdFragment) current(activity);
+        assertEquals(activity.getString(R.string.battery), ((TextView) activity.findViewById(R.id.tv_toolbar)).getText().toString());
+        assertEquals("90%", third.getBinding().getPercentage().getText().toString());
+        assertEquals("4.2 V", third.getBinding().getVoltage().getText().toString());
+        idle(2600);
+        assertEquals("Game", ((TextView) row(third.getBinding().getVeilRecyclerView().getRecyclerView(), 0).findViewById(R.id.appTitle)).getText().toString());
+
+        long before = System.currentTimeMillis();
+        third.getBinding().getFinishButton().performClick();
+        idle(100);
+        assertEquals(game.packageName, shadowOf((ActivityManager) app().getSystemService(Context.ACTIVITY_SERVICE)).getBackgroundPackage());
+        assertTrue(AppManager.preferences.getLong("cleaned", 0) >= before);
+        idle(10_000);
+        CounterFragment counter = (CounterFragment) current(activity);
+        assertEquals(activity.getString(R.string.active_step_title, "3"), counter.binding.stepText.getText().toString());
+        assertNull(shadowOf(app()).peekNextStartedActivity());
+        idle(3_600);
+        assertEquals(HomeActivity.class.getName(), next());
     }
 
     @Test
@@ -160,5 +205,18 @@ public class BeginCleanTest {
         assertEquals(first.getString(R.string.please_select_files), ShadowToast.getTextOfLatestToast());
         assertNull(first.dialog);
         assertTrue(bak.exists());
+    }
+
+    @Test
+    public void backAsksWhetherToGoOnAndNoGoesHome() {
+        BeginCleanActivity activity = open();
+        activity.findViewById(R.id.backBtn).performClick();
+        answer(DialogInterface.BUTTON_POSITIVE);
+        assertFalse(activity.isFinishing());
+        assertNull(next());
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        answer(DialogInterface.BUTTON_NEGATIVE);
+        assertEquals(HomeActivity.class.getName(), next());
+        assertTrue(activity.isFinishing());
     }
 }
