@@ -13,7 +13,7 @@ import com.torteren.cleaner.ui.tasks.beginclean.fragments.ThirdFragment
 import kotlinx.coroutines.launch
 
 /**
- * Kind 0 closes the tasks of other apps when any app is selected; any other kind leaves the clean flow.
+ * Kind 0 closes the ticked apps when any app is ticked; any other kind leaves the clean flow.
  */
 class CloseAppsTask(private val fragment: ThirdFragment, private val kind: Int) : () -> Unit {
     override fun invoke() {

@@ -17,7 +17,7 @@ suspend fun delayedNavigation(fragment: FirstFragment) {
                 fragment.requireActivity(),
                 AboutConstants.interstitialAdId,
         {
-            // Navigation happens in the ad callback, so the second step opens only when the ad
+            // Navigation happens in the ad callback, so the counter (stage 1) opens only when the ad
             // flow calls back.
             ZeroArgDispatcher(0, fragment).invoke()
         })

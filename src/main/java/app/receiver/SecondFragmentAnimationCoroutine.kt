@@ -42,7 +42,7 @@ suspend fun secondFragmentAnimation(fragment: SecondFragment) {
         resultText.text = resultText.resources.getString(R.string.congratulations)
         resultText.setTextColor(fragment.requireContext().getColor(R.color.light_color))
     }
-    // The done state stays on screen for six seconds before the ad and the move to the third step.
+    // The done state stays on screen for six seconds before the ad and the counter (stage 2).
     delay(6000)
     InterstitialAdHelper.showInterstitialAd(
                 fragment.requireActivity(),
