@@ -95,8 +95,10 @@ public class BeginCleanTest {
         assertTrue(ViewFinder.loadExcludeList(AppManager.preferences).contains(log.getAbsolutePath().toLowerCase()));
 
         first.binding.nextButton.performClick();
+        assertTrue(first.dialog.isShowing());
         waitFor(() -> !bak.exists());
         waitFor(() -> first.binding.titleText.getText().toString().equals(activity.getString(R.string.ed)));
+        assertFalse(first.dialog.isShowing());
         assertTrue(log.exists());
         assertTrue(keep.exists());
         assertEquals(AppUtils.formatBytes(1000), first.binding.sizeText.getText().toString());

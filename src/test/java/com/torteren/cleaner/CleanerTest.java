@@ -70,6 +70,9 @@ public class CleanerTest {
         assertTrue(ViewFinder.loadExcludeList(AppManager.preferences).contains(temp.getAbsolutePath().toLowerCase()));
 
         clean(cleaner);
+        assertTrue(cleaner.dialog.isShowing());
+        idle(2600);
+        assertFalse(cleaner.dialog.isShowing());
         assertFalse(bak.exists());
         assertFalse(lost.exists());
         assertTrue(temp.exists());
