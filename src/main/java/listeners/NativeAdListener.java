@@ -1,6 +1,7 @@
 package listeners;
 
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -10,8 +11,9 @@ import com.google.android.gms.ads.nativead.NativeAdView;
 import app.ads.NativeAdLoader;
 
 /**
- * Puts a loaded native ad into its view: each text asset into the view registered for it (an
- * asset the ad lacks hides its view), then the ad view replaces its placeholder.
+ * Puts a loaded native ad into its view: each text asset and the icon into the view registered for
+ * it (an asset the ad lacks hides its view), the media into the media view, then the ad view
+ * replaces its placeholder.
  */
 public final class NativeAdListener implements NativeAd.OnNativeAdLoadedListener {
     public final NativeAdView nativeAdView;
@@ -35,6 +37,18 @@ public final class NativeAdListener implements NativeAd.OnNativeAdLoadedListener
         showText(adView.getPriceView(), nativeAd.getPrice());
         showText(adView.getStoreView(), nativeAd.getStore());
         showText(adView.getAdvertiserView(), nativeAd.getAdvertiser());
+        if (adView.getIconView() instanceof ImageView) {
+            NativeAd.Image icon = nativeAd.getIcon();
+            if (icon == null) {
+                adView.getIconView().setVisibility(View.GONE);
+            } else {
+                ((ImageView) adView.getIconView()).setImageDrawable(icon.getDrawable());
+                adView.getIconView().setVisibility(View.VISIBLE);
+            }
+        }
+        if (adView.getMediaView() != null) {
+            adView.getMediaView().setMediaContent(nativeAd.getMediaContent());
+        }
         adView.setNativeAd(nativeAd);
         adView.setVisibility(View.VISIBLE);
         this.placeholder.setVisibility(View.GONE);

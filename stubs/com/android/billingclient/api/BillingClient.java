@@ -16,6 +16,8 @@ public final class BillingClient {
     private static final List<ProductDetails> products = new CopyOnWriteArrayList<>();
     private static final List<Purchase> purchases = new CopyOnWriteArrayList<>();
 
+    private static volatile int purchasesResponse = BillingResponseCode.OK;
+
     private final PurchasesUpdatedListener purchasesListener;
 
     private BillingClient(PurchasesUpdatedListener purchasesListener) {
@@ -32,10 +34,16 @@ public final class BillingClient {
         purchases.add(purchase);
     }
 
-    // Test hook: back to an empty store.
+    // Test hook: the store answers purchase queries with this response code (no purchase unless OK).
+    public static void setPurchasesResponse(int responseCode) {
+        purchasesResponse = responseCode;
+    }
+
+    // Test hook: back to an empty store that answers.
     public static void reset() {
         products.clear();
         purchases.clear();
+        purchasesResponse = BillingResponseCode.OK;
     }
 
     public static Builder newBuilder(Context context) {
@@ -59,8 +67,9 @@ public final class BillingClient {
     }
 
     public void queryPurchasesAsync(QueryPurchasesParams params, PurchasesResponseListener listener) {
-        List<Purchase> owned = new ArrayList<>(purchases);
-        post(() -> listener.onQueryPurchasesResponse(new BillingResult(BillingResponseCode.OK), owned));
+        final int response = purchasesResponse;
+        List<Purchase> owned = response == BillingResponseCode.OK ? new ArrayList<>(purchases) : new ArrayList<>();
+        post(() -> listener.onQueryPurchasesResponse(new BillingResult(response), owned));
     }
 
     public BillingResult launchBillingFlow(Activity activity, BillingFlowParams params) {
@@ -106,6 +115,7 @@ public final class BillingClient {
     public static final class BillingResponseCode {
         public static final int OK = 0;
         public static final int USER_CANCELED = 1;
+        public static final int ERROR = 6;
     }
 
     public static final class ProductType {

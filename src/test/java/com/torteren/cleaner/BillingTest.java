@@ -72,7 +72,7 @@ public class BillingTest {
     }
 
     @Test
-    public void restoreStoresAnOwnedPlanOrClearsPremiumAndToastsWhatItFound() {
+    public void restoreStoresAnOwnedPlanOrClearsPremiumAndToastsWhatItFoundOrThatItFailed() {
         InAppPurchaseFragment paywall = paywall(language());
         View restore = paywall.requireView().findViewById(R.id.tvRestore);
         restore.performClick();
@@ -84,6 +84,11 @@ public class BillingTest {
         waitFor(() -> app().getString(R.string.monthly_restored).equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(premium());
         assertEquals("monthly_14.99", AppManager.preferences.getString("PremiumPlan", null));
+
+        BillingClient.setPurchasesResponse(BillingClient.BillingResponseCode.ERROR);
+        restore.performClick();
+        waitFor(() -> app().getString(R.string.failed_to_restore).equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(premium());
     }
 
     @Test

@@ -59,6 +59,7 @@ public class OnBoardTest {
         idle(500);
         assertEquals(1, pager.getCurrentItem());
         assertEquals(1, activeDot(onBoard));
+        // a swipe ends in the pager selecting the next page
         pager.setCurrentItem(2);
         idle(500);
         assertEquals(2, activeDot(onBoard));

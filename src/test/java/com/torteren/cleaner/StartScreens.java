@@ -38,6 +38,8 @@ import app.inapppurchase.InAppPurchaseFragment;
 import app.ui.storage.StoragePermissionFragment;
 import app.ui.listeners.AboutConstants;
 import interstitial.InterstitialAdHolder;
+import rewarded.AdConsentHolder;
+import rewardedinterstitial.InterstitialConsentHolder;
 
 /** Shared set-up of the start-flow tests: the app's own start, its screens and the stand-ins' state. */
 final class StartScreens {
@@ -164,6 +166,11 @@ final class StartScreens {
         MobileAds.setLoadsFail(false);
         ConsentInformation.setPrivacyOptionsRequired(false);
         InterstitialAdHolder.interstitialAd = null;
+        AdConsentHolder.rewardedAd = null;
+        AdConsentHolder.pending = false;
+        InterstitialConsentHolder.rewardedInterstitialAd = null;
+        InterstitialConsentHolder.pending = false;
+        AboutConstants.isFullScreenAdShowing = false;
         InAppPurchaseFragment.isPurchaseFlowActive = false;
         AboutConstants.interstitialAdCounter = 0;
         AboutConstants.isNavigationBlocked = false;
