@@ -66,6 +66,16 @@ public class LanguageTest {
     }
 
     @Test
+    public void onALaterRunThePaywallsCloseLeadsHome() {
+        intro(onBoard());
+        LanguageActivity language = language();
+        language.findViewById(R.id.applyButton).performClick();
+        idle(500);
+        language.getSupportFragmentManager().findFragmentByTag("InAppFragment").requireView().findViewById(R.id.btnSkip).performClick();
+        next(HomeActivity.class);
+    }
+
+    @Test
     public void fromHomesLanguageCardApplyWithNothingTappedKeepsTheLanguageAndGoesHomeAndBackReturns() {
         // the intent of Home's language card (About tab, ZeroArgDispatcher's default kind)
         Intent fromHome = new Intent(app(), LanguageActivity.class).putExtra(app().getString(R.string.lang_source), "Home");

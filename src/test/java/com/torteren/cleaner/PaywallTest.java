@@ -59,6 +59,9 @@ public class PaywallTest {
         idle(500);
         assertFalse(premium());
         assertNull(shadowOf(app()).peekNextStartedActivity());
+
+        paywall.requireView().findViewById(R.id.tvPublicLink).performClick();
+        assertEquals("http://privacy.studio.example/", shadowOf(app()).getNextStartedActivity().getDataString());
     }
 
     @Test
