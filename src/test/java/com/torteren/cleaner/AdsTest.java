@@ -11,6 +11,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -99,6 +100,29 @@ public class AdsTest {
         idle(1500);
         next(DeviceInfoDetailsActivity.class);
         assertNotNull("the next one preloaded", InterstitialAdHolder.interstitialAd);
+    }
+
+    @Test
+    public void premiumHidesNativeAdsAndGoesOnWithoutInterstitials() {
+        ownPlan("yearly39.99");
+        splash();
+        waitFor(StartScreens::premium);
+        AgreementActivity agreement = open(AgreementActivity.class, new Intent(app(), AgreementActivity.class));
+        agreement.findViewById(R.id.tvPublicLink).performClick();
+        idle(500);
+        View placeholder = ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.llUnifiedHolder);
+        assertEquals(View.GONE, placeholder.getVisibility());
+        assertEquals(View.GONE, ((ViewGroup) placeholder.getParent()).getChildAt(1).getVisibility());
+
+        DeviceInfoActivity info = open(DeviceInfoActivity.class, new Intent(app(), DeviceInfoActivity.class));
+        idle(1500);
+        View card = ((RecyclerView) info.findViewById(R.id.rvDevice)).findViewHolderForAdapterPosition(0).itemView;
+        for (int call = 0; call < 4; call++) {
+            card.performClick();
+            next(DeviceInfoDetailsActivity.class);
+            idle(100);
+        }
+        assertNull(InterstitialAdHolder.interstitialAd);
     }
 
     @Test

@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.ProductDetails;
+import com.android.billingclient.api.Purchase;
 import com.torteren.cleaner.appmanager.AppManager;
 import com.torteren.cleaner.ui.HomeActivity;
 import com.torteren.cleaner.ui.language.LanguageActivity;
@@ -45,12 +46,13 @@ public class BillingTest {
     public void aTestGivenPurchaseIsAcknowledgedStoredAsPremiumAndConfirmedThenHome() {
         BillingClient.addProduct(new ProductDetails("yearly39.99", BillingClient.ProductType.SUBS, "y", "29,99 €"));
         InAppPurchaseFragment paywall = paywall(language());
-        ownPlan("yearly39.99");
+        Purchase purchase = ownPlan("yearly39.99");
         paywall.requireView().findViewById(R.id.rlLifetime).performClick();
         paywall.requireView().findViewById(R.id.btnContinue).performClick();
         waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         assertTrue(premium());
         assertEquals("yearly39.99", AppManager.preferences.getString("PremiumPlan", null));
+        assertTrue(purchase.isAcknowledged());
 
         Dialog thanks = ShadowDialog.getLatestDialog();
         thanks.findViewById(R.id.btnContinue).performClick();

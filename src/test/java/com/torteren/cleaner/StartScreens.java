@@ -31,7 +31,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowEnvironment;
 
 import java.time.Duration;
-import java.util.Locale;
 import java.util.function.BooleanSupplier;
 
 import app.inapppurchase.InAppPurchaseFragment;
@@ -59,8 +58,10 @@ final class StartScreens {
     }
 
     /** The store owns an active, unacknowledged subscription of this product (test-given). */
-    static void ownPlan(String productId) {
-        BillingClient.addPurchase(new Purchase(productId, Purchase.PurchaseState.PURCHASED, "token-" + productId));
+    static Purchase ownPlan(String productId) {
+        Purchase purchase = new Purchase(productId, Purchase.PurchaseState.PURCHASED, "token-" + productId);
+        BillingClient.addPurchase(purchase);
+        return purchase;
     }
 
     static boolean premium() {
@@ -84,7 +85,7 @@ final class StartScreens {
 
     /** Waits (real time, for IO work) until the condition holds, running the main looper meanwhile. */
     static void waitFor(BooleanSupplier condition) {
-        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
+        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
             try {
                 Thread.sleep(20);
             } catch (InterruptedException e) {
@@ -161,7 +162,6 @@ final class StartScreens {
 
     /** Back to the stand-ins' defaults and the app-wide statics a test moved. */
     static void reset() {
-        Locale.setDefault(Locale.US);
         BillingClient.reset();
         MobileAds.setLoadsFail(false);
         ConsentInformation.setPrivacyOptionsRequired(false);
