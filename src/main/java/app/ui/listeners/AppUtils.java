@@ -192,13 +192,16 @@ public final class AppUtils {
     }
 
     /**
-     * Shows an image, or plays a video with play and pause buttons, until the close button or
-     * the end of the video; closing tells callback false and releases the player.
+     * Shows an image, or plays a video with play and pause buttons, until the close button, back or
+     * the end of the video; the close button tells callback false.
      */
     public static void showVideoDialog(Activity activity, LocalImages image, boolean isVideo, LocalVideos video, Function1<? super Boolean, ?> callback) {
         FrameLayout content = new FrameLayout(activity);
-        AlertDialog dialog = new AlertDialog.Builder(activity).setView(content).setCancelable(false).create();
+        AlertDialog dialog = new AlertDialog.Builder(activity).setView(content).create();
         Ref.ObjectRef<ExoPlayer> player = new Ref.ObjectRef<>();
+        dialog.setOnDismissListener(d -> {
+            if (player.element != null && !player.element.isReleased()) player.element.release();
+        });
         if (isVideo) {
             ExoPlayer exoPlayer = new ExoPlayer.Builder(activity).build();
             player.element = exoPlayer;
@@ -220,7 +223,7 @@ public final class AppUtils {
         } else {
             ImageView picture = new ImageView(activity);
             picture.setAdjustViewBounds(true);
-            picture.setImageURI(Uri.fromFile(new File(image.url)));
+            coil.Coil.imageLoader(activity).enqueue(new coil.request.ImageRequest.Builder(activity).data(new File(image.url)).target(picture).build());
             content.addView(picture);
         }
         ImageView close = controlButton(activity, android.R.drawable.ic_menu_close_clear_cancel, Gravity.TOP | Gravity.END);

@@ -1,0 +1,139 @@
+package com.torteren.cleaner;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Environment;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.tabs.TabLayout;
+import com.torteren.cleaner.ui.appmanager.ApplicationsManagerActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+
+import app.apk.ApkListFragment;
+import app.apk.ApkStatusFragment;
+import app.inapppurchase.InAppPurchaseFragment;
+
+@RunWith(RobolectricTestRunner.class)
+public class AppManagerTest {
+
+    private static ApplicationsManagerActivity open() {
+        ToolScreens.grantStorage();
+        return ToolScreens.start(ApplicationsManagerActivity.class, ToolScreens.fromHome(tiles -> tiles.actionView4));
+    }
+
+    private static View page(ApplicationsManagerActivity activity, Class<? extends Fragment> type) {
+        ToolScreens.waitFor(() -> {
+            for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+                if (type.isInstance(fragment) && fragment.getView() != null) return true;
+            }
+            return false;
+        });
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(fragment)) return fragment.getView();
+        }
+        throw new AssertionError();
+    }
+
+    private static RecyclerView listOf(View page, int count) {
+        RecyclerView list = page.findViewById(R.id.apkList);
+        ToolScreens.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == count && list.getChildCount() == count);
+        return list;
+    }
+
+    private static String text(View view, int id) {
+        return ((TextView) view.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void tabsAfterOneSecondAndTheApkTabDeletesTickedFiles() throws Exception {
+        File dir = Environment.getExternalStorageDirectory();
+        File first = new File(dir, "first.apk");
+        File second = new File(dir, "Download/Second.APK");
+        second.getParentFile().mkdirs();
+        assertTrue(first.createNewFile() && second.createNewFile() && new File(dir, "notes.txt").createNewFile());
+        ApplicationsManagerActivity activity = open();
+        TabLayout tabs = activity.findViewById(R.id.tabLayout2);
+        ToolScreens.idle(1000);
+        ToolScreens.waitFor(() -> tabs.getTabCount() == 2);
+        assertEquals(activity.getString(R.string.apk_files), tabs.getTabAt(0).getText().toString());
+        assertEquals(activity.getString(R.string.installed_apps), tabs.getTabAt(1).getText().toString());
+
+        View page = page(activity, ApkListFragment.class);
+        RecyclerView list = listOf(page, 2);
+        View button = page.findViewById(R.id.apkAction);
+        button.performClick();
+        assertEquals(activity.getString(R.string.no_item_selected), ShadowToast.getTextOfLatestToast());
+        View row = list.getChildAt(0);
+        String name = text(row, R.id.appTitle);
+        assertTrue(name.equals("first.apk") || name.equals("Second.APK"));
+        row.findViewById(R.id.appCheckBox).performClick();
+        assertEquals(activity.getString(R.string.delete_selected) + " (1)", text(page, R.id.apkAction));
+        button.performClick();
+        ToolScreens.waitFor(() -> !new File(name.equals("first.apk") ? first.getPath() : second.getPath()).exists());
+        listOf(page, 1);
+    }
+
+    @Test
+    public void appsTabUninstallsTickedApps() throws Exception {
+        ToolScreens.install("com.example.maps", "Maps", false, 2048);
+        ToolScreens.install("com.android.system", "System", true, 2048);
+        ApplicationsManagerActivity activity = open();
+        TabLayout tabs = activity.findViewById(R.id.tabLayout2);
+        ToolScreens.waitFor(() -> tabs.getTabCount() == 2);
+        tabs.getTabAt(1).select();
+        View page = page(activity, ApkStatusFragment.class);
+        // The non-system apps: this app and Maps.
+        RecyclerView list = listOf(page, 2);
+        View button = page.findViewById(R.id.apkAction);
+        button.performClick();
+        assertEquals(activity.getString(R.string.no_app_selected), ShadowToast.getTextOfLatestToast());
+
+        View maps = null;
+        for (int i = 0; i < 2; i++) {
+            if (text(list.getChildAt(i), R.id.appSubtitle).equals("com.example.maps")) maps = list.getChildAt(i);
+        }
+        View row = maps;
+        ToolScreens.waitFor(() -> text(row, R.id.appTitle).equals("Maps"));
+        assertEquals("2.00 KB", text(row, R.id.appSize));
+        row.findViewById(R.id.appCheckBox).performClick();
+        assertEquals(activity.getString(R.string.delete_selected) + " 2.00 KB", text(page, R.id.apkAction));
+        button.performClick();
+        Intent uninstall = shadowOf(ToolScreens.app()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DELETE, uninstall.getAction());
+        assertEquals("package:com.example.maps", uninstall.getDataString());
+        listOf(page, 2);
+    }
+
+    @Test
+    public void rewardBoxBackAndBackIcon() {
+        ApplicationsManagerActivity activity = open();
+        View container = activity.findViewById(R.id.fragment_container);
+        activity.findViewById(R.id.lottieTrial).performClick();
+        ToolScreens.idle(500);
+        assertEquals(View.VISIBLE, container.getVisibility());
+        assertTrue(activity.getSupportFragmentManager().findFragmentByTag("InAppFragment") instanceof InAppPurchaseFragment);
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        assertEquals(View.GONE, container.getVisibility());
+        assertFalse(activity.isFinishing());
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        assertTrue(activity.isFinishing());
+
+        ApplicationsManagerActivity again = ToolScreens.start(ApplicationsManagerActivity.class, activity.getIntent());
+        again.findViewById(R.id.ivBack).performClick();
+        assertTrue(again.isFinishing());
+    }
+}

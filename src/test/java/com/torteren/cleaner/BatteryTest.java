@@ -1,0 +1,133 @@
+package com.torteren.cleaner;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.ActivityManager;
+import android.app.AppOpsManager;
+import android.app.usage.UsageStatsManager;
+import android.content.Context;
+import android.content.Intent;
+import android.os.BatteryManager;
+import android.provider.Settings;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.torteren.cleaner.ui.battery.BatteryActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowUsageStatsManager.UsageStatsBuilder;
+
+import app.inapppurchase.InAppPurchaseFragment;
+
+@RunWith(RobolectricTestRunner.class)
+public class BatteryTest {
+
+    private static Intent fromHome() {
+        ToolScreens.grantStorage();
+        ToolScreens.allow(AppOpsManager.OPSTR_GET_USAGE_STATS);
+        return ToolScreens.fromHome(tiles -> tiles.actionView9);
+    }
+
+    private static void battery(boolean present) {
+        Intent battery = new Intent(Intent.ACTION_BATTERY_CHANGED).putExtra("present", present).putExtra("level", 45)
+                .putExtra("scale", 50).putExtra("status", BatteryManager.BATTERY_STATUS_CHARGING)
+                .putExtra("health", BatteryManager.BATTERY_HEALTH_GOOD).putExtra("plugged", BatteryManager.BATTERY_PLUGGED_USB)
+                .putExtra("temperature", 250).putExtra("voltage", 4200);
+        ToolScreens.app().sendStickyBroadcast(battery);
+    }
+
+    private static String text(BatteryActivity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    private static void used(String packageName, long foreground) {
+        long now = System.currentTimeMillis();
+        UsageStatsManager manager = (UsageStatsManager) ToolScreens.app().getSystemService(Context.USAGE_STATS_SERVICE);
+        shadowOf(manager).addUsageStats(UsageStatsManager.INTERVAL_DAILY, UsageStatsBuilder.newBuilder().setPackageName(packageName)
+                .setFirstTimeStamp(now - 3_600_000).setLastTimeStamp(now).setTotalTimeInForeground(foreground).build());
+    }
+
+    @Test
+    public void batteryValuesFromTheBroadcastOrDashesWithoutABattery() {
+        battery(true);
+        Intent intent = fromHome();
+        BatteryActivity activity = ToolScreens.start(BatteryActivity.class, intent);
+        assertEquals("90%", text(activity, R.id.tvBatteryLevel));
+        assertEquals(activity.getString(R.string.status_charging), text(activity, R.id.tvChargeStatus));
+        assertEquals(activity.getString(R.string.health_good), text(activity, R.id.tvBatteryHealth));
+        assertEquals(activity.getString(R.string.plugged_usb), text(activity, R.id.tvBatteryPlugged));
+        assertEquals("25.0 C / 77.0 F", text(activity, R.id.tvTemperature));
+        assertEquals("4.2 V", text(activity, R.id.tvVoltage));
+        assertTrue(text(activity, R.id.tvBatteryCapacity).endsWith(" mAh"));
+
+        battery(false);
+        BatteryActivity noBattery = ToolScreens.start(BatteryActivity.class, intent);
+        assertEquals("-", text(noBattery, R.id.tvBatteryLevel));
+        assertEquals("-", text(noBattery, R.id.tvBatteryCapacity));
+    }
+
+    @Test
+    public void optimizeClosesTheTickedRecentAppsThenRests() throws Exception {
+        ToolScreens.install("com.example.maps", "Maps", false, 10);
+        ToolScreens.install("com.example.mail", "Mail", false, 10);
+        used("com.example.maps", 60_000);
+        used("com.example.mail", 30_000);
+        used("com.example.idle", 0);
+        Intent intent = fromHome();
+        BatteryActivity activity = ToolScreens.start(BatteryActivity.class, intent);
+        ToolScreens.idle(1000);
+        RecyclerView list = ((com.skydoves.androidveil.VeilRecyclerFrameView) activity.findViewById(R.id.rvApps)).getRecyclerView();
+        ToolScreens.idle(100);
+        assertEquals(2, list.getAdapter().getItemCount());
+        View first = list.getChildAt(0);
+        assertEquals("Maps", ((TextView) first.findViewById(R.id.appTitle)).getText().toString());
+        View button = activity.findViewById(R.id.btnDone);
+        assertEquals(View.VISIBLE, button.getVisibility());
+        // The recent apps come ticked: untick both, then tick the first again.
+        first.findViewById(R.id.appCheckBox).performClick();
+        list.getChildAt(1).findViewById(R.id.appCheckBox).performClick();
+        button.performClick();
+        assertEquals(activity.getString(R.string.empty_list), ShadowToast.getTextOfLatestToast());
+        first.findViewById(R.id.appCheckBox).performClick();
+        button.performClick();
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.lottieView).getVisibility());
+        ActivityManager manager = (ActivityManager) activity.getSystemService(Context.ACTIVITY_SERVICE);
+        assertEquals("com.example.maps", shadowOf(manager).getBackgroundPackage());
+        ToolScreens.idle(3000);
+        assertEquals(activity.getString(R.string.resting), text(activity, R.id.tvResult));
+
+        BatteryActivity again = ToolScreens.start(BatteryActivity.class, intent);
+        ToolScreens.idle(1000);
+        assertEquals(activity.getString(R.string.rested), text(again, R.id.tvResult));
+    }
+
+    @Test
+    public void withoutUsageStatsOpensUsageAccessRewardBoxAndBack() {
+        Intent intent = fromHome();
+        BatteryActivity activity = ToolScreens.start(BatteryActivity.class, intent);
+        assertEquals(Settings.ACTION_USAGE_ACCESS_SETTINGS, shadowOf(activity).getNextStartedActivity().getAction());
+
+        View container = activity.findViewById(R.id.fragment_container);
+        activity.findViewById(R.id.lottieTrial).performClick();
+        ToolScreens.idle(500);
+        assertEquals(View.VISIBLE, container.getVisibility());
+        assertTrue(activity.getSupportFragmentManager().findFragmentByTag("InAppFragment") instanceof InAppPurchaseFragment);
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        assertEquals(View.GONE, container.getVisibility());
+        assertFalse(activity.isFinishing());
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        assertTrue(activity.isFinishing());
+
+        BatteryActivity again = ToolScreens.start(BatteryActivity.class, intent);
+        again.findViewById(R.id.ivBack).performClick();
+        assertTrue(again.isFinishing());
+    }
+}

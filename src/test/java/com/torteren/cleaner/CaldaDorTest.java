@@ -1,0 +1,177 @@
+package com.torteren.cleaner;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.os.Environment;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.GridView;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.media3.exoplayer.ExoPlayer;
+import androidx.media3.ui.PlayerView;
+
+import com.torteren.cleaner.ui.caldador.CaldaDorActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
+
+import app.inapppurchase.InAppPurchaseFragment;
+import scan.LocalImages;
+
+@RunWith(RobolectricTestRunner.class)
+public class CaldaDorTest {
+
+    /** Opens the images (media 0) or videos (media 1) screen from its Home tile with `count` rows of that table. */
+    private static CaldaDorActivity open(int media, int count) throws Exception {
+        ToolScreens.grantStorage();
+        ToolScreens.MediaProvider.register();
+        for (int id = 1; id <= count; id++) {
+            File file = new File(Environment.getExternalStorageDirectory(), "m" + id + (media == 0 ? ".png" : ".mp4"));
+            if (media == 0) file.createNewFile(); else wav(file);
+            ToolScreens.MediaProvider.add(media == 0 ? "images" : "video", id, file.getPath(), 1000);
+        }
+        Intent intent = ToolScreens.fromHome(tiles -> media == 0 ? tiles.actionView10 : tiles.actionView0);
+        assertEquals(media, intent.getIntExtra("media", -1));
+        return ToolScreens.start(CaldaDorActivity.class, intent);
+    }
+
+    /** One second of silence: a clip that ExoPlayer plays to its end under Robolectric. */
+    private static void wav(File file) throws Exception {
+        int bytes = 16000;
+        ByteBuffer header = ByteBuffer.allocate(44 + bytes).order(ByteOrder.LITTLE_ENDIAN);
+        header.put("RIFF".getBytes()).putInt(36 + bytes).put("WAVEfmt ".getBytes()).putInt(16).putShort((short) 1)
+                .putShort((short) 1).putInt(8000).putInt(16000).putShort((short) 2).putShort((short) 16)
+                .put("data".getBytes()).putInt(bytes);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            out.write(header.array());
+        }
+    }
+
+    private static GridView loadedGrid(CaldaDorActivity activity) {
+        GridView grid = activity.findViewById(R.id.gridView);
+        ToolScreens.waitFor(() -> grid.getAdapter() != null);
+        ToolScreens.idle(800);
+        return grid;
+    }
+
+    private static ViewGroup previewOf(View tile) {
+        tile.performClick();
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        return (ViewGroup) ((ViewGroup) dialog.findViewById(android.R.id.custom)).getChildAt(0);
+    }
+
+    @Test
+    public void imagesAreListedAfterOneSecondAndPreviewed() throws Exception {
+        CaldaDorActivity activity = open(0, 3);
+        GridView grid = loadedGrid(activity);
+        assertEquals(3, grid.getAdapter().getCount());
+        assertEquals(View.VISIBLE, grid.getVisibility());
+        assertEquals(View.GONE, activity.findViewById(R.id.progressBar).getVisibility());
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.btnDone).getVisibility());
+
+        ViewGroup preview = previewOf(grid.getChildAt(0));
+        assertTrue(preview.getChildAt(0) instanceof ImageView);
+        preview.getChildAt(1).performClick();
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
+    public void videoPreviewPlaysPausesAndClosesAtTheEndOrOnBackThenSelectAllDeletes() throws Exception {
+        CaldaDorActivity activity = open(1, 1);
+        assertEquals(activity.getString(R.string.videos), ((TextView) activity.findViewById(R.id.tvTitle)).getText().toString());
+        View tile = loadedGrid(activity).getChildAt(0);
+
+        ViewGroup preview = previewOf(tile);
+        ExoPlayer player = (ExoPlayer) ((PlayerView) preview.getChildAt(0)).getPlayer();
+        View play = preview.getChildAt(1);
+        View pause = preview.getChildAt(2);
+        assertTrue(player.getPlayWhenReady());
+        pause.performClick();
+        assertFalse(player.getPlayWhenReady());
+        assertEquals(View.VISIBLE, play.getVisibility());
+        ToolScreens.idle(3000);
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        play.performClick();
+        assertTrue(player.getPlayWhenReady());
+        ToolScreens.waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+        assertTrue(player.isReleased());
+
+        preview = previewOf(tile);
+        ExoPlayer second = (ExoPlayer) ((PlayerView) preview.getChildAt(0)).getPlayer();
+        ShadowDialog.getLatestDialog().onBackPressed();
+        ToolScreens.idle(100);
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertTrue(second.isReleased());
+
+        activity.findViewById(R.id.tvSelectAll).performClick();
+        activity.findViewById(R.id.btnDone).performClick();
+        ToolScreens.waitFor(() -> ToolScreens.MediaProvider.rows.isEmpty());
+        ToolScreens.idle(2000);
+        ToolScreens.waitFor(() -> activity.findViewById(R.id.tvProgressEmpty).getVisibility() == View.VISIBLE);
+    }
+
+    @Test
+    public void tickedImagesAreDeletedAndTheGridReloads() throws Exception {
+        CaldaDorActivity activity = open(0, 3);
+        GridView grid = loadedGrid(activity);
+        View delete = activity.findViewById(R.id.btnDone);
+
+        activity.findViewById(R.id.tvSelectAll).performClick();
+        ToolScreens.idle(100);
+        for (Object image : activity.selectedImages) assertTrue(((LocalImages) image).delete);
+        assertTrue(((CheckBox) grid.getChildAt(2).findViewById(R.id.checkBox)).isChecked());
+        activity.findViewById(R.id.tvSelectAll).performClick();
+        ToolScreens.idle(100);
+        assertFalse(((CheckBox) grid.getChildAt(2).findViewById(R.id.checkBox)).isChecked());
+        delete.performClick();
+        assertEquals(activity.getString(R.string.please_select_an_image), ShadowToast.getTextOfLatestToast());
+        assertTrue(delete.isEnabled());
+
+        grid.getChildAt(0).findViewById(R.id.checkBox).performClick();
+        grid.getChildAt(1).findViewById(R.id.checkBox).performClick();
+        delete.performClick();
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.lottieSelect).getVisibility());
+        ToolScreens.waitFor(() -> ToolScreens.MediaProvider.rows.size() == 1);
+        assertEquals(1L, (long) ToolScreens.MediaProvider.rows.get(0).getAsLong("_id"));
+        ToolScreens.idle(2000);
+        ToolScreens.waitFor(() -> grid.getAdapter().getCount() == 1);
+    }
+
+    @Test
+    public void emptyStateRewardBoxBackAndClose() throws Exception {
+        CaldaDorActivity activity = open(0, 0);
+        ToolScreens.waitFor(() -> activity.findViewById(R.id.tvProgressEmpty).getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, activity.findViewById(R.id.btnDone).getVisibility());
+
+        View container = activity.findViewById(R.id.fragment_container);
+        activity.findViewById(R.id.lottieTrial).performClick();
+        ToolScreens.idle(500);
+        assertEquals(View.VISIBLE, container.getVisibility());
+        assertTrue(activity.getSupportFragmentManager().findFragmentByTag("InAppFragment") instanceof InAppPurchaseFragment);
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        assertEquals(View.GONE, container.getVisibility());
+        assertFalse(activity.isFinishing());
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        assertTrue(activity.isFinishing());
+
+        CaldaDorActivity again = ToolScreens.start(CaldaDorActivity.class, activity.getIntent());
+        again.findViewById(R.id.ivBack).performClick();
+        assertTrue(again.isFinishing());
+    }
+}

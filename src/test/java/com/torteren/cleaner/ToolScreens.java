@@ -1,0 +1,188 @@
+package com.torteren.cleaner;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AppOpsManager;
+import android.app.Application;
+import android.content.ContentProvider;
+import android.content.ContentUris;
+import android.content.ContentValues;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+
+import com.torteren.cleaner.ui.HomeActivity;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowEnvironment;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+import java.util.function.Function;
+
+import app.ads.binding.FragmentStoragePermissionBinding;
+import app.storage.StoragePermissionFragment;
+
+/** Shared set-up of the tool screens' tests: device features, waiting, and the way in from Home. */
+final class ToolScreens {
+
+    private ToolScreens() {
+    }
+
+    static Application app() {
+        return RuntimeEnvironment.getApplication();
+    }
+
+    static void idle(long millis) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+
+    /** Runs the main looper (with real pauses for IO work) until the condition holds; fails after 20 s. */
+    static void waitFor(BooleanSupplier condition) {
+        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
+            try {
+                Thread.sleep(100);
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+            idle(100);
+        }
+        if (!condition.getAsBoolean()) throw new AssertionError("condition not reached");
+    }
+
+    static void allow(String op) {
+        Application app = app();
+        AppOpsManager appOps = (AppOpsManager) app.getSystemService(Context.APP_OPS_SERVICE);
+        shadowOf(appOps).setMode(op, app.getApplicationInfo().uid, app.getPackageName(), AppOpsManager.MODE_ALLOWED);
+    }
+
+    /** All-files access, as the Home tiles require on API 30+. */
+    static void grantStorage() {
+        ShadowEnvironment.addExternalDir("storage");
+        allow(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE);
+    }
+
+    /** Opens Home, taps a tile of its Storage tab and returns the Intent that the app starts after the interstitial. */
+    static Intent fromHome(Function<FragmentStoragePermissionBinding, View> tile) {
+        Application app = app();
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, new Intent(app, HomeActivity.class)).setup().get();
+        // The tab's tiles get their listeners once its storage figures are loaded in the background.
+        waitFor(() -> storageTab(home) != null && tile.apply(storageTab(home).binding).hasOnClickListeners());
+        while (shadowOf(app).getNextStartedActivity() != null) {
+            // Home's own start (the notification permission request) is not what the tile opens.
+        }
+        tile.apply(storageTab(home).binding).performClick();
+        waitFor(() -> shadowOf(app).peekNextStartedActivity() != null);
+        return shadowOf(app).getNextStartedActivity();
+    }
+
+    private static StoragePermissionFragment storageTab(HomeActivity home) {
+        for (Fragment fragment : home.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof StoragePermissionFragment && fragment.getView() != null) return (StoragePermissionFragment) fragment;
+        }
+        return null;
+    }
+
+    /** Installs a package with a label (and an APK file of `size` bytes for the app manager's size). */
+    static void install(String packageName, String label, boolean system, int size) throws Exception {
+        PackageInfo info = new PackageInfo();
+        info.packageName = packageName;
+        info.applicationInfo = new ApplicationInfo();
+        info.applicationInfo.packageName = packageName;
+        info.applicationInfo.nonLocalizedLabel = label;
+        info.applicationInfo.flags = system ? ApplicationInfo.FLAG_SYSTEM : 0;
+        File apk = new File(app().getCacheDir(), packageName + ".apk");
+        Files.write(apk.toPath(), new byte[size]);
+        info.applicationInfo.sourceDir = apk.getPath();
+        info.applicationInfo.publicSourceDir = apk.getPath();
+        shadowOf(app().getPackageManager()).installPackage(info);
+    }
+
+    static <T extends Activity> T start(Class<T> type, Intent intent) {
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /** MediaStore rows of the images and video tables (authority "media"), as a device would hold them. */
+    public static final class MediaProvider extends ContentProvider {
+        static final List<ContentValues> rows = new ArrayList<>();
+
+        static void add(String table, long id, String path, long duration) {
+            ContentValues row = new ContentValues();
+            row.put("table", table);
+            row.put("_id", id);
+            row.put("title", new File(path).getName());
+            row.put("_data", path);
+            row.put("_size", 1024);
+            row.put("duration", duration);
+            row.put("album", "Camera");
+            row.put("date_modified", "1700000000");
+            row.put("mime_type", table.equals("images") ? "image/png" : "video/mp4");
+            rows.add(row);
+        }
+
+        static void register() {
+            rows.clear();
+            Robolectric.setupContentProvider(MediaProvider.class, "media");
+        }
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+            MatrixCursor cursor = new MatrixCursor(projection);
+            for (ContentValues row : rows) {
+                if (!matches(row, uri, selection, args)) continue;
+                Object[] values = new Object[projection.length];
+                for (int i = 0; i < projection.length; i++) values[i] = row.get(projection[i]);
+                cursor.addRow(values);
+            }
+            return cursor;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            int before = rows.size();
+            rows.removeIf(row -> matches(row, uri, selection, args));
+            return before - rows.size();
+        }
+
+        private static boolean matches(ContentValues row, Uri uri, String selection, String[] args) {
+            List<String> path = uri.getPathSegments();
+            if (!row.getAsString("table").equals(path.get(1))) return false;
+            if (path.size() > 3 && row.getAsLong("_id") != ContentUris.parseId(uri)) return false;
+            return selection == null || row.getAsString("_data").equals(args[0]);
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return null;
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
+        }
+    }
+}
