@@ -1,7 +1,6 @@
 package com.torteren.cleaner;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -25,7 +24,6 @@ import java.io.File;
 
 import app.apk.ApkListFragment;
 import app.apk.ApkStatusFragment;
-import app.inapppurchase.InAppPurchaseFragment;
 
 @RunWith(RobolectricTestRunner.class)
 public class AppManagerTest {
@@ -121,19 +119,6 @@ public class AppManagerTest {
     @Test
     public void rewardBoxBackAndBackIcon() {
         ApplicationsManagerActivity activity = open();
-        View container = activity.findViewById(R.id.fragment_container);
-        activity.findViewById(R.id.lottieTrial).performClick();
-        ToolScreens.idle(500);
-        assertEquals(View.VISIBLE, container.getVisibility());
-        assertTrue(activity.getSupportFragmentManager().findFragmentByTag("InAppFragment") instanceof InAppPurchaseFragment);
-        activity.getOnBackPressedDispatcher().onBackPressed();
-        assertEquals(View.GONE, container.getVisibility());
-        assertFalse(activity.isFinishing());
-        activity.getOnBackPressedDispatcher().onBackPressed();
-        assertTrue(activity.isFinishing());
-
-        ApplicationsManagerActivity again = ToolScreens.start(ApplicationsManagerActivity.class, activity.getIntent());
-        again.findViewById(R.id.ivBack).performClick();
-        assertTrue(again.isFinishing());
+        ToolScreens.rewardBoxAndBack(activity);
     }
 }

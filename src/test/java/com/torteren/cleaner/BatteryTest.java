@@ -17,6 +17,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.skydoves.androidveil.VeilRecyclerFrameView;
 import com.torteren.cleaner.ui.battery.BatteryActivity;
 
 import org.junit.Test;
@@ -24,8 +25,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowUsageStatsManager.UsageStatsBuilder;
-
-import app.inapppurchase.InAppPurchaseFragment;
 
 @RunWith(RobolectricTestRunner.class)
 public class BatteryTest {
@@ -84,8 +83,10 @@ public class BatteryTest {
         Intent intent = fromHome();
         BatteryActivity activity = ToolScreens.start(BatteryActivity.class, intent);
         ToolScreens.idle(1000);
-        RecyclerView list = ((com.skydoves.androidveil.VeilRecyclerFrameView) activity.findViewById(R.id.rvApps)).getRecyclerView();
+        VeilRecyclerFrameView veil = activity.findViewById(R.id.rvApps);
         ToolScreens.idle(100);
+        assertFalse(veil.isVeiled());
+        RecyclerView list = veil.getRecyclerView();
         assertEquals(2, list.getAdapter().getItemCount());
         View first = list.getChildAt(0);
         assertEquals("Maps", ((TextView) first.findViewById(R.id.appTitle)).getText().toString());
@@ -115,19 +116,6 @@ public class BatteryTest {
         BatteryActivity activity = ToolScreens.start(BatteryActivity.class, intent);
         assertEquals(Settings.ACTION_USAGE_ACCESS_SETTINGS, shadowOf(activity).getNextStartedActivity().getAction());
 
-        View container = activity.findViewById(R.id.fragment_container);
-        activity.findViewById(R.id.lottieTrial).performClick();
-        ToolScreens.idle(500);
-        assertEquals(View.VISIBLE, container.getVisibility());
-        assertTrue(activity.getSupportFragmentManager().findFragmentByTag("InAppFragment") instanceof InAppPurchaseFragment);
-        activity.getOnBackPressedDispatcher().onBackPressed();
-        assertEquals(View.GONE, container.getVisibility());
-        assertFalse(activity.isFinishing());
-        activity.getOnBackPressedDispatcher().onBackPressed();
-        assertTrue(activity.isFinishing());
-
-        BatteryActivity again = ToolScreens.start(BatteryActivity.class, intent);
-        again.findViewById(R.id.ivBack).performClick();
-        assertTrue(again.isFinishing());
+        ToolScreens.rewardBoxAndBack(activity);
     }
 }

@@ -30,7 +30,6 @@ import java.io.FileOutputStream;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 
-import app.inapppurchase.InAppPurchaseFragment;
 import scan.LocalImages;
 
 @RunWith(RobolectricTestRunner.class)
@@ -159,19 +158,6 @@ public class CaldaDorTest {
         ToolScreens.waitFor(() -> activity.findViewById(R.id.tvProgressEmpty).getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, activity.findViewById(R.id.btnDone).getVisibility());
 
-        View container = activity.findViewById(R.id.fragment_container);
-        activity.findViewById(R.id.lottieTrial).performClick();
-        ToolScreens.idle(500);
-        assertEquals(View.VISIBLE, container.getVisibility());
-        assertTrue(activity.getSupportFragmentManager().findFragmentByTag("InAppFragment") instanceof InAppPurchaseFragment);
-        activity.getOnBackPressedDispatcher().onBackPressed();
-        assertEquals(View.GONE, container.getVisibility());
-        assertFalse(activity.isFinishing());
-        activity.getOnBackPressedDispatcher().onBackPressed();
-        assertTrue(activity.isFinishing());
-
-        CaldaDorActivity again = ToolScreens.start(CaldaDorActivity.class, activity.getIntent());
-        again.findViewById(R.id.ivBack).performClick();
-        assertTrue(again.isFinishing());
+        ToolScreens.rewardBoxAndBack(activity);
     }
 }

@@ -1,7 +1,6 @@
 package com.torteren.cleaner;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -38,8 +37,6 @@ import org.robolectric.shadows.ShadowWifiInfo;
 import java.net.InetAddress;
 import java.util.LinkedHashMap;
 import java.util.Map;
-
-import app.inapppurchase.InAppPurchaseFragment;
 
 @RunWith(RobolectricTestRunner.class)
 public class DeviceInfoTest {
@@ -226,28 +223,7 @@ public class DeviceInfoTest {
 
     @Test
     public void rewardBoxAndBackOnTheListAndTheDetails() {
-        DeviceInfoActivity list = list();
-        View container = list.findViewById(R.id.fragment_container);
-        list.findViewById(R.id.lottieTrial).performClick();
-        ToolScreens.idle(500);
-        assertEquals(View.VISIBLE, container.getVisibility());
-        assertTrue(list.getSupportFragmentManager().findFragmentByTag("InAppFragment") instanceof InAppPurchaseFragment);
-        list.getOnBackPressedDispatcher().onBackPressed();
-        assertEquals(View.GONE, container.getVisibility());
-        assertFalse(list.isFinishing());
-        list.getOnBackPressedDispatcher().onBackPressed();
-        assertTrue(list.isFinishing());
-        list.findViewById(R.id.ivBack).performClick();
-
-        DeviceInfoDetailsActivity details = details(0);
-        View detailsContainer = details.findViewById(R.id.fragment_container);
-        details.findViewById(R.id.lottieTrial).performClick();
-        ToolScreens.idle(500);
-        assertEquals(View.VISIBLE, detailsContainer.getVisibility());
-        details.getOnBackPressedDispatcher().onBackPressed();
-        assertEquals(View.GONE, detailsContainer.getVisibility());
-        assertFalse(details.isFinishing());
-        details.findViewById(R.id.ivBack).performClick();
-        assertTrue(details.isFinishing());
+        ToolScreens.rewardBoxAndBack(list());
+        ToolScreens.rewardBoxAndBack(details(0));
     }
 }

@@ -1,5 +1,8 @@
 package com.torteren.cleaner;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -18,6 +21,7 @@ import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 
 import com.torteren.cleaner.ui.HomeActivity;
@@ -35,6 +39,7 @@ import java.util.function.BooleanSupplier;
 import java.util.function.Function;
 
 import app.ads.binding.FragmentStoragePermissionBinding;
+import app.inapppurchase.InAppPurchaseFragment;
 import app.storage.StoragePermissionFragment;
 
 /** Shared set-up of the tool screens' tests: device features, waiting, and the way in from Home. */
@@ -110,6 +115,24 @@ final class ToolScreens {
         info.applicationInfo.sourceDir = apk.getPath();
         info.applicationInfo.publicSourceDir = apk.getPath();
         shadowOf(app().getPackageManager()).installPackage(info);
+    }
+
+    /** The reward box opens the paywall in its container; back hides it first, then leaves; the back icon leaves. */
+    static void rewardBoxAndBack(AppCompatActivity activity) {
+        View container = activity.findViewById(R.id.fragment_container);
+        activity.findViewById(R.id.lottieTrial).performClick();
+        idle(500);
+        assertEquals(View.VISIBLE, container.getVisibility());
+        assertTrue(activity.getSupportFragmentManager().findFragmentByTag("InAppFragment") instanceof InAppPurchaseFragment);
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        assertEquals(View.GONE, container.getVisibility());
+        assertFalse(activity.isFinishing());
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        assertTrue(activity.isFinishing());
+
+        Activity again = start(activity.getClass(), activity.getIntent());
+        again.findViewById(R.id.ivBack).performClick();
+        assertTrue(again.isFinishing());
     }
 
     static <T extends Activity> T start(Class<T> type, Intent intent) {
