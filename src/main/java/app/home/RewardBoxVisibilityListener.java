@@ -29,7 +29,7 @@ public final class RewardBoxVisibilityListener implements ViewPager.OnPageChange
         if (i == 0) {
             ApplicationsManagerBinding binding = this.activity.binding;
             if (binding != null) {
-                binding.ivRewardBox.setVisibility(View.VISIBLE);
+                binding.ivRewardBox.setVisibility(binding.ivRewardBox.hasOnClickListeners() ? View.VISIBLE : View.GONE);
             } else {
                 // With no binding, i_2.i is called, and if it returns, throw null raises a
                 // NullPointerException.

@@ -372,7 +372,7 @@ class StoragePermissionFragment : u_2() {
                     || binding.percentText.text == q().getString(R.string.clean)
                     || binding.percentText.text == q().getString(R.string.permission_granted)
                     || binding.percentText.text.isBlank()
-                    || isPercentInRange()
+                    || !isPercentInRange()
                 ) {
                     showCleanDialog()
                 } else {
@@ -409,7 +409,7 @@ class StoragePermissionFragment : u_2() {
                 AppUtils.showConfirmDialog(ctx, false) {
                     // requestStoragePermission is handed over as the interstitial's dismiss
                     // callback, so the request depends on InterstitialAdHelper invoking it.
-                    showInterstitial { requestStoragePermission() }
+                    if (it) showInterstitial { requestStoragePermission() }
                 }
             }
 
@@ -426,7 +426,7 @@ class StoragePermissionFragment : u_2() {
                     || binding.percentText.text == q().getString(R.string.clean)
                     || binding.percentText.text == q().getString(R.string.permission_granted)
                     || binding.percentText.text.isBlank()
-                    || isPercentInRange()
+                    || !isPercentInRange()
                 ) {
                     showCleanDialog()
                 } else {
@@ -459,7 +459,7 @@ class StoragePermissionFragment : u_2() {
             } else {
                 // Permission is not yet granted, show the permission dialog
                 AppUtils.showConfirmDialog(ctx, false) {
-                    showInterstitial { requestStoragePermission() }
+                    if (it) showInterstitial { requestStoragePermission() }
                 }
             }
 

@@ -1,0 +1,153 @@
+package com.torteren.cleaner;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Environment;
+import android.os.Looper;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.Purchase;
+import com.torteren.cleaner.appmanager.AppManager;
+import app.junk.JunkScanner;
+import com.torteren.cleaner.ui.HomeActivity;
+import com.torteren.cleaner.ui.language.LanguageActivity;
+import com.torteren.cleaner.ui.splash.SplashActivity;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowStatFs;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+/**
+ * Shared set-up of the Home tests: Home as a returning user reaches it (launcher -> Splash -> Language -> Apply ->
+ * paywall closed, or straight on when premium -> Home), and helpers to let the main looper and background work run.
+ */
+public final class HomeScreens {
+    /** Storage of the data partition the tab measures: 1000 blocks of 4 KiB, 400 free = 60 % used, 1.56 MB free. */
+    public static final int BLOCKS = 1000;
+    public static final int FREE_BLOCKS = 400;
+
+    private HomeScreens() {
+    }
+
+    public static Application app() {
+        return RuntimeEnvironment.getApplication();
+    }
+
+    public static void idle(long millis) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+
+    /** Idles the main looper and sleeps a little until done holds (background work), failing after 20 s. */
+    public static void await(BooleanSupplier done) {
+        long end = System.currentTimeMillis() + 20000;
+        while (!done.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) throw new AssertionError("timed out");
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+            idle(100);
+        }
+    }
+
+    /** The next activity the app started, checked to be of the given class. */
+    public static Intent next(Class<? extends Activity> screen) {
+        Intent intent = shadowOf(app()).getNextStartedActivity();
+        assertEquals(screen.getName(), intent == null ? null : intent.getComponent().getClassName());
+        return intent;
+    }
+
+    public static AlertDialog latestDialog() {
+        return (AlertDialog) ShadowAlertDialog.getLatestDialog();
+    }
+
+    /** The page of the given class that Home's pager holds. */
+    public static <T extends Fragment> T fragment(HomeActivity home, Class<T> page) {
+        for (Fragment fragment : home.getSupportFragmentManager().getFragments()) {
+            if (page.isInstance(fragment)) return page.cast(fragment);
+        }
+        throw new AssertionError("no " + page.getSimpleName());
+    }
+
+    public static void setOnline(boolean online) {
+        ConnectivityManager connectivity = (ConnectivityManager) app().getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(connectivity).setActiveNetworkInfo(online ? ONLINE : null);
+    }
+
+    private static NetworkInfo ONLINE;
+
+    /** Ends the Home that openHome built last, as the system does when its task goes: its tabs drop what they observe. */
+    public static void closeHome() {
+        if (homeController != null && !homeController.get().isDestroyed()) homeController.pause().stop().destroy();
+        homeController = null;
+    }
+
+    /** The controller of the Home that openHome built last (to take it through its lifecycle). */
+    public static ActivityController<HomeActivity> homeController;
+
+    /** Home for a returning non-premium user who kept the stored language. */
+    public static HomeActivity openHome() {
+        return openHome(-1, false);
+    }
+
+    /**
+     * Home for a returning user: language >= 0 picks that row on the Language screen; premium gives the billing
+     * stand-in a yearly subscription, which the splash's purchase restore stores. Returns once the tabs are set up.
+     */
+    public static HomeActivity openHome(int language, boolean premium) {
+        Application app = app();
+        // A scan that an earlier test's Home started must not report into this one.
+        await(() -> !JunkScanner.scanning);
+        // Frames come at their vsync times as the test lets the clock run, not at once: Home runs endless animations.
+        ShadowChoreographer.setPaused(true);
+        // Robolectric lists no external volume by default; Environment.isExternalStorageManager() reads the first
+        // one and then asks the app ops (allowed unless a test sets the mode).
+        ShadowEnvironment.addExternalDir("emulated");
+        ShadowStatFs.registerStats(Environment.getDataDirectory(), BLOCKS, FREE_BLOCKS, FREE_BLOCKS);
+        if (premium) BillingClient.addPurchase(new Purchase("yearly39.99", Purchase.PurchaseState.PURCHASED, "token"));
+        ConnectivityManager connectivity = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+        ONLINE = connectivity.getActiveNetworkInfo();
+        setOnline(false);
+        Robolectric.buildActivity(SplashActivity.class, app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())).setup();
+        idle(5000);
+        setOnline(true);
+        if (premium) await(() -> AppManager.preferences.getBoolean("PremiumKey", false));
+        AppManager.preferences.edit().putBoolean(app.getString(R.string.launch_onboarding_done), true).apply();
+        LanguageActivity languageScreen = Robolectric.buildActivity(LanguageActivity.class, next(LanguageActivity.class)).setup().get();
+        idle(1000);
+        if (language >= 0) {
+            RecyclerView list = languageScreen.findViewById(R.id.rvLanguages);
+            list.scrollToPosition(language);
+            idle(100);
+            list.findViewHolderForAdapterPosition(language).itemView.performClick();
+        }
+        languageScreen.findViewById(R.id.applyButton).performClick();
+        idle(1000);
+        if (!premium) languageScreen.findViewById(R.id.btnSkip).performClick();
+        homeController = Robolectric.buildActivity(HomeActivity.class, next(HomeActivity.class)).setup();
+        HomeActivity home = homeController.get();
+        // Its notification permission request (HomeTest reads it as the last requested permission) is not a screen.
+        shadowOf(home).clearNextStartedActivities();
+        await(() -> home.binding.tabs.getTabCount() == 2);
+        return home;
+    }
+}
