@@ -41,8 +41,13 @@ import java.util.function.BooleanSupplier;
  */
 public final class HomeScreens {
     /** Storage of the data partition the tab measures: 1000 blocks of 4 KiB, 400 free = 60 % used, 1.56 MB free. */
-    public static final int BLOCKS = 1000;
-    public static final int FREE_BLOCKS = 400;
+    private static final int BLOCKS = 1000;
+    private static final int FREE_BLOCKS = 400;
+
+    /** The controller of the Home that openHome built last (to take it through its lifecycle). */
+    public static ActivityController<HomeActivity> homeController;
+
+    private static NetworkInfo online;
 
     private HomeScreens() {
     }
@@ -88,21 +93,20 @@ public final class HomeScreens {
         throw new AssertionError("no " + page.getSimpleName());
     }
 
-    public static void setOnline(boolean online) {
+    public static void setOnline(boolean isOnline) {
         ConnectivityManager connectivity = (ConnectivityManager) app().getSystemService(Context.CONNECTIVITY_SERVICE);
-        shadowOf(connectivity).setActiveNetworkInfo(online ? ONLINE : null);
+        shadowOf(connectivity).setActiveNetworkInfo(isOnline ? online : null);
     }
-
-    private static NetworkInfo ONLINE;
 
     /** Ends the Home that openHome built last, as the system does when its task goes: its tabs drop what they observe. */
     public static void closeHome() {
-        if (homeController != null && !homeController.get().isDestroyed()) homeController.pause().stop().destroy();
+        if (homeController == null) return;
+        // A scan still running would post its total after the tab has reset it, into the next test's Home.
+        await(() -> !JunkScanner.scanning);
+        idle(100);
+        homeController.pause().stop().destroy();
         homeController = null;
     }
-
-    /** The controller of the Home that openHome built last (to take it through its lifecycle). */
-    public static ActivityController<HomeActivity> homeController;
 
     /** Home for a returning non-premium user who kept the stored language. */
     public static HomeActivity openHome() {
@@ -115,8 +119,6 @@ public final class HomeScreens {
      */
     public static HomeActivity openHome(int language, boolean premium) {
         Application app = app();
-        // A scan that an earlier test's Home started must not report into this one.
-        await(() -> !JunkScanner.scanning);
         // Frames come at their vsync times as the test lets the clock run, not at once: Home runs endless animations.
         ShadowChoreographer.setPaused(true);
         // Robolectric lists no external volume by default; Environment.isExternalStorageManager() reads the first
@@ -125,7 +127,7 @@ public final class HomeScreens {
         ShadowStatFs.registerStats(Environment.getDataDirectory(), BLOCKS, FREE_BLOCKS, FREE_BLOCKS);
         if (premium) BillingClient.addPurchase(new Purchase("yearly39.99", Purchase.PurchaseState.PURCHASED, "token"));
         ConnectivityManager connectivity = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
-        ONLINE = connectivity.getActiveNetworkInfo();
+        online = connectivity.getActiveNetworkInfo();
         setOnline(false);
         Robolectric.buildActivity(SplashActivity.class, app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())).setup();
         idle(5000);

@@ -59,6 +59,7 @@ public class HomeTest {
         assertEquals(0f, home.binding.viewPager.getRotationY(), 0f);
         assertNotNull(InterstitialAdHolder.interstitialAd);
         assertNotNull(AdConsentHolder.rewardedAd);
+        assertEquals(View.GONE, home.binding.nativeAdContainer.findViewById(R.id.llUnifiedHolder).getVisibility());
         assertEquals(View.VISIBLE, home.binding.nativeAdContainer.findViewById(R.id.ad_view).getVisibility());
         assertEquals(View.GONE, home.binding.lottie.getVisibility());
         HomeScreens.await(() -> home.binding.lottie.getVisibility() == View.VISIBLE);

@@ -45,6 +45,7 @@ public class StorageTabTest {
         HomeScreens.closeHome();
         BillingClient.reset();
         ConsentInformation.setPrivacyOptionsRequired(false);
+        AboutConstants.rewardedInterstitialEnabled = false;
     }
 
     /** Files under external storage: a .bak file and a thumbnail are junk (5000 bytes), a song is not. */
@@ -125,6 +126,19 @@ public class StorageTabTest {
         HomeScreens.idle(500);
         Intent cleaner = HomeScreens.next(CleanerActivity.class);
         assertEquals("4.88 KB", cleaner.getStringExtra("junk_size"));
+    }
+
+    @Test
+    public void rewardedInterstitialThatRemoteConfigTurnsOnAlsoOpensTheCleaner() throws IOException {
+        AboutConstants.rewardedInterstitialEnabled = true;
+        putFiles();
+        HomeActivity home = HomeScreens.openHome();
+        StoragePermissionFragment tab = storageTab(home);
+        awaitScan(tab);
+        tab.binding.actionView6.performClick();
+        HomeScreens.latestDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        HomeScreens.idle(500);
+        assertEquals("4.88 KB", HomeScreens.next(CleanerActivity.class).getStringExtra("junk_size"));
     }
 
     @Test
