@@ -1,7 +1,0 @@
-package R;
-
-/**
- * The text kind that NativeAdViewBinding.isHtmlText recognises.
- */
-public abstract class d_2 implements CharSequence {
-}

@@ -1,0 +1,11 @@
+package u1;
+
+/**
+ * Stand-in for a library class that only NativeAdViewBinding's library part (no app caller) names; the
+ * served library keeps it private or final.
+ *
+ * The SubRip subtitle parser that NativeAdViewBinding's parser factory creates (media3's parser is
+ * final).
+ */
+public final class a_2 implements p1.j {
+}
