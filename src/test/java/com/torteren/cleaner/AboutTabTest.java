@@ -1,5 +1,6 @@
 package com.torteren.cleaner;
 
+import static com.torteren.cleaner.HomeScreens.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -16,34 +17,25 @@ import com.torteren.cleaner.ui.HomeActivity;
 import com.torteren.cleaner.ui.language.LanguageActivity;
 import com.willy.ratingbar.ScaleRatingBar;
 
-import org.junit.After;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import app.about.SettingsFragment;
 
-@RunWith(RobolectricTestRunner.class)
-public class AboutTabTest {
+public class AboutTabTest extends Screens {
     private static final String STORE_PAGE = "https://play.google.com/store/apps/details?id=";
 
     private HomeActivity home;
 
-    @After
-    public void closeHome() {
-        HomeScreens.closeHome();
-    }
-
     private SettingsFragment openAbout(int language) {
-        home = HomeScreens.openHome(language, false);
+        home = openHome(language, false);
         home.binding.viewPager.setCurrentItem(1);
-        HomeScreens.idle(500);
-        return HomeScreens.fragment(home, SettingsFragment.class);
+        idle(500);
+        return fragment(home, SettingsFragment.class);
     }
 
     private Intent started() {
-        HomeScreens.idle(100);
+        idle(100);
         return shadowOf(home).getNextStartedActivity();
     }
 
@@ -53,8 +45,8 @@ public class AboutTabTest {
         assertEquals("English - English", about.binding.languageText.getText().toString());
         assertEquals(0f, about.getView().getRotationY(), 0f);
         about.binding.interstitialCard.performClick();
-        HomeScreens.idle(2000);
-        Intent language = HomeScreens.next(LanguageActivity.class);
+        idle(2000);
+        Intent language = next(LanguageActivity.class);
         assertEquals("Home", language.getStringExtra(home.getString(R.string.lang_source)));
     }
 
@@ -75,7 +67,7 @@ public class AboutTabTest {
         assertFalse(about.clickEnabled);
         about.binding.shareCard.performClick();
         assertNull(started());
-        HomeScreens.idle(1000);
+        idle(1000);
         assertTrue(about.clickEnabled);
     }
 
@@ -92,21 +84,21 @@ public class AboutTabTest {
         assertTrue(body, body.contains(DeviceName.getDeviceName() + "(" + Build.MANUFACTURER + ")"));
         assertTrue(body, body.contains(String.valueOf(Build.VERSION.SDK_INT)));
 
-        HomeScreens.idle(1000);
-        shadowOf(HomeScreens.app()).checkActivities(true);
+        idle(1000);
+        shadowOf(app()).checkActivities(true);
         rate(about, 2f);
         assertEquals(home.getString(R.string.no_email_app), ShadowToast.getTextOfLatestToast());
-        shadowOf(HomeScreens.app()).checkActivities(false);
+        shadowOf(app()).checkActivities(false);
 
-        HomeScreens.idle(1000);
+        idle(1000);
         rate(about, 4f);
         Intent store = started();
         assertEquals(Intent.ACTION_VIEW, store.getAction());
         assertEquals(STORE_PAGE + home.getPackageName(), store.getDataString());
 
-        HomeScreens.idle(1000);
+        idle(1000);
         about.binding.rateCard.performClick();
-        rating = HomeScreens.latestDialog();
+        rating = latestDialog();
         rating.findViewById(R.id.btnCancel).performClick();
         assertFalse(rating.isShowing());
         assertNull(started());
@@ -114,7 +106,7 @@ public class AboutTabTest {
 
     private AlertDialog rate(SettingsFragment about, float stars) {
         about.binding.rateCard.performClick();
-        AlertDialog rating = HomeScreens.latestDialog();
+        AlertDialog rating = latestDialog();
         ((ScaleRatingBar) rating.findViewById(R.id.ratingBar)).setRating(stars);
         rating.findViewById(R.id.btnSubmit).performClick();
         return rating;
@@ -124,15 +116,15 @@ public class AboutTabTest {
     public void privacyCardShowsTheNativeAdDialogThenThePrivacyPage() {
         SettingsFragment about = openAbout(-1);
         about.binding.privacyCard.performClick();
-        AlertDialog ad = HomeScreens.latestDialog();
+        AlertDialog ad = latestDialog();
         assertTrue(ad.isShowing());
         ad.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
         assertFalse(ad.isShowing());
         assertNull(started());
 
-        HomeScreens.idle(1000);
+        idle(1000);
         about.binding.privacyCard.performClick();
-        HomeScreens.latestDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        answer(DialogInterface.BUTTON_POSITIVE);
         Intent privacy = started();
         assertEquals(Intent.ACTION_VIEW, privacy.getAction());
         assertEquals("http://privacy.studio.example/", privacy.getDataString());

@@ -26,11 +26,7 @@ import com.torteren.cleaner.ui.deviceinfo.DeviceInfoDetailsActivity;
 import com.torteren.cleaner.ui.language.LanguageActivity;
 import com.torteren.cleaner.ui.onboard.OnBoardActivity;
 
-import org.junit.After;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -46,13 +42,7 @@ import kotlin.jvm.functions.Function1;
 import rewarded.AdConsentHolder;
 import rewardedinterstitial.InterstitialConsentHolder;
 
-@RunWith(RobolectricTestRunner.class)
-public class AdsTest {
-
-    @After
-    public void tearDown() {
-        reset();
-    }
+public class AdsTest extends Screens {
 
     @Test
     public void aLoadedNativeAdIsBoundIntoOnBoardsAdView() {
@@ -95,7 +85,7 @@ public class AdsTest {
         assertNotNull("preloaded on the third call", InterstitialAdHolder.interstitialAd);
 
         card.performClick();
-        assertTrue(ShadowAlertDialog.getLatestAlertDialog().isShowing());
+        assertTrue(latestDialog().isShowing());
         assertNull(shadowOf(app()).peekNextStartedActivity());
         idle(1500);
         next(DeviceInfoDetailsActivity.class);
@@ -110,7 +100,7 @@ public class AdsTest {
         AgreementActivity agreement = open(AgreementActivity.class, new Intent(app(), AgreementActivity.class));
         agreement.findViewById(R.id.tvPublicLink).performClick();
         idle(500);
-        View placeholder = ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.llUnifiedHolder);
+        View placeholder = latestDialog().findViewById(R.id.llUnifiedHolder);
         assertEquals(View.GONE, placeholder.getVisibility());
         assertEquals(View.GONE, ((ViewGroup) placeholder.getParent()).getChildAt(1).getVisibility());
 
@@ -162,8 +152,7 @@ public class AdsTest {
         helper.show(host, earned, callback);
         idle(100);
         // the consent form closed with privacy options required: asked, yes opens them, then the screen restarts
-        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        idle(100);
+        answer(DialogInterface.BUTTON_POSITIVE);
         assertTrue(host.isFinishing());
         assertEquals(intent.getComponent(), next(AgreementActivity.class).getComponent());
         assertTrue(earned.isEmpty() && done.isEmpty());

@@ -13,19 +13,9 @@ import android.content.pm.PackageManager;
 import com.torteren.cleaner.ui.agreement.AgreementActivity;
 import com.torteren.cleaner.ui.language.LanguageActivity;
 
-import org.junit.After;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowAlertDialog;
 
-@RunWith(RobolectricTestRunner.class)
-public class AgreementTest {
-
-    @After
-    public void tearDown() {
-        reset();
-    }
+public class AgreementTest extends Screens {
 
     @Test
     public void agreementAnimatesInItsPrivacyLinkOpensTheAgreementPageAndAcceptGoesOn() throws Exception {
@@ -37,7 +27,7 @@ public class AgreementTest {
 
         agreement.findViewById(R.id.tvPublicLink).performClick();
         idle(500);
-        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        answer(DialogInterface.BUTTON_POSITIVE);
         Intent page = shadowOf(app()).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, page.getAction());
         assertEquals("https://agreement.example/", page.getDataString());

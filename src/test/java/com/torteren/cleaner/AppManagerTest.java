@@ -1,5 +1,6 @@
 package com.torteren.cleaner;
 
+import static com.torteren.cleaner.ToolScreens.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -16,8 +17,6 @@ import com.google.android.material.tabs.TabLayout;
 import com.torteren.cleaner.ui.appmanager.ApplicationsManagerActivity;
 
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -25,16 +24,15 @@ import java.io.File;
 import app.apk.ApkListFragment;
 import app.apk.ApkStatusFragment;
 
-@RunWith(RobolectricTestRunner.class)
-public class AppManagerTest {
+public class AppManagerTest extends Screens {
 
     private static ApplicationsManagerActivity open() {
-        ToolScreens.grantStorage();
-        return ToolScreens.start(ApplicationsManagerActivity.class, ToolScreens.fromHome(tiles -> tiles.actionView4));
+        grantStorage();
+        return open(ApplicationsManagerActivity.class, fromHome(tiles -> tiles.actionView4));
     }
 
     private static View page(ApplicationsManagerActivity activity, Class<? extends Fragment> type) {
-        ToolScreens.waitFor(() -> {
+        waitFor(() -> {
             for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
                 if (type.isInstance(fragment) && fragment.getView() != null) return true;
             }
@@ -48,7 +46,7 @@ public class AppManagerTest {
 
     private static RecyclerView listOf(View page, int count) {
         RecyclerView list = page.findViewById(R.id.apkList);
-        ToolScreens.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == count && list.getChildCount() == count);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == count && list.getChildCount() == count);
         return list;
     }
 
@@ -65,8 +63,8 @@ public class AppManagerTest {
         assertTrue(first.createNewFile() && second.createNewFile() && new File(dir, "notes.txt").createNewFile());
         ApplicationsManagerActivity activity = open();
         TabLayout tabs = activity.findViewById(R.id.tabLayout2);
-        ToolScreens.idle(1000);
-        ToolScreens.waitFor(() -> tabs.getTabCount() == 2);
+        idle(1000);
+        waitFor(() -> tabs.getTabCount() == 2);
         assertEquals(activity.getString(R.string.apk_files), tabs.getTabAt(0).getText().toString());
         assertEquals(activity.getString(R.string.installed_apps), tabs.getTabAt(1).getText().toString());
 
@@ -81,17 +79,17 @@ public class AppManagerTest {
         row.findViewById(R.id.appCheckBox).performClick();
         assertEquals(activity.getString(R.string.delete_selected) + " (1)", text(page, R.id.apkAction));
         button.performClick();
-        ToolScreens.waitFor(() -> !new File(name.equals("first.apk") ? first.getPath() : second.getPath()).exists());
+        waitFor(() -> !new File(name.equals("first.apk") ? first.getPath() : second.getPath()).exists());
         listOf(page, 1);
     }
 
     @Test
     public void appsTabUninstallsTickedApps() throws Exception {
-        ToolScreens.install("com.example.maps", "Maps", false, 2048);
-        ToolScreens.install("com.android.system", "System", true, 2048);
+        install("com.example.maps", "Maps", false, 2048);
+        install("com.android.system", "System", true, 2048);
         ApplicationsManagerActivity activity = open();
         TabLayout tabs = activity.findViewById(R.id.tabLayout2);
-        ToolScreens.waitFor(() -> tabs.getTabCount() == 2);
+        waitFor(() -> tabs.getTabCount() == 2);
         tabs.getTabAt(1).select();
         View page = page(activity, ApkStatusFragment.class);
         // The non-system apps: this app and Maps.
@@ -105,12 +103,12 @@ public class AppManagerTest {
             if (text(list.getChildAt(i), R.id.appSubtitle).equals("com.example.maps")) maps = list.getChildAt(i);
         }
         View row = maps;
-        ToolScreens.waitFor(() -> text(row, R.id.appTitle).equals("Maps"));
+        waitFor(() -> text(row, R.id.appTitle).equals("Maps"));
         assertEquals("2.00 KB", text(row, R.id.appSize));
         row.findViewById(R.id.appCheckBox).performClick();
         assertEquals(activity.getString(R.string.delete_selected) + " 2.00 KB", text(page, R.id.apkAction));
         button.performClick();
-        Intent uninstall = shadowOf(ToolScreens.app()).getNextStartedActivity();
+        Intent uninstall = shadowOf(app()).getNextStartedActivity();
         assertEquals(Intent.ACTION_DELETE, uninstall.getAction());
         assertEquals("package:com.example.maps", uninstall.getDataString());
         listOf(page, 2);
@@ -119,6 +117,6 @@ public class AppManagerTest {
     @Test
     public void rewardBoxBackAndBackIcon() {
         ApplicationsManagerActivity activity = open();
-        ToolScreens.rewardBoxAndBack(activity);
+        rewardBoxAndBack(activity);
     }
 }

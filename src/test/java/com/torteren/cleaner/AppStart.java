@@ -4,39 +4,30 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import org.robolectric.RuntimeEnvironment;
-
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-
-import java.time.Duration;
 
 /**
  * The app's start under Robolectric (the README's start command; not part of the test run): launches the activity of the
  * manifest's launcher intent, lets the main looper run, and prints each screen it reaches with its visible texts.
  */
-@RunWith(RobolectricTestRunner.class)
-public class AppStart {
+public class AppStart extends Screens {
 
     @Test
     public void start() {
-        android.app.Application app = RuntimeEnvironment.getApplication();
-        Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        Intent intent = app().getPackageManager().getLaunchIntentForPackage(app().getPackageName());
         for (int screen = 0; intent != null && screen < 10; screen++) {
-            Activity activity = Robolectric.buildActivity(activityClass(intent), intent).setup().get();
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(20));
+            Activity activity = open(activityClass(intent), intent);
+            idle(20_000);
             StringBuilder texts = new StringBuilder();
             collect(activity.getWindow().getDecorView(), texts);
             System.out.println("SCREEN " + activity.getClass().getName() + texts);
             intent = shadowOf(activity).getNextStartedActivity();
-            if (intent == null) intent = shadowOf(app).getNextStartedActivity();
+            if (intent == null) intent = shadowOf(app()).getNextStartedActivity();
         }
     }
 

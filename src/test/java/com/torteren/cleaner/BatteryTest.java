@@ -1,5 +1,6 @@
 package com.torteren.cleaner;
 
+import static com.torteren.cleaner.ToolScreens.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -21,17 +22,14 @@ import com.skydoves.androidveil.VeilRecyclerFrameView;
 import com.torteren.cleaner.ui.battery.BatteryActivity;
 
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowUsageStatsManager.UsageStatsBuilder;
 
-@RunWith(RobolectricTestRunner.class)
-public class BatteryTest {
+public class BatteryTest extends Screens {
 
     private static Intent fromHome() {
-        ToolScreens.grantStorage();
-        ToolScreens.allow(AppOpsManager.OPSTR_GET_USAGE_STATS);
+        grantStorage();
+        appOp(AppOpsManager.OPSTR_GET_USAGE_STATS, AppOpsManager.MODE_ALLOWED);
         return ToolScreens.fromHome(tiles -> tiles.actionView9);
     }
 
@@ -40,7 +38,7 @@ public class BatteryTest {
                 .putExtra("scale", 50).putExtra("status", BatteryManager.BATTERY_STATUS_CHARGING)
                 .putExtra("health", BatteryManager.BATTERY_HEALTH_GOOD).putExtra("plugged", BatteryManager.BATTERY_PLUGGED_USB)
                 .putExtra("temperature", 250).putExtra("voltage", 4200);
-        ToolScreens.app().sendStickyBroadcast(battery);
+        app().sendStickyBroadcast(battery);
     }
 
     private static String text(BatteryActivity activity, int id) {
@@ -49,7 +47,7 @@ public class BatteryTest {
 
     private static void used(String packageName, long foreground) {
         long now = System.currentTimeMillis();
-        UsageStatsManager manager = (UsageStatsManager) ToolScreens.app().getSystemService(Context.USAGE_STATS_SERVICE);
+        UsageStatsManager manager = (UsageStatsManager) app().getSystemService(Context.USAGE_STATS_SERVICE);
         shadowOf(manager).addUsageStats(UsageStatsManager.INTERVAL_DAILY, UsageStatsBuilder.newBuilder().setPackageName(packageName)
                 .setFirstTimeStamp(now - 3_600_000).setLastTimeStamp(now).setTotalTimeInForeground(foreground).build());
     }
@@ -58,7 +56,7 @@ public class BatteryTest {
     public void batteryValuesFromTheBroadcastOrDashesWithoutABattery() {
         battery(true);
         Intent intent = fromHome();
-        BatteryActivity activity = ToolScreens.start(BatteryActivity.class, intent);
+        BatteryActivity activity = open(BatteryActivity.class, intent);
         assertEquals("90%", text(activity, R.id.tvBatteryLevel));
         assertEquals(activity.getString(R.string.status_charging), text(activity, R.id.tvChargeStatus));
         assertEquals(activity.getString(R.string.health_good), text(activity, R.id.tvBatteryHealth));
@@ -68,23 +66,23 @@ public class BatteryTest {
         assertTrue(text(activity, R.id.tvBatteryCapacity).endsWith(" mAh"));
 
         battery(false);
-        BatteryActivity noBattery = ToolScreens.start(BatteryActivity.class, intent);
+        BatteryActivity noBattery = open(BatteryActivity.class, intent);
         assertEquals("-", text(noBattery, R.id.tvBatteryLevel));
         assertEquals("-", text(noBattery, R.id.tvBatteryCapacity));
     }
 
     @Test
     public void optimizeClosesTheTickedRecentAppsThenRests() throws Exception {
-        ToolScreens.install("com.example.maps", "Maps", false, 10);
-        ToolScreens.install("com.example.mail", "Mail", false, 10);
+        install("com.example.maps", "Maps", false, 10);
+        install("com.example.mail", "Mail", false, 10);
         used("com.example.maps", 60_000);
         used("com.example.mail", 30_000);
         used("com.example.idle", 0);
         Intent intent = fromHome();
-        BatteryActivity activity = ToolScreens.start(BatteryActivity.class, intent);
-        ToolScreens.idle(1000);
+        BatteryActivity activity = open(BatteryActivity.class, intent);
+        idle(1000);
         VeilRecyclerFrameView veil = activity.findViewById(R.id.rvApps);
-        ToolScreens.idle(100);
+        idle(100);
         assertFalse(veil.isVeiled());
         RecyclerView list = veil.getRecyclerView();
         assertEquals(2, list.getAdapter().getItemCount());
@@ -102,20 +100,20 @@ public class BatteryTest {
         assertEquals(View.VISIBLE, activity.findViewById(R.id.lottieView).getVisibility());
         ActivityManager manager = (ActivityManager) activity.getSystemService(Context.ACTIVITY_SERVICE);
         assertEquals("com.example.maps", shadowOf(manager).getBackgroundPackage());
-        ToolScreens.idle(3000);
+        idle(3000);
         assertEquals(activity.getString(R.string.resting), text(activity, R.id.tvResult));
 
-        BatteryActivity again = ToolScreens.start(BatteryActivity.class, intent);
-        ToolScreens.idle(1000);
+        BatteryActivity again = open(BatteryActivity.class, intent);
+        idle(1000);
         assertEquals(activity.getString(R.string.rested), text(again, R.id.tvResult));
     }
 
     @Test
     public void withoutUsageStatsOpensUsageAccessRewardBoxAndBack() {
         Intent intent = fromHome();
-        BatteryActivity activity = ToolScreens.start(BatteryActivity.class, intent);
+        BatteryActivity activity = open(BatteryActivity.class, intent);
         assertEquals(Settings.ACTION_USAGE_ACCESS_SETTINGS, shadowOf(activity).getNextStartedActivity().getAction());
 
-        ToolScreens.rewardBoxAndBack(activity);
+        rewardBoxAndBack(activity);
     }
 }

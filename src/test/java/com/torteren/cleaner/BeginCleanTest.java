@@ -35,25 +35,23 @@ import com.torteren.cleaner.ui.tasks.beginclean.fragments.ThirdFragment;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowUsageStatsManager;
 
 import java.io.File;
 
 import app.cleaner.ViewFinder;
+import app.ui.listeners.AboutConstants;
 import app.ui.listeners.AppUtils;
 
-@RunWith(RobolectricTestRunner.class)
-public class BeginCleanTest {
+public class BeginCleanTest extends Screens {
 
     private File storage;
 
     @Before
     public void setUp() {
-        reset();
+        // Interstitial slots counted from 1: step 3's Finish then falls on a slot that shows no interstitial first.
+        AboutConstants.interstitialAdCounter = 1;
         storage = storageOutsideTmp();
     }
 
@@ -68,7 +66,7 @@ public class BeginCleanTest {
     }
 
     private static BeginCleanActivity open() {
-        return Robolectric.buildActivity(BeginCleanActivity.class, new Intent(app(), BeginCleanActivity.class)).setup().get();
+        return open(BeginCleanActivity.class, new Intent(app(), BeginCleanActivity.class));
     }
 
     /** Step 1 after its scan, with the category list shown. */
@@ -142,12 +140,12 @@ public class BeginCleanTest {
         CounterFragment counter = (CounterFragment) current(activity);
         assertEquals(activity.getString(R.string.active_step_title, "2"), counter.binding.titleText.getText().toString());
         assertEquals(activity.getString(R.string.go_optimize_battery), counter.binding.primaryButton.getText().toString());
-        usageAccess(AppOpsManager.MODE_ERRORED);
+        appOp(AppOpsManager.OPSTR_GET_USAGE_STATS, AppOpsManager.MODE_ERRORED);
         counter.binding.primaryButton.performClick();
         idle(3000);
         answer(DialogInterface.BUTTON_POSITIVE);
-        assertEquals(Settings.ACTION_USAGE_ACCESS_SETTINGS, next());
-        usageAccess(AppOpsManager.MODE_ALLOWED);
+        assertEquals(Settings.ACTION_USAGE_ACCESS_SETTINGS, shadowOf(app()).getNextStartedActivity().getAction());
+        appOp(AppOpsManager.OPSTR_GET_USAGE_STATS, AppOpsManager.MODE_ALLOWED);
         counter.binding.primaryButton.performClick();
         idle(100);
         assertTrue(current(activity) instanceof ThirdFragment);
@@ -194,7 +192,7 @@ public class BeginCleanTest {
         assertEquals(activity.getString(R.string.active_step_title, "3"), counter.binding.stepText.getText().toString());
         assertNull(shadowOf(app()).peekNextStartedActivity());
         idle(3_600);
-        assertEquals(HomeActivity.class.getName(), next());
+        next(HomeActivity.class);
     }
 
     @Test
@@ -215,10 +213,10 @@ public class BeginCleanTest {
         activity.findViewById(R.id.backBtn).performClick();
         answer(DialogInterface.BUTTON_POSITIVE);
         assertFalse(activity.isFinishing());
-        assertNull(next());
+        assertNull(shadowOf(app()).getNextStartedActivity());
         activity.getOnBackPressedDispatcher().onBackPressed();
         answer(DialogInterface.BUTTON_NEGATIVE);
-        assertEquals(HomeActivity.class.getName(), next());
+        next(HomeActivity.class);
         assertTrue(activity.isFinishing());
     }
 }

@@ -19,28 +19,13 @@ import com.torteren.cleaner.ui.HomeActivity;
 import com.torteren.cleaner.ui.language.LanguageActivity;
 import com.torteren.cleaner.ui.splash.SplashActivity;
 
-import org.junit.After;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import app.inapppurchase.InAppPurchaseFragment;
 
-@RunWith(RobolectricTestRunner.class)
-public class BillingTest {
-
-    @After
-    public void tearDown() {
-        reset();
-    }
-
-    private static InAppPurchaseFragment paywall(LanguageActivity language) {
-        language.findViewById(R.id.applyButton).performClick();
-        idle(500);
-        return (InAppPurchaseFragment) language.getSupportFragmentManager().findFragmentByTag("InAppFragment");
-    }
+public class BillingTest extends Screens {
 
     @Test
     public void aTestGivenPurchaseIsAcknowledgedStoredAsPremiumAndConfirmedThenHome() {
@@ -67,7 +52,7 @@ public class BillingTest {
         InAppPurchaseFragment paywall = paywall(language());
         ownPlan("weekly5.99");
         paywall.requireView().findViewById(R.id.btnContinue).performClick();
-        loseFocus();
+        controller(paywall.requireActivity()).windowFocusChanged(false);
         waitFor(() -> app().getString(R.string.thanks_for_purchase).equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(premium());
         next(HomeActivity.class);

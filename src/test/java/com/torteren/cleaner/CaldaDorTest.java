@@ -1,5 +1,6 @@
 package com.torteren.cleaner;
 
+import static com.torteren.cleaner.ToolScreens.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -20,8 +21,6 @@ import androidx.media3.ui.PlayerView;
 import com.torteren.cleaner.ui.caldador.CaldaDorActivity;
 
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -32,21 +31,20 @@ import java.nio.ByteOrder;
 
 import scan.LocalImages;
 
-@RunWith(RobolectricTestRunner.class)
-public class CaldaDorTest {
+public class CaldaDorTest extends Screens {
 
     /** Opens the images (media 0) or videos (media 1) screen from its Home tile with `count` rows of that table. */
     private static CaldaDorActivity open(int media, int count) throws Exception {
-        ToolScreens.grantStorage();
-        ToolScreens.MediaProvider.register();
+        grantStorage();
+        MediaProvider.register();
         for (int id = 1; id <= count; id++) {
             File file = new File(Environment.getExternalStorageDirectory(), "m" + id + (media == 0 ? ".png" : ".mp4"));
             if (media == 0) file.createNewFile(); else wav(file);
-            ToolScreens.MediaProvider.add(media == 0 ? "images" : "video", id, file.getPath(), 1000);
+            MediaProvider.add(media == 0 ? "images" : "video", id, file.getPath(), 1000);
         }
-        Intent intent = ToolScreens.fromHome(tiles -> media == 0 ? tiles.actionView10 : tiles.actionView0);
+        Intent intent = fromHome(tiles -> media == 0 ? tiles.actionView10 : tiles.actionView0);
         assertEquals(media, intent.getIntExtra("media", -1));
-        return ToolScreens.start(CaldaDorActivity.class, intent);
+        return open(CaldaDorActivity.class, intent);
     }
 
     /** One second of silence: a clip that ExoPlayer plays to its end under Robolectric. */
@@ -63,14 +61,14 @@ public class CaldaDorTest {
 
     private static GridView loadedGrid(CaldaDorActivity activity) {
         GridView grid = activity.findViewById(R.id.gridView);
-        ToolScreens.waitFor(() -> grid.getAdapter() != null);
-        ToolScreens.idle(800);
+        waitFor(() -> grid.getAdapter() != null);
+        idle(800);
         return grid;
     }
 
     private static ViewGroup previewOf(View tile) {
         tile.performClick();
-        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        AlertDialog dialog = latestDialog();
         assertTrue(dialog.isShowing());
         return (ViewGroup) ((ViewGroup) dialog.findViewById(android.R.id.custom)).getChildAt(0);
     }
@@ -104,25 +102,25 @@ public class CaldaDorTest {
         pause.performClick();
         assertFalse(player.getPlayWhenReady());
         assertEquals(View.VISIBLE, play.getVisibility());
-        ToolScreens.idle(3000);
+        idle(3000);
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
         play.performClick();
         assertTrue(player.getPlayWhenReady());
-        ToolScreens.waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+        waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
         assertTrue(player.isReleased());
 
         preview = previewOf(tile);
         ExoPlayer second = (ExoPlayer) ((PlayerView) preview.getChildAt(0)).getPlayer();
         ShadowDialog.getLatestDialog().onBackPressed();
-        ToolScreens.idle(100);
+        idle(100);
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
         assertTrue(second.isReleased());
 
         activity.findViewById(R.id.tvSelectAll).performClick();
         activity.findViewById(R.id.btnDone).performClick();
-        ToolScreens.waitFor(() -> ToolScreens.MediaProvider.rows.isEmpty());
-        ToolScreens.idle(2000);
-        ToolScreens.waitFor(() -> activity.findViewById(R.id.tvProgressEmpty).getVisibility() == View.VISIBLE);
+        waitFor(() -> MediaProvider.rows.isEmpty());
+        idle(2000);
+        waitFor(() -> activity.findViewById(R.id.tvProgressEmpty).getVisibility() == View.VISIBLE);
     }
 
     @Test
@@ -132,11 +130,11 @@ public class CaldaDorTest {
         View delete = activity.findViewById(R.id.btnDone);
 
         activity.findViewById(R.id.tvSelectAll).performClick();
-        ToolScreens.idle(100);
+        idle(100);
         for (Object image : activity.selectedImages) assertTrue(((LocalImages) image).delete);
         assertTrue(((CheckBox) grid.getChildAt(2).findViewById(R.id.checkBox)).isChecked());
         activity.findViewById(R.id.tvSelectAll).performClick();
-        ToolScreens.idle(100);
+        idle(100);
         assertFalse(((CheckBox) grid.getChildAt(2).findViewById(R.id.checkBox)).isChecked());
         delete.performClick();
         assertEquals(activity.getString(R.string.please_select_an_image), ShadowToast.getTextOfLatestToast());
@@ -146,18 +144,18 @@ public class CaldaDorTest {
         grid.getChildAt(1).findViewById(R.id.checkBox).performClick();
         delete.performClick();
         assertEquals(View.VISIBLE, activity.findViewById(R.id.lottieSelect).getVisibility());
-        ToolScreens.waitFor(() -> ToolScreens.MediaProvider.rows.size() == 1);
-        assertEquals(1L, (long) ToolScreens.MediaProvider.rows.get(0).getAsLong("_id"));
-        ToolScreens.idle(2000);
-        ToolScreens.waitFor(() -> grid.getAdapter().getCount() == 1);
+        waitFor(() -> MediaProvider.rows.size() == 1);
+        assertEquals(1L, (long) MediaProvider.rows.get(0).getAsLong("_id"));
+        idle(2000);
+        waitFor(() -> grid.getAdapter().getCount() == 1);
     }
 
     @Test
     public void emptyStateRewardBoxBackAndClose() throws Exception {
         CaldaDorActivity activity = open(0, 0);
-        ToolScreens.waitFor(() -> activity.findViewById(R.id.tvProgressEmpty).getVisibility() == View.VISIBLE);
+        waitFor(() -> activity.findViewById(R.id.tvProgressEmpty).getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, activity.findViewById(R.id.btnDone).getVisibility());
 
-        ToolScreens.rewardBoxAndBack(activity);
+        rewardBoxAndBack(activity);
     }
 }

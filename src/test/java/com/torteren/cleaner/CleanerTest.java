@@ -10,7 +10,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AppOpsManager;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.os.Environment;
 import android.provider.Settings;
 import android.view.View;
 import android.widget.CheckBox;
@@ -26,33 +25,16 @@ import com.torteren.cleaner.ui.caldador.CaldaDorActivity;
 import com.torteren.cleaner.ui.deviceinfo.DeviceInfoActivity;
 import com.torteren.cleaner.ui.whatsappclean.WhatsAppCleanActivity;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 
 import app.cleaner.ViewFinder;
 import app.inapppurchase.InAppPurchaseFragment;
-import app.junk.JunkScanner;
 import app.ui.listeners.AppUtils;
 
-@RunWith(RobolectricTestRunner.class)
-public class CleanerTest {
-
-    @Before
-    public void setUp() {
-        reset();
-    }
-
-    @After
-    public void tearDown() {
-        InAppPurchaseFragment.isPurchaseFlowActive = false;
-    }
+public class CleanerTest extends Screens {
 
     @Test
     public void cleanDeletesTheTickedGroupsAndShowsTheToolCards() {
@@ -79,11 +61,11 @@ public class CleanerTest {
         assertTrue(keep.exists());
         assertEquals(AppUtils.formatBytes(1536) + "\n" + cleaner.getString(R.string.cleaned_successfully), ((TextView) cleaner.binding.l).getText().toString());
 
-        usageAccess(AppOpsManager.MODE_ERRORED);
+        appOp(AppOpsManager.OPSTR_GET_USAGE_STATS, AppOpsManager.MODE_ERRORED);
         row(list, 0).performClick();
         answer(DialogInterface.BUTTON_POSITIVE);
-        assertEquals(Settings.ACTION_USAGE_ACCESS_SETTINGS, next());
-        usageAccess(AppOpsManager.MODE_ALLOWED);
+        assertEquals(Settings.ACTION_USAGE_ACCESS_SETTINGS, shadowOf(app()).getNextStartedActivity().getAction());
+        appOp(AppOpsManager.OPSTR_GET_USAGE_STATS, AppOpsManager.MODE_ALLOWED);
         Class<?>[] screens = {BatteryActivity.class, WhatsAppCleanActivity.class, ApplicationsManagerActivity.class,
                 CaldaDorActivity.class, CaldaDorActivity.class, DeviceInfoActivity.class};
         for (int card = 0; card < 6; card++) {

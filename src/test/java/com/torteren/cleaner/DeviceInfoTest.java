@@ -1,5 +1,6 @@
 package com.torteren.cleaner;
 
+import static com.torteren.cleaner.ToolScreens.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -28,8 +29,6 @@ import com.torteren.cleaner.ui.deviceinfo.DeviceInfoActivity;
 import com.torteren.cleaner.ui.deviceinfo.DeviceInfoDetailsActivity;
 
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowCameraCharacteristics;
 import org.robolectric.shadows.ShadowStatFs;
 import org.robolectric.shadows.ShadowWifiInfo;
@@ -38,13 +37,12 @@ import java.net.InetAddress;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-@RunWith(RobolectricTestRunner.class)
-public class DeviceInfoTest {
+public class DeviceInfoTest extends Screens {
 
     private static DeviceInfoActivity list() {
-        ToolScreens.grantStorage();
-        DeviceInfoActivity activity = ToolScreens.start(DeviceInfoActivity.class, ToolScreens.fromHome(tiles -> tiles.actionView3));
-        ToolScreens.idle(100);
+        grantStorage();
+        DeviceInfoActivity activity = open(DeviceInfoActivity.class, fromHome(tiles -> tiles.actionView3));
+        idle(100);
         return activity;
     }
 
@@ -52,13 +50,13 @@ public class DeviceInfoTest {
     private static DeviceInfoDetailsActivity details(int position) {
         DeviceInfoActivity list = list();
         ((RecyclerView) list.findViewById(R.id.rvDevice)).getChildAt(position).performClick();
-        ToolScreens.waitFor(() -> shadowOf(list).peekNextStartedActivity() != null);
+        waitFor(() -> shadowOf(list).peekNextStartedActivity() != null);
         Intent intent = shadowOf(list).getNextStartedActivity();
         assertEquals(DeviceInfoDetailsActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals(position, intent.getIntExtra("deviceInfo", -1));
-        DeviceInfoDetailsActivity details = ToolScreens.start(DeviceInfoDetailsActivity.class, intent);
+        DeviceInfoDetailsActivity details = open(DeviceInfoDetailsActivity.class, intent);
         View progress = details.findViewById(R.id.progressBar2);
-        ToolScreens.waitFor(() -> progress.getVisibility() == View.GONE);
+        waitFor(() -> progress.getVisibility() == View.GONE);
         return details;
     }
 
@@ -82,7 +80,7 @@ public class DeviceInfoTest {
     }
 
     private static void battery(boolean present) {
-        ToolScreens.app().sendStickyBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED).putExtra("present", present)
+        app().sendStickyBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED).putExtra("present", present)
                 .putExtra("technology", "Li-ion").putExtra("level", 45).putExtra("scale", 50)
                 .putExtra("status", BatteryManager.BATTERY_STATUS_FULL).putExtra("health", BatteryManager.BATTERY_HEALTH_GOOD)
                 .putExtra("plugged", BatteryManager.BATTERY_PLUGGED_AC).putExtra("temperature", 300).putExtra("voltage", 3900));
@@ -108,7 +106,7 @@ public class DeviceInfoTest {
 
     @Test
     public void deviceSection() {
-        Settings.Secure.putString(ToolScreens.app().getContentResolver(), Settings.Secure.ANDROID_ID, "9774d56d682e549c");
+        Settings.Secure.putString(app().getContentResolver(), Settings.Secure.ANDROID_ID, "9774d56d682e549c");
         DeviceInfoDetailsActivity activity = details(0);
         DisplayMetrics metrics = activity.getResources().getDisplayMetrics();
         Map<String, String> rows = rows(activity);
@@ -158,7 +156,7 @@ public class DeviceInfoTest {
         WifiInfo wifi = ShadowWifiInfo.newInstance();
         shadowOf(wifi).setInetAddress(InetAddress.getByName("192.168.1.20"));
         shadowOf(wifi).setSSID("Home");
-        shadowOf((WifiManager) ToolScreens.app().getSystemService(Context.WIFI_SERVICE)).setConnectionInfo(wifi);
+        shadowOf((WifiManager) app().getSystemService(Context.WIFI_SERVICE)).setConnectionInfo(wifi);
         DeviceInfoDetailsActivity activity = details(3);
         assertEquals(activity.getString(R.string.network_information), title(activity));
         Map<String, String> rows = rows(activity);
@@ -185,7 +183,7 @@ public class DeviceInfoTest {
         ActivityManager.MemoryInfo memory = new ActivityManager.MemoryInfo();
         memory.totalMem = 8L << 30;
         memory.availMem = 3L << 30;
-        shadowOf((ActivityManager) ToolScreens.app().getSystemService(Context.ACTIVITY_SERVICE)).setMemoryInfo(memory);
+        shadowOf((ActivityManager) app().getSystemService(Context.ACTIVITY_SERVICE)).setMemoryInfo(memory);
         DeviceInfoDetailsActivity activity = details(5);
         assertEquals(activity.getString(R.string.ram_information), title(activity));
         Map<String, String> rows = rows(activity);
@@ -213,7 +211,7 @@ public class DeviceInfoTest {
         CameraCharacteristics back = ShadowCameraCharacteristics.newCameraCharacteristics();
         shadowOf(back).set(CameraCharacteristics.LENS_FACING, CameraCharacteristics.LENS_FACING_BACK);
         shadowOf(back).set(CameraCharacteristics.SENSOR_INFO_PIXEL_ARRAY_SIZE, new Size(4000, 3000));
-        shadowOf((CameraManager) ToolScreens.app().getSystemService(Context.CAMERA_SERVICE)).addCamera("0", back);
+        shadowOf((CameraManager) app().getSystemService(Context.CAMERA_SERVICE)).addCamera("0", back);
         DeviceInfoDetailsActivity activity = details(7);
         assertEquals(activity.getString(R.string.camera_information), title(activity));
         Map<String, String> rows = rows(activity);
@@ -223,7 +221,7 @@ public class DeviceInfoTest {
 
     @Test
     public void rewardBoxAndBackOnTheListAndTheDetails() {
-        ToolScreens.rewardBoxAndBack(list());
-        ToolScreens.rewardBoxAndBack(details(0));
+        rewardBoxAndBack(list());
+        rewardBoxAndBack(details(0));
     }
 }

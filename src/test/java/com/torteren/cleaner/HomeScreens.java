@@ -1,17 +1,13 @@
 package com.torteren.cleaner;
 
-import static org.junit.Assert.assertEquals;
+import static com.torteren.cleaner.Screens.*;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.app.AlertDialog;
 import android.app.Application;
 import android.content.Context;
-import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Environment;
-import android.os.Looper;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -19,70 +15,26 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.Purchase;
 import com.torteren.cleaner.appmanager.AppManager;
-import app.junk.JunkScanner;
 import com.torteren.cleaner.ui.HomeActivity;
 import com.torteren.cleaner.ui.language.LanguageActivity;
 import com.torteren.cleaner.ui.splash.SplashActivity;
 
-import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowStatFs;
 
-import java.time.Duration;
-import java.util.function.BooleanSupplier;
-
 /**
  * Shared set-up of the Home tests: Home as a returning user reaches it (launcher -> Splash -> Language -> Apply ->
- * paywall closed, or straight on when premium -> Home), and helpers to let the main looper and background work run.
+ * paywall closed, or straight on when premium -> Home).
  */
 public final class HomeScreens {
     /** Storage of the data partition the tab measures: 1000 blocks of 4 KiB, 400 free = 60 % used, 1.56 MB free. */
     private static final int BLOCKS = 1000;
     private static final int FREE_BLOCKS = 400;
 
-    /** The controller of the Home that openHome built last (to take it through its lifecycle). */
-    public static ActivityController<HomeActivity> homeController;
-
     private static NetworkInfo online;
 
     private HomeScreens() {
-    }
-
-    public static Application app() {
-        return RuntimeEnvironment.getApplication();
-    }
-
-    public static void idle(long millis) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
-    }
-
-    /** Idles the main looper and sleeps a little until done holds (background work), failing after 20 s. */
-    public static void await(BooleanSupplier done) {
-        long end = System.currentTimeMillis() + 20000;
-        while (!done.getAsBoolean()) {
-            if (System.currentTimeMillis() > end) throw new AssertionError("timed out");
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-            idle(100);
-        }
-    }
-
-    /** The next activity the app started, checked to be of the given class. */
-    public static Intent next(Class<? extends Activity> screen) {
-        Intent intent = shadowOf(app()).getNextStartedActivity();
-        assertEquals(screen.getName(), intent == null ? null : intent.getComponent().getClassName());
-        return intent;
-    }
-
-    public static AlertDialog latestDialog() {
-        return (AlertDialog) ShadowAlertDialog.getLatestDialog();
     }
 
     /** The page of the given class that Home's pager holds. */
@@ -96,16 +48,6 @@ public final class HomeScreens {
     public static void setOnline(boolean isOnline) {
         ConnectivityManager connectivity = (ConnectivityManager) app().getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(connectivity).setActiveNetworkInfo(isOnline ? online : null);
-    }
-
-    /** Ends the Home that openHome built last, as the system does when its task goes: its tabs drop what they observe. */
-    public static void closeHome() {
-        if (homeController == null) return;
-        // A scan still running would post its total after the tab has reset it, into the next test's Home.
-        await(() -> !JunkScanner.scanning);
-        idle(100);
-        homeController.pause().stop().destroy();
-        homeController = null;
     }
 
     /** Home for a returning non-premium user who kept the stored language. */
@@ -129,12 +71,12 @@ public final class HomeScreens {
         ConnectivityManager connectivity = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
         online = connectivity.getActiveNetworkInfo();
         setOnline(false);
-        Robolectric.buildActivity(SplashActivity.class, app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())).setup();
+        open(SplashActivity.class, app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
         idle(5000);
         setOnline(true);
-        if (premium) await(() -> AppManager.preferences.getBoolean("PremiumKey", false));
+        if (premium) waitFor(() -> AppManager.preferences.getBoolean("PremiumKey", false));
         AppManager.preferences.edit().putBoolean(app.getString(R.string.launch_onboarding_done), true).apply();
-        LanguageActivity languageScreen = Robolectric.buildActivity(LanguageActivity.class, next(LanguageActivity.class)).setup().get();
+        LanguageActivity languageScreen = open(LanguageActivity.class, next(LanguageActivity.class));
         idle(1000);
         if (language >= 0) {
             RecyclerView list = languageScreen.findViewById(R.id.rvLanguages);
@@ -145,11 +87,10 @@ public final class HomeScreens {
         languageScreen.findViewById(R.id.applyButton).performClick();
         idle(1000);
         if (!premium) languageScreen.findViewById(R.id.btnSkip).performClick();
-        homeController = Robolectric.buildActivity(HomeActivity.class, next(HomeActivity.class)).setup();
-        HomeActivity home = homeController.get();
+        HomeActivity home = open(HomeActivity.class, next(HomeActivity.class));
         // Its notification permission request (HomeTest reads it as the last requested permission) is not a screen.
         shadowOf(home).clearNextStartedActivities();
-        await(() -> home.binding.tabs.getTabCount() == 2);
+        waitFor(() -> home.binding.tabs.getTabCount() == 2);
         return home;
     }
 }

@@ -1,5 +1,6 @@
 package com.torteren.cleaner;
 
+import static com.torteren.cleaner.HomeScreens.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -21,10 +22,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import com.torteren.cleaner.appmanager.AppManager;
 import com.torteren.cleaner.ui.HomeActivity;
 
-import org.junit.After;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import app.about.SettingsFragment;
@@ -32,15 +30,8 @@ import app.inapppurchase.InAppPurchaseFragment;
 import interstitial.InterstitialAdHolder;
 import rewarded.AdConsentHolder;
 
-@RunWith(RobolectricTestRunner.class)
-public class HomeTest {
+public class HomeTest extends Screens {
     private static final String NOTIFICATIONS = "android.permission.POST_NOTIFICATIONS";
-
-    @After
-    public void resetStandIns() {
-        HomeScreens.closeHome();
-        BillingClient.reset();
-    }
 
     private static String tabTitle(HomeActivity home, int index) {
         return ((TextView) home.binding.tabs.getTabAt(index).getCustomView().findViewById(R.id.tabTitle)).getText().toString();
@@ -48,12 +39,10 @@ public class HomeTest {
 
     @Test
     public void startupShowsBothTabsTheCardAndTheAdsAndTheRewardBoxOnTheFirstPageOnly() {
-        InterstitialAdHolder.interstitialAd = null;
-        AdConsentHolder.rewardedAd = null;
-        HomeActivity home = HomeScreens.openHome();
+        HomeActivity home = openHome();
         assertEquals("Storage", tabTitle(home, 0));
         assertEquals("About", tabTitle(home, 1));
-        HomeScreens.idle(800);
+        idle(800);
         assertEquals(0, home.binding.viewPager.getCurrentItem());
         assertEquals(View.VISIBLE, home.binding.card.getVisibility());
         assertEquals(0f, home.binding.viewPager.getRotationY(), 0f);
@@ -62,7 +51,7 @@ public class HomeTest {
         assertEquals(View.GONE, home.binding.nativeAdContainer.findViewById(R.id.llUnifiedHolder).getVisibility());
         assertEquals(View.VISIBLE, home.binding.nativeAdContainer.findViewById(R.id.ad_view).getVisibility());
         assertEquals(View.GONE, home.binding.lottie.getVisibility());
-        HomeScreens.await(() -> home.binding.lottie.getVisibility() == View.VISIBLE);
+        waitFor(() -> home.binding.lottie.getVisibility() == View.VISIBLE);
         home.binding.viewPager.setCurrentItem(1);
         assertEquals(View.GONE, home.binding.lottie.getVisibility());
         home.binding.viewPager.setCurrentItem(0);
@@ -71,8 +60,8 @@ public class HomeTest {
 
     @Test
     public void arabicMirrorsThePagerAndTheStorageTab() {
-        HomeActivity home = HomeScreens.openHome(2, false);
-        HomeScreens.idle(800);
+        HomeActivity home = openHome(2, false);
+        idle(800);
         assertEquals(180f, home.binding.viewPager.getRotationY(), 0f);
         assertEquals(180f, ((View) home.findViewById(R.id.cardView2).getParent()).getRotationY(), 0f);
     }
@@ -80,16 +69,16 @@ public class HomeTest {
     @Test
     public void offerDialogShowsThePriceBuysTheYearlyPlanAndComesBackAfterADismissal() {
         BillingClient.addProduct(new ProductDetails("yearly39.99", BillingClient.ProductType.SUBS, "offer", "$39.99"));
-        HomeActivity home = HomeScreens.openHome();
-        HomeScreens.await(() -> home.binding.lottie.getVisibility() == View.VISIBLE);
+        HomeActivity home = openHome();
+        waitFor(() -> home.binding.lottie.getVisibility() == View.VISIBLE);
         home.binding.lottie.performClick();
         assertEquals(View.GONE, home.binding.lottie.getVisibility());
-        AlertDialog offer = HomeScreens.latestDialog();
+        AlertDialog offer = latestDialog();
         assertTrue(offer.isShowing());
         assertEquals("$39.99", ((TextView) offer.findViewById(R.id.tvYearPrice)).getText().toString());
 
         offer.findViewById(R.id.cvRedeem).performClick();
-        HomeScreens.idle(500);
+        idle(500);
         FirebaseAnalytics analytics = AppManager.analytics;
         assertEquals("eventPurchaseClicked", analytics.eventNames.get(analytics.eventNames.size() - 1));
         assertEquals("yearly39.99", AppManager.purchaseContext.productDetails.getProductId());
@@ -97,21 +86,21 @@ public class HomeTest {
 
         offer.findViewById(R.id.ivClose).performClick();
         assertFalse(offer.isShowing());
-        HomeScreens.idle(2000);
+        idle(2000);
         assertEquals(View.GONE, home.binding.lottie.getVisibility());
-        HomeScreens.idle(600);
+        idle(600);
         assertEquals(View.VISIBLE, home.binding.lottie.getVisibility());
     }
 
     @Test
     public void offlineBuyOnlyToasts() {
-        HomeActivity home = HomeScreens.openHome();
-        HomeScreens.await(() -> home.binding.lottie.getVisibility() == View.VISIBLE);
+        HomeActivity home = openHome();
+        waitFor(() -> home.binding.lottie.getVisibility() == View.VISIBLE);
         home.binding.lottie.performClick();
         int events = AppManager.analytics.eventNames.size();
-        HomeScreens.setOnline(false);
-        HomeScreens.latestDialog().findViewById(R.id.cvRedeem).performClick();
-        HomeScreens.idle(500);
+        setOnline(false);
+        latestDialog().findViewById(R.id.cvRedeem).performClick();
+        idle(500);
         assertEquals(home.getString(R.string.internet_unavailable), ShadowToast.getTextOfLatestToast());
         assertEquals(events, AppManager.analytics.eventNames.size());
         assertNull(AppManager.purchaseContext.productDetails);
@@ -119,48 +108,46 @@ public class HomeTest {
 
     @Test
     public void trailFragmentShowsThePaywallInItsContainerAndItsCloseHidesIt() {
-        HomeActivity home = HomeScreens.openHome();
+        HomeActivity home = openHome();
         home.binding.viewPager.setCurrentItem(1);
-        HomeScreens.idle(500);
-        SettingsFragment about = HomeScreens.fragment(home, SettingsFragment.class);
+        idle(500);
+        SettingsFragment about = fragment(home, SettingsFragment.class);
         about.binding.lottieIcon.performClick();
-        HomeScreens.idle(500);
+        idle(500);
         assertEquals(View.VISIBLE, home.binding.trailContainer.getVisibility());
         InAppPurchaseFragment paywall = (InAppPurchaseFragment) home.getSupportFragmentManager().findFragmentByTag("InAppFragment");
         assertEquals(home.binding.trailContainer, paywall.getView().getParent());
         assertTrue(InAppPurchaseFragment.isPurchaseFlowActive);
 
         paywall.getView().findViewById(R.id.btnSkip).performClick();
-        HomeScreens.idle(500);
+        idle(500);
         assertEquals(View.GONE, home.binding.trailContainer.getVisibility());
         assertFalse(InAppPurchaseFragment.isPurchaseFlowActive);
     }
 
     @Test
     public void deniedNotificationsShowADialogWhoseButtonsToastAskAgainOrOpenTheSettings() {
-        HomeActivity home = HomeScreens.openHome();
+        HomeActivity home = openHome();
         assertEquals(NOTIFICATIONS, shadowOf(home).getLastRequestedPermission().requestedPermissions[0]);
         int[] denied = {PackageManager.PERMISSION_DENIED};
 
         home.onRequestPermissionsResult(105, new String[]{NOTIFICATIONS}, denied);
-        HomeScreens.latestDialog().getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
-        HomeScreens.idle(100);
+        answer(DialogInterface.BUTTON_NEGATIVE);
         assertEquals(home.getString(R.string.alert_not_now), ShadowToast.getTextOfLatestToast());
 
         shadowOf(home.getPackageManager()).setShouldShowRequestPermissionRationale(NOTIFICATIONS, true);
         home.onRequestPermissionsResult(105, new String[]{NOTIFICATIONS}, denied);
         Object firstRequest = shadowOf(home).getLastRequestedPermission();
-        HomeScreens.latestDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        HomeScreens.idle(100);
+        answer(DialogInterface.BUTTON_POSITIVE);
         assertNotSame(firstRequest, shadowOf(home).getLastRequestedPermission());
         assertEquals(105, shadowOf(home).getLastRequestedPermission().requestCode);
 
         shadowOf(home.getPackageManager()).setShouldShowRequestPermissionRationale(NOTIFICATIONS, false);
         home.onRequestPermissionsResult(105, new String[]{NOTIFICATIONS}, denied);
-        AlertDialog dialog = HomeScreens.latestDialog();
+        AlertDialog dialog = latestDialog();
         assertEquals(home.getString(R.string.activate_notifications), dialog.getButton(DialogInterface.BUTTON_POSITIVE).getText().toString());
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        HomeScreens.idle(100);
+        idle(100);
         Intent settings = shadowOf(home).getNextStartedActivity();
         assertEquals("android.settings.APPLICATION_DETAILS_SETTINGS", settings.getAction());
         assertEquals("package:" + home.getPackageName(), settings.getDataString());
@@ -168,28 +155,25 @@ public class HomeTest {
 
     @Test
     public void backAsksBeforeLeavingAndNoPreloadsAnInterstitial() {
-        HomeActivity home = HomeScreens.openHome();
+        HomeActivity home = openHome();
         InterstitialAdHolder.interstitialAd = null;
         home.getOnBackPressedDispatcher().onBackPressed();
-        HomeScreens.latestDialog().getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
-        HomeScreens.idle(100);
+        answer(DialogInterface.BUTTON_NEGATIVE);
         assertFalse(home.isFinishing());
         assertNotNull(InterstitialAdHolder.interstitialAd);
 
         home.getOnBackPressedDispatcher().onBackPressed();
-        HomeScreens.latestDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        answer(DialogInterface.BUTTON_POSITIVE);
         assertTrue(home.isFinishing());
     }
 
     @Test
     public void premiumUserGetsNoRewardBoxAndNoInterstitial() {
-        InterstitialAdHolder.interstitialAd = null;
-        HomeActivity home = HomeScreens.openHome(-1, true);
-        HomeScreens.idle(3000);
+        HomeActivity home = openHome(-1, true);
+        idle(3000);
         assertEquals(View.GONE, home.binding.lottie.getVisibility());
         home.getOnBackPressedDispatcher().onBackPressed();
-        HomeScreens.latestDialog().getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
-        HomeScreens.idle(100);
+        answer(DialogInterface.BUTTON_NEGATIVE);
         assertNull(InterstitialAdHolder.interstitialAd);
         assertEquals(View.GONE, home.binding.nativeAdContainer.findViewById(R.id.ad_view).getVisibility());
     }

@@ -12,10 +12,7 @@ import android.os.Environment;
 import com.torteren.cleaner.appmanager.AppManager;
 import com.torteren.cleaner.ui.cleaner.CleanerActivity;
 
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowBitmapFactory;
 
 import java.io.File;
@@ -27,13 +24,7 @@ import app.cleaner.ViewFinder;
 import app.junk.JunkScanner;
 import app.ui.listeners.AboutConstants;
 
-@RunWith(RobolectricTestRunner.class)
-public class JunkScannerTest {
-
-    @Before
-    public void setUp() {
-        reset();
-    }
+public class JunkScannerTest extends Screens {
 
     @Test
     public void scanFindsTheJunkOfTheArraysAndSkipsExcludedAndBackupFiles() throws Exception {

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.SharedPreferences;
 import android.content.Intent;
@@ -19,23 +18,13 @@ import com.torteren.cleaner.ui.HomeActivity;
 import com.torteren.cleaner.ui.language.LanguageActivity;
 import com.torteren.cleaner.ui.onboard.OnBoardActivity;
 
-import org.junit.After;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.util.Locale;
 
 import app.inapppurchase.InAppPurchaseFragment;
 
-@RunWith(RobolectricTestRunner.class)
-public class LanguageTest {
-
-    @After
-    public void tearDown() {
-        reset();
-    }
+public class LanguageTest extends Screens {
 
     @Test
     public void applyingTheTappedLanguageStoresItAndOpensThePaywallWhoseCloseLeadsToOnBoard() {
@@ -66,10 +55,7 @@ public class LanguageTest {
     @Test
     public void onALaterRunThePaywallsCloseLeadsHome() {
         intro(onBoard());
-        LanguageActivity language = language();
-        language.findViewById(R.id.applyButton).performClick();
-        idle(500);
-        language.getSupportFragmentManager().findFragmentByTag("InAppFragment").requireView().findViewById(R.id.btnSkip).performClick();
+        paywall(language()).requireView().findViewById(R.id.btnSkip).performClick();
         next(HomeActivity.class);
     }
 
@@ -99,11 +85,10 @@ public class LanguageTest {
     public void systemBackAsksAndOnlyYesLeaves() {
         LanguageActivity language = language();
         language.getOnBackPressedDispatcher().onBackPressed();
-        AlertDialog ask = ShadowAlertDialog.getLatestAlertDialog();
-        ask.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        answer(DialogInterface.BUTTON_NEGATIVE);
         assertFalse(language.isFinishing());
         language.getOnBackPressedDispatcher().onBackPressed();
-        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        answer(DialogInterface.BUTTON_POSITIVE);
         assertTrue(language.isFinishing());
     }
 }

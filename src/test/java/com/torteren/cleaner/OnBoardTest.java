@@ -20,22 +20,12 @@ import com.torteren.cleaner.ui.HomeActivity;
 import com.torteren.cleaner.ui.onboard.OnBoardActivity;
 import com.torteren.cleaner.ui.tasks.beginclean.BeginCleanActivity;
 
-import org.junit.After;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import app.ui.storage.StoragePermissionFragment;
 
-@RunWith(RobolectricTestRunner.class)
-public class OnBoardTest {
-
-    @After
-    public void tearDown() {
-        reset();
-    }
+public class OnBoardTest extends Screens {
 
     private static int activeDot(OnBoardActivity onBoard) {
         LinearLayout dots = onBoard.findViewById(R.id.llToolScreenDots);
@@ -88,7 +78,7 @@ public class OnBoardTest {
         for (boolean granted : new boolean[] {false, true}) {
             intro.requireView().findViewById(R.id.next).performClick();
             idle(1500);
-            ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            answer(DialogInterface.BUTTON_POSITIVE);
             Intent settings = shadowOf(onBoard).getNextStartedActivityForResult().intent;
             assertEquals("android.settings.MANAGE_APP_ALL_FILES_ACCESS_PERMISSION", settings.getAction());
             assertTrue(settings.filterEquals(shadowOf(app()).getNextStartedActivity()));

@@ -11,29 +11,13 @@ import android.widget.TextView;
 import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.ProductDetails;
 import com.torteren.cleaner.appmanager.AppManager;
-import com.torteren.cleaner.ui.language.LanguageActivity;
 
-import org.junit.After;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import app.inapppurchase.InAppPurchaseFragment;
 
-@RunWith(RobolectricTestRunner.class)
-public class PaywallTest {
-
-    @After
-    public void tearDown() {
-        reset();
-    }
-
-    private static InAppPurchaseFragment paywall(LanguageActivity language) {
-        language.findViewById(R.id.applyButton).performClick();
-        idle(500);
-        return (InAppPurchaseFragment) language.getSupportFragmentManager().findFragmentByTag("InAppFragment");
-    }
+public class PaywallTest extends Screens {
 
     @Test
     public void paywallShowsTheStorePricesAndContinueStartsThePurchaseOfTheSelectedPlanUnpaid() {

@@ -1,6 +1,5 @@
 package com.torteren.cleaner;
 
-import static com.torteren.cleaner.StartScreens.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -21,15 +20,12 @@ import com.torteren.cleaner.receivers.CleanReceiver;
 import com.torteren.cleaner.ui.splash.SplashActivity;
 
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowPendingIntent;
 
-@RunWith(RobolectricTestRunner.class)
-public class PushTest {
+public class PushTest extends Screens {
 
     @Test
     public void aPushWithANotificationPayloadPostsTheNotificationThatOpensSplash() {

@@ -12,18 +12,9 @@ import com.google.android.gms.ads.MobileAds;
 import com.torteren.cleaner.ui.language.LanguageActivity;
 import com.torteren.cleaner.ui.splash.SplashActivity;
 
-import org.junit.After;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 
-@RunWith(RobolectricTestRunner.class)
-public class SplashTest {
-
-    @After
-    public void tearDown() {
-        reset();
-    }
+public class SplashTest extends Screens {
 
     @Test
     public void onlineStartGoesThroughConsentAndTheAppOpenAdToLanguage() {

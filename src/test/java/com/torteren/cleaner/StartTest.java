@@ -1,13 +1,10 @@
 package com.torteren.cleaner;
 
+import static com.torteren.cleaner.StartScreens.offline;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
-import android.content.Context;
 import android.content.Intent;
-import android.net.ConnectivityManager;
-import android.os.Looper;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -15,32 +12,21 @@ import com.torteren.cleaner.ui.language.LanguageActivity;
 import com.torteren.cleaner.ui.splash.SplashActivity;
 
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
-import java.time.Duration;
-
-@RunWith(RobolectricTestRunner.class)
-public class StartTest {
+public class StartTest extends Screens {
 
     @Test
     public void offlineStartOpensLanguageAfterTheSplashDelay() {
-        Application app = RuntimeEnvironment.getApplication();
-        shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
-        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        offline();
+        Intent launch = app().getPackageManager().getLaunchIntentForPackage(app().getPackageName());
         assertEquals(SplashActivity.class.getName(), launch.getComponent().getClassName());
 
-        Robolectric.buildActivity(SplashActivity.class, launch).setup();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        assertEquals(null, shadowOf(app).peekNextStartedActivity());
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
-        Intent next = shadowOf(app).getNextStartedActivity();
-        assertEquals(LanguageActivity.class.getName(), next.getComponent().getClassName());
-
-        LanguageActivity language = Robolectric.buildActivity(LanguageActivity.class, next).setup().get();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        open(SplashActivity.class, launch);
+        idle(2000);
+        assertEquals(null, shadowOf(app()).peekNextStartedActivity());
+        idle(3000);
+        LanguageActivity language = open(LanguageActivity.class, next(LanguageActivity.class));
+        idle(2000);
         RecyclerView list = language.findViewById(R.id.rvLanguages);
         assertEquals(23, list.getAdapter().getItemCount());
     }

@@ -1,5 +1,6 @@
 package com.torteren.cleaner;
 
+import static com.torteren.cleaner.HomeScreens.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -8,14 +9,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.app.AppOpsManager;
-import android.app.Application;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Environment;
 import android.provider.Settings;
 import android.view.View;
 
-import com.android.billingclient.api.BillingClient;
 import com.google.android.ump.ConsentInformation;
 import com.torteren.cleaner.ui.HomeActivity;
 import com.torteren.cleaner.ui.appmanager.ApplicationsManagerActivity;
@@ -25,10 +24,7 @@ import com.torteren.cleaner.ui.cleaner.CleanerActivity;
 import com.torteren.cleaner.ui.deviceinfo.DeviceInfoActivity;
 import com.torteren.cleaner.ui.whatsappclean.WhatsAppCleanActivity;
 
-import org.junit.After;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -38,16 +34,7 @@ import java.io.RandomAccessFile;
 import app.storage.StoragePermissionFragment;
 import app.ui.listeners.AboutConstants;
 
-@RunWith(RobolectricTestRunner.class)
-public class StorageTabTest {
-    @After
-    public void resetStandIns() {
-        HomeScreens.closeHome();
-        BillingClient.reset();
-        ConsentInformation.setPrivacyOptionsRequired(false);
-        AboutConstants.rewardedInterstitialEnabled = false;
-    }
-
+public class StorageTabTest extends Screens {
     /** Files under external storage: a .bak file and a thumbnail are junk (5000 bytes), a song is not. */
     private static File[] putFiles() throws IOException {
         File root = Environment.getExternalStorageDirectory();
@@ -62,30 +49,25 @@ public class StorageTabTest {
         return files;
     }
 
-    private static void denyOp(String op) {
-        Application app = HomeScreens.app();
-        shadowOf(app.getSystemService(AppOpsManager.class)).setMode(op, app.getApplicationInfo().uid, app.getPackageName(), AppOpsManager.MODE_IGNORED);
-    }
-
     private static StoragePermissionFragment storageTab(HomeActivity home) {
-        return HomeScreens.fragment(home, StoragePermissionFragment.class);
+        return fragment(home, StoragePermissionFragment.class);
     }
 
     /** Storage use arrives a real second after the tab opens (background dispatcher), and with it the tiles' listeners. */
     private static void awaitStats(StoragePermissionFragment tab) {
-        HomeScreens.await(() -> tab.binding.percentText.getText().toString().equals("60%"));
+        waitFor(() -> tab.binding.percentText.getText().toString().equals("60%"));
     }
 
     private static void awaitScan(StoragePermissionFragment tab) {
-        HomeScreens.await(() -> tab.binding.actionButton.getText().toString().equals(tab.getString(R.string.clean_up)));
+        waitFor(() -> tab.binding.actionButton.getText().toString().equals(tab.getString(R.string.clean_up)));
     }
 
     @Test
     public void showsStorageUseAndTheJunkTheBackgroundScanMeasures() throws IOException {
         File[] files = putFiles();
-        HomeActivity home = HomeScreens.openHome();
+        HomeActivity home = openHome();
         StoragePermissionFragment tab = storageTab(home);
-        HomeScreens.idle(1100);
+        idle(1100);
         assertEquals(home.getString(R.string.scanning), tab.binding.statusText.getText().toString());
         awaitStats(tab);
         assertEquals("1.56 MB", tab.binding.sizeText.getText().toString());
@@ -97,11 +79,11 @@ public class StorageTabTest {
 
     @Test
     public void cleanTargetBeforeTheScanEndsShowsTheScanDialogWhichAnEmptyResultCloses() {
-        HomeActivity home = HomeScreens.openHome();
+        HomeActivity home = openHome();
         StoragePermissionFragment tab = storageTab(home);
         awaitStats(tab);
         tab.binding.actionView5.performClick();
-        AlertDialog scanDialog = HomeScreens.latestDialog();
+        AlertDialog scanDialog = latestDialog();
         assertTrue(scanDialog.isShowing());
         awaitScan(tab);
         assertFalse(scanDialog.isShowing());
@@ -112,19 +94,19 @@ public class StorageTabTest {
     @Test
     public void scannedCleanOffersRewardOrPremiumAndAnEarnedRewardOpensTheCleaner() throws IOException {
         putFiles();
-        HomeActivity home = HomeScreens.openHome();
+        HomeActivity home = openHome();
         StoragePermissionFragment tab = storageTab(home);
         awaitScan(tab);
         tab.binding.actionView6.performClick();
-        HomeScreens.latestDialog().getButton(DialogInterface.BUTTON_NEUTRAL).performClick();
-        HomeScreens.idle(500);
+        answer(DialogInterface.BUTTON_NEUTRAL);
+        idle(500);
         assertEquals(View.VISIBLE, home.binding.trailContainer.getVisibility());
         home.findViewById(R.id.btnSkip).performClick();
 
         tab.binding.actionView6.performClick();
-        HomeScreens.latestDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        HomeScreens.idle(500);
-        Intent cleaner = HomeScreens.next(CleanerActivity.class);
+        answer(DialogInterface.BUTTON_POSITIVE);
+        idle(500);
+        Intent cleaner = next(CleanerActivity.class);
         assertEquals("4.88 KB", cleaner.getStringExtra("junk_size"));
     }
 
@@ -132,61 +114,61 @@ public class StorageTabTest {
     public void rewardedInterstitialThatRemoteConfigTurnsOnAlsoOpensTheCleaner() throws IOException {
         AboutConstants.rewardedInterstitialEnabled = true;
         putFiles();
-        HomeActivity home = HomeScreens.openHome();
+        HomeActivity home = openHome();
         StoragePermissionFragment tab = storageTab(home);
         awaitScan(tab);
         tab.binding.actionView6.performClick();
-        HomeScreens.latestDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        HomeScreens.idle(500);
-        assertEquals("4.88 KB", HomeScreens.next(CleanerActivity.class).getStringExtra("junk_size"));
+        answer(DialogInterface.BUTTON_POSITIVE);
+        idle(500);
+        assertEquals("4.88 KB", next(CleanerActivity.class).getStringExtra("junk_size"));
     }
 
     @Test
     public void scannedCleanOpensTheCleanerAtOnceForPremium() throws IOException {
         putFiles();
-        HomeActivity home = HomeScreens.openHome(-1, true);
+        HomeActivity home = openHome(-1, true);
         StoragePermissionFragment tab = storageTab(home);
         awaitScan(tab);
         tab.binding.actionView7.performClick();
-        assertEquals("4.88 KB", HomeScreens.next(CleanerActivity.class).getStringExtra("junk_size"));
+        assertEquals("4.88 KB", next(CleanerActivity.class).getStringExtra("junk_size"));
     }
 
     @Test
     public void withoutAccessCleanAndTilesAskFirstAndAllowOpensTheAllFilesSettings() {
-        denyOp(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE);
-        HomeActivity home = HomeScreens.openHome();
+        appOp(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, AppOpsManager.MODE_IGNORED);
+        HomeActivity home = openHome();
         StoragePermissionFragment tab = storageTab(home);
         awaitStats(tab);
         assertEquals(home.getString(R.string.allow_access), tab.binding.statusText.getText().toString());
         assertEquals(home.getString(R.string.grant_permission), tab.binding.permissionButton.getText().toString());
 
         tab.binding.actionView5.performClick();
-        HomeScreens.latestDialog().getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
-        HomeScreens.idle(2000);
+        answer(DialogInterface.BUTTON_NEGATIVE);
+        idle(2000);
         assertNull(shadowOf(home).getNextStartedActivity());
 
         tab.binding.actionView5.performClick();
-        HomeScreens.latestDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        HomeScreens.idle(2000);
+        answer(DialogInterface.BUTTON_POSITIVE);
+        idle(2000);
         Intent settings = shadowOf(home).getNextStartedActivity();
         assertEquals(Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION, settings.getAction());
         assertEquals("package:" + home.getPackageName(), settings.getDataString());
 
         tab.binding.actionView0.performClick();
-        HomeScreens.latestDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        HomeScreens.idle(2000);
+        answer(DialogInterface.BUTTON_POSITIVE);
+        idle(2000);
         assertEquals(Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION, shadowOf(home).getNextStartedActivity().getAction());
     }
 
     private static Intent tap(View tile, Class<? extends android.app.Activity> screen) {
         tile.performClick();
-        HomeScreens.idle(2000);
-        return HomeScreens.next(screen);
+        idle(2000);
+        return next(screen);
     }
 
     @Test
     public void tilesOpenTheirScreensAfterTheInterstitial() {
-        HomeActivity home = HomeScreens.openHome();
+        HomeActivity home = openHome();
         StoragePermissionFragment tab = storageTab(home);
         awaitStats(tab);
         assertEquals(1, tap(home.findViewById(R.id.llToolVideos), CaldaDorActivity.class).getIntExtra("media", -1));
@@ -196,35 +178,35 @@ public class StorageTabTest {
         tap(home.findViewById(R.id.llToolWhatsApp), WhatsAppCleanActivity.class);
         tap(home.findViewById(R.id.llToolBattery), BatteryActivity.class);
         home.findViewById(R.id.llToolPro).performClick();
-        HomeScreens.idle(500);
+        idle(500);
         assertEquals(View.VISIBLE, home.binding.trailContainer.getVisibility());
     }
 
     @Test
     public void batteryWithoutUsageAccessAsksAndOpensTheUsageAccessSettings() {
-        denyOp(AppOpsManager.OPSTR_GET_USAGE_STATS);
-        HomeActivity home = HomeScreens.openHome();
+        appOp(AppOpsManager.OPSTR_GET_USAGE_STATS, AppOpsManager.MODE_IGNORED);
+        HomeActivity home = openHome();
         awaitStats(storageTab(home));
         home.findViewById(R.id.llToolBattery).performClick();
-        HomeScreens.latestDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        HomeScreens.idle(500);
+        answer(DialogInterface.BUTTON_POSITIVE);
+        idle(500);
         assertEquals(Settings.ACTION_USAGE_ACCESS_SETTINGS, shadowOf(home).getNextStartedActivity().getAction());
     }
 
     @Test
     public void privacyIconShowsOnlyWhenConsentRequiresItAndClosingHomeDropsTheObservers() {
-        HomeActivity home = HomeScreens.openHome();
+        HomeActivity home = openHome();
         StoragePermissionFragment tab = storageTab(home);
         awaitStats(tab);
         assertEquals(View.GONE, tab.binding.privacyButton.getVisibility());
         assertTrue(AboutConstants.liveData.hasObservers());
-        HomeScreens.closeHome();
+        close(home);
         assertFalse(AboutConstants.liveData.hasObservers());
 
         ConsentInformation.setPrivacyOptionsRequired(true);
-        home = HomeScreens.openHome();
+        home = openHome();
         tab = storageTab(home);
-        HomeScreens.idle(100);
+        idle(100);
         assertEquals(View.VISIBLE, tab.binding.privacyButton.getVisibility());
     }
 }

@@ -1,5 +1,6 @@
 package com.torteren.cleaner;
 
+import static com.torteren.cleaner.Screens.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -11,14 +12,12 @@ import android.app.Application;
 import android.content.ContentProvider;
 import android.content.ContentUris;
 import android.content.ContentValues;
-import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
-import android.os.Looper;
 import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -27,64 +26,34 @@ import androidx.fragment.app.Fragment;
 import com.torteren.cleaner.ui.HomeActivity;
 
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowEnvironment;
 
 import java.io.File;
 import java.nio.file.Files;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 import java.util.function.Function;
 
 import app.ads.binding.FragmentStoragePermissionBinding;
 import app.inapppurchase.InAppPurchaseFragment;
 import app.storage.StoragePermissionFragment;
 
-/** Shared set-up of the tool screens' tests: device features, waiting, and the way in from Home. */
+/** Shared set-up of the tool screens' tests: device features and the way in from Home. */
 final class ToolScreens {
 
     private ToolScreens() {
     }
 
-    static Application app() {
-        return RuntimeEnvironment.getApplication();
-    }
-
-    static void idle(long millis) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
-    }
-
-    /** Runs the main looper (with real pauses for IO work) until the condition holds; fails after 20 s. */
-    static void waitFor(BooleanSupplier condition) {
-        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
-            try {
-                Thread.sleep(100);
-            } catch (InterruptedException e) {
-                throw new IllegalStateException(e);
-            }
-            idle(100);
-        }
-        if (!condition.getAsBoolean()) throw new AssertionError("condition not reached");
-    }
-
-    static void allow(String op) {
-        Application app = app();
-        AppOpsManager appOps = (AppOpsManager) app.getSystemService(Context.APP_OPS_SERVICE);
-        shadowOf(appOps).setMode(op, app.getApplicationInfo().uid, app.getPackageName(), AppOpsManager.MODE_ALLOWED);
-    }
-
     /** All-files access, as the Home tiles require on API 30+. */
     static void grantStorage() {
         ShadowEnvironment.addExternalDir("storage");
-        allow(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE);
+        appOp(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, AppOpsManager.MODE_ALLOWED);
     }
 
     /** Opens Home, taps a tile of its Storage tab and returns the Intent that the app starts after the interstitial. */
     static Intent fromHome(Function<FragmentStoragePermissionBinding, View> tile) {
         Application app = app();
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, new Intent(app, HomeActivity.class)).setup().get();
+        HomeActivity home = open(HomeActivity.class, new Intent(app, HomeActivity.class));
         // The tab's tiles get their listeners once its storage figures are loaded in the background.
         waitFor(() -> storageTab(home) != null && tile.apply(storageTab(home).binding).hasOnClickListeners());
         while (shadowOf(app).getNextStartedActivity() != null) {
@@ -130,13 +99,9 @@ final class ToolScreens {
         activity.getOnBackPressedDispatcher().onBackPressed();
         assertTrue(activity.isFinishing());
 
-        Activity again = start(activity.getClass(), activity.getIntent());
+        Activity again = open(activity.getClass(), activity.getIntent());
         again.findViewById(R.id.ivBack).performClick();
         assertTrue(again.isFinishing());
-    }
-
-    static <T extends Activity> T start(Class<T> type, Intent intent) {
-        return Robolectric.buildActivity(type, intent).setup().get();
     }
 
     /** MediaStore rows of the images and video tables (authority "media"), as a device would hold them. */

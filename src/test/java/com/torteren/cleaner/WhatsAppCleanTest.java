@@ -11,34 +11,18 @@ import android.view.View;
 import com.torteren.cleaner.appmanager.AppManager;
 import com.torteren.cleaner.ui.whatsappclean.WhatsAppCleanActivity;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 
 import java.io.File;
 
 import app.inapppurchase.InAppPurchaseFragment;
 import app.ui.listeners.AppUtils;
 
-@RunWith(RobolectricTestRunner.class)
-public class WhatsAppCleanTest {
+public class WhatsAppCleanTest extends Screens {
     private static final String SHARED = "Android/media/com.whatsapp/WhatsApp/.Shared/";
 
-    @Before
-    public void setUp() {
-        reset();
-    }
-
-    @After
-    public void tearDown() {
-        InAppPurchaseFragment.isPurchaseFlowActive = false;
-    }
-
     private WhatsAppCleanActivity open() {
-        return Robolectric.buildActivity(WhatsAppCleanActivity.class, new Intent(app(), WhatsAppCleanActivity.class)).setup().get();
+        return open(WhatsAppCleanActivity.class, new Intent(app(), WhatsAppCleanActivity.class));
     }
 
     @Test
