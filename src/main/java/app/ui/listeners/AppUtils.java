@@ -31,7 +31,6 @@ import java.util.Locale;
 
 import app.ads.NativeAdLoader;
 import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Ref;
 import scan.LocalImages;
@@ -42,18 +41,13 @@ import scan.LocalVideos;
  * byte sizes as text, and the small dialogs (confirm, exit, permission, native ad, media preview).
  */
 public final class AppUtils {
-    // String resource that holds the preference key of the chosen language code.
-    private static final int LANGUAGE_CODE_KEY = 2132017492;
-    // Id of the placeholder shown in a native ad frame until the ad is loaded.
-    private static final int NATIVE_AD_PLACEHOLDER = 2131362313;
-
     private AppUtils() {
     }
 
     /** Applies the language code stored by the language screen ("en" when none) to context. */
     public static void updateLocale(Context context) {
         SharedPreferences preferences = AppManager.preferences;
-        Locale locale = new Locale(preferences.getString(context.getString(LANGUAGE_CODE_KEY), "en"));
+        Locale locale = new Locale(preferences.getString(context.getString(R.string.lang_code), "en"));
         Locale.setDefault(locale);
         Resources resources = context.getResources();
         Configuration configuration = resources.getConfiguration();
@@ -132,22 +126,6 @@ public final class AppUtils {
         dialog.getButton(DialogInterface.BUTTON_NEGATIVE).setOnClickListener(new DialogResultListener(callback, dialog, 1));
     }
 
-    /** Invites to grant the storage permission; the button runs onGrant. */
-    public static void showPulseDialog(Activity activity, Function0<?> onGrant) {
-        AlertDialog dialog = new AlertDialog.Builder(activity)
-                .setTitle(R.string.app_name)
-                .setMessage(R.string.permission_request_text)
-                .setPositiveButton(R.string.grant_permission, null)
-                .setNegativeButton(android.R.string.cancel, null)
-                .create();
-        dialog.show();
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).setOnClickListener(view -> {
-            dialog.dismiss();
-            onGrant.invoke();
-        });
-        dialog.getButton(DialogInterface.BUTTON_NEGATIVE).setOnClickListener(new DialogDismissListener(dialog, 0));
-    }
-
     /**
      * Offers a clean for a rewarded ad or premium: onChoice hears 1 for the ad and 2 for premium;
      * cancel closes the dialog.
@@ -161,14 +139,8 @@ public final class AppUtils {
                 .setNegativeButton(android.R.string.cancel, null)
                 .create();
         dialog.show();
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).setOnClickListener(view -> {
-            dialog.dismiss();
-            onChoice.invoke(1);
-        });
-        dialog.getButton(DialogInterface.BUTTON_NEUTRAL).setOnClickListener(view -> {
-            dialog.dismiss();
-            onChoice.invoke(2);
-        });
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).setOnClickListener(new DialogResultListener(onChoice, dialog, 3));
+        dialog.getButton(DialogInterface.BUTTON_NEUTRAL).setOnClickListener(new DialogResultListener(onChoice, dialog, 4));
         dialog.getButton(DialogInterface.BUTTON_NEGATIVE).setOnClickListener(new DialogDismissListener(dialog, 0));
     }
 
@@ -176,7 +148,7 @@ public final class AppUtils {
     public static void showNativeAdDialog(Activity activity, String adUnitId, Function1<? super Boolean, ?> callback) {
         FrameLayout frame = new FrameLayout(activity);
         LinearLayout placeholder = new LinearLayout(activity);
-        placeholder.setId(NATIVE_AD_PLACEHOLDER);
+        placeholder.setId(R.id.llUnifiedHolder);
         NativeAdView adView = new NativeAdView(activity);
         frame.addView(placeholder);
         frame.addView(adView);
