@@ -5,6 +5,7 @@ import android.content.SharedPreferences;
 import com.torteren.cleaner.R;
 import com.torteren.cleaner.appmanager.AppManager;
 
+import java.util.Collections;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Locale;
@@ -20,7 +21,8 @@ public final class ViewFinder {
 
     public static Set<String> loadExcludeList(SharedPreferences preferences) {
         Set<String> stored = preferences.getStringSet(key(), null);
-        return stored == null ? new HashSet<>() : new HashSet<>(stored);
+        // The preferences' own set: callers only read it (SharedPreferences forbids changing it).
+        return stored == null ? Collections.<String>emptySet() : stored;
     }
 
     public static void clear() {

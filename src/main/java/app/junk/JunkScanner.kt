@@ -107,10 +107,11 @@ constructor(
         // An unreadable directory lists as null and is never counted empty.
         if (file.isDirectory && file.list()?.isEmpty() == true && isDeleteEmptyDirs) return true
 
+        if (!file.isFile) return false
         for (exclude in excludePatterns) {
             // Both sides are lowercased and matches() must cover the whole path, so patterns start
             // with .*
-            if (file.isFile && file.absolutePath.lowercase(Locale.getDefault()).matches(
+            if (file.absolutePath.lowercase(Locale.getDefault()).matches(
                     exclude.lowercase(
                         Locale.getDefault()
                     ).toRegex()
@@ -126,10 +127,12 @@ constructor(
 
         val results = ArrayList<File>()
         dir.listFiles()?.let {
+            // Read once a folder: what the loop adds are this folder's subfolders, never its files.
+            val excluded = ViewFinder.loadExcludeList(AppManager.preferences!!)
             for (file in it) {
                 // A file is listed only if its absolute path and name are both absent from the
                 // stored exclude list, ignoring case; excluded files fall through and are skipped.
-                if (!ViewFinder.loadExcludeList(AppManager.preferences!!).any { pkg ->
+                if (!excluded.any { pkg ->
                         pkg.equals(
                             file.absolutePath,
                             true
