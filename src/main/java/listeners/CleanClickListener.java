@@ -3,11 +3,10 @@ package listeners;
 import android.view.View;
 
 import app.cleaner.Folders;
-import app.inapppurchase.InAppPurchaseFragment;
+import app.inapppurchase.HeaderClickListener;
 import com.torteren.cleaner.R;
 import com.torteren.cleaner.appmanager.AppManager;
 import com.torteren.cleaner.ui.whatsappclean.WhatsAppCleanActivity;
-import fragments.FragmentTransactionRecord;
 
 /**
  * The WhatsApp screen's controls: action 0 goes back, 1 opens the in-app purchase fragment in
@@ -30,11 +29,7 @@ public final class CleanClickListener implements View.OnClickListener {
                 host.onBackPressed();
                 return;
             case 1:
-                FragmentTransactionRecord transaction = new FragmentTransactionRecord(host.getSupportFragmentManager());
-                transaction.place(R.id.mainContainer, "InAppFragment", new InAppPurchaseFragment());
-                transaction.commit(true);
-                InAppPurchaseFragment.isPurchaseFlowActive = true;
-                host.binding.mainContainer.setVisibility(View.VISIBLE);
+                HeaderClickListener.openPaywall(host, R.id.mainContainer);
                 return;
             default:
                 if (host.scanFolder != null) {

@@ -26,11 +26,16 @@ public class HeaderClickListener implements View.OnClickListener {
             host.finish();
             return;
         }
+        openPaywall(host, R.id.fragment_container);
+    }
+
+    /** Shows the purchase screen in the host's container of that id. */
+    public static void openPaywall(AppCompatActivity host, int containerId) {
         host.getSupportFragmentManager().beginTransaction()
-                .replace(R.id.fragment_container, new InAppPurchaseFragment(), "InAppFragment")
+                .replace(containerId, new InAppPurchaseFragment(), "InAppFragment")
                 .commitAllowingStateLoss();
-        // The flag makes the next back press close the purchase screen instead of this one.
+        // The flag makes the next back press close the purchase screen instead of the host.
         InAppPurchaseFragment.isPurchaseFlowActive = true;
-        host.findViewById(R.id.fragment_container).setVisibility(View.VISIBLE);
+        host.findViewById(containerId).setVisibility(View.VISIBLE);
     }
 }
