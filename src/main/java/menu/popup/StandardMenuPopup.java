@@ -117,7 +117,6 @@ public final class StandardMenuPopup extends u_2 implements PopupWindow.OnDismis
                 if (!subMenuPopup.tryShow(horizontalOffset, verticalOffset)) {
                     return false;
                 }
-                subMenuPopup.show(horizontalOffset, verticalOffset);
             }
             MenuPresenter.Callback callback = this.n_3;
             if (callback != null) {
