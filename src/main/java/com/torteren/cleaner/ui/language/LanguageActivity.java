@@ -291,7 +291,7 @@ public final class LanguageActivity extends HostActivity implements AdController
                                                         "Afrikaans - Afrikaans",
                                                         "Arabic - \u0627\u0644\u0639\u0631\u0628\u064a\u0629",
                                                         "Chinese - \u4e2d\u6587", "Czech - \u010ce\u0161tina",
-                                                        "Dutch - Niederl\u00e4ndisch", "French - Fran\u00e7ais",
+                                                        "Dutch - Nederlands", "French - Fran\u00e7ais",
                                                         "German - Deutsch",
                                                         "Greek - \u0395\u03bb\u03bb\u03b7\u03bd\u03b9\u03ba\u03ac",
                                                         "Hindi - \u0939\u093f\u0928\u094d\u0926\u0940",
@@ -300,7 +300,7 @@ public final class LanguageActivity extends HostActivity implements AdController
                                                         "Malay - Melayu", "Norwegian - Norsk",
                                                         "Persian - \u0641\u0627\u0631\u0633\u06cc",
                                                         "Portuguese - Portugu\u00eas",
-                                                        "Russian - P\u0443\u0441\u0441\u043a\u0438\u0439",
+                                                        "Russian - \u0420\u0443\u0441\u0441\u043a\u0438\u0439",
                                                         "Spanish - Espa\u00f1ol", "Thai - \u0e44\u0e17\u0e22",
                                                         "Turkish - T\u00fcrk\u00e7e",
                                                         "Vietnamese - Ti\u1ebfng Vi\u1ec7t"});
