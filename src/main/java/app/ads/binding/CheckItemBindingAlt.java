@@ -5,10 +5,6 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.AppCompatCheckBox;
-import androidx.viewbinding.ViewBindings;
-
-import com.torteren.cleaner.R;
-
 /**
  * Holds the check box and icon of one item row. rootView is accepted but not stored.
  */
@@ -26,15 +22,8 @@ public final class CheckItemBindingAlt {
      * the layout lacks.
      */
     public static CheckItemBindingAlt bind(View rootView) {
-        int id = R.id.checkBox;
-        AppCompatCheckBox checkBox = ViewBindings.findChildViewById(rootView, id);
-        if (checkBox != null) {
-            id = R.id.icon;
-            ImageView icon = ViewBindings.findChildViewById(rootView, id);
-            if (icon != null) {
-                return new CheckItemBindingAlt((LinearLayout) rootView, checkBox, icon);
-            }
-        }
-        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+        // item_video holds the same views as item_image.
+        CheckItemBinding cell = CheckItemBinding.bind(rootView);
+        return new CheckItemBindingAlt((LinearLayout) rootView, cell.checkBox, cell.icon);
     }
 }
