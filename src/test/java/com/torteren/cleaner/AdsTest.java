@@ -44,6 +44,13 @@ import rewardedinterstitial.InterstitialConsentHolder;
 
 public class AdsTest extends Screens {
 
+    /** The first card of DeviceInfo's list, whose tap opens its details behind an interstitial slot. */
+    private static View deviceInfoCard() {
+        DeviceInfoActivity info = open(DeviceInfoActivity.class, new Intent(app(), DeviceInfoActivity.class));
+        idle(1500);
+        return ((RecyclerView) info.findViewById(R.id.rvDevice)).findViewHolderForAdapterPosition(0).itemView;
+    }
+
     @Test
     public void aLoadedNativeAdIsBoundIntoOnBoardsAdView() {
         OnBoardActivity onBoard = onBoard();
@@ -74,9 +81,7 @@ public class AdsTest extends Screens {
 
     @Test
     public void everyThirdInterstitialSlotShowsTheLoadedAdBehindTheLoadingDialogThenGoesOn() {
-        DeviceInfoActivity info = open(DeviceInfoActivity.class, new Intent(app(), DeviceInfoActivity.class));
-        idle(1500);
-        View card = ((RecyclerView) info.findViewById(R.id.rvDevice)).findViewHolderForAdapterPosition(0).itemView;
+        View card = deviceInfoCard();
         for (int call = 0; call < 3; call++) {
             card.performClick();
             next(DeviceInfoDetailsActivity.class);
@@ -96,7 +101,7 @@ public class AdsTest extends Screens {
     public void premiumHidesNativeAdsAndGoesOnWithoutInterstitials() {
         ownPlan("yearly39.99");
         splash();
-        waitFor(StartScreens::premium);
+        waitFor(Screens::premium);
         AgreementActivity agreement = open(AgreementActivity.class, new Intent(app(), AgreementActivity.class));
         agreement.findViewById(R.id.tvPublicLink).performClick();
         idle(500);
@@ -104,9 +109,7 @@ public class AdsTest extends Screens {
         assertEquals(View.GONE, placeholder.getVisibility());
         assertEquals(View.GONE, ((ViewGroup) placeholder.getParent()).getChildAt(1).getVisibility());
 
-        DeviceInfoActivity info = open(DeviceInfoActivity.class, new Intent(app(), DeviceInfoActivity.class));
-        idle(1500);
-        View card = ((RecyclerView) info.findViewById(R.id.rvDevice)).findViewHolderForAdapterPosition(0).itemView;
+        View card = deviceInfoCard();
         for (int call = 0; call < 4; call++) {
             card.performClick();
             next(DeviceInfoDetailsActivity.class);

@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Environment;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -27,31 +26,19 @@ import app.apk.ApkStatusFragment;
 public class AppManagerTest extends Screens {
 
     private static ApplicationsManagerActivity open() {
-        grantStorage();
+        allFilesAccess(true);
         return open(ApplicationsManagerActivity.class, fromHome(tiles -> tiles.actionView4));
     }
 
     private static View page(ApplicationsManagerActivity activity, Class<? extends Fragment> type) {
-        waitFor(() -> {
-            for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
-                if (type.isInstance(fragment) && fragment.getView() != null) return true;
-            }
-            return false;
-        });
-        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
-            if (type.isInstance(fragment)) return fragment.getView();
-        }
-        throw new AssertionError();
+        waitFor(() -> fragment(activity, type) != null);
+        return fragment(activity, type).getView();
     }
 
     private static RecyclerView listOf(View page, int count) {
         RecyclerView list = page.findViewById(R.id.apkList);
         waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == count && list.getChildCount() == count);
         return list;
-    }
-
-    private static String text(View view, int id) {
-        return ((TextView) view.findViewById(id)).getText().toString();
     }
 
     @Test

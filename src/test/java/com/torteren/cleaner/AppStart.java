@@ -19,7 +19,7 @@ public class AppStart extends Screens {
 
     @Test
     public void start() {
-        Intent intent = app().getPackageManager().getLaunchIntentForPackage(app().getPackageName());
+        Intent intent = launcher();
         for (int screen = 0; intent != null && screen < 10; screen++) {
             Activity activity = open(activityClass(intent), intent);
             idle(20_000);

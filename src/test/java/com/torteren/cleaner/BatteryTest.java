@@ -8,13 +8,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.ActivityManager;
 import android.app.AppOpsManager;
-import android.app.usage.UsageStatsManager;
 import android.content.Context;
 import android.content.Intent;
 import android.os.BatteryManager;
 import android.provider.Settings;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -23,33 +21,18 @@ import com.torteren.cleaner.ui.battery.BatteryActivity;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.shadows.ShadowUsageStatsManager.UsageStatsBuilder;
 
 public class BatteryTest extends Screens {
 
     private static Intent fromHome() {
-        grantStorage();
+        allFilesAccess(true);
         appOp(AppOpsManager.OPSTR_GET_USAGE_STATS, AppOpsManager.MODE_ALLOWED);
         return ToolScreens.fromHome(tiles -> tiles.actionView9);
     }
 
     private static void battery(boolean present) {
-        Intent battery = new Intent(Intent.ACTION_BATTERY_CHANGED).putExtra("present", present).putExtra("level", 45)
-                .putExtra("scale", 50).putExtra("status", BatteryManager.BATTERY_STATUS_CHARGING)
-                .putExtra("health", BatteryManager.BATTERY_HEALTH_GOOD).putExtra("plugged", BatteryManager.BATTERY_PLUGGED_USB)
-                .putExtra("temperature", 250).putExtra("voltage", 4200);
-        app().sendStickyBroadcast(battery);
-    }
-
-    private static String text(BatteryActivity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    private static void used(String packageName, long foreground) {
-        long now = System.currentTimeMillis();
-        UsageStatsManager manager = (UsageStatsManager) app().getSystemService(Context.USAGE_STATS_SERVICE);
-        shadowOf(manager).addUsageStats(UsageStatsManager.INTERVAL_DAILY, UsageStatsBuilder.newBuilder().setPackageName(packageName)
-                .setFirstTimeStamp(now - 3_600_000).setLastTimeStamp(now).setTotalTimeInForeground(foreground).build());
+        battery(present, null, BatteryManager.BATTERY_STATUS_CHARGING, BatteryManager.BATTERY_HEALTH_GOOD,
+                BatteryManager.BATTERY_PLUGGED_USB, 250, 4200);
     }
 
     @Test
@@ -57,16 +40,17 @@ public class BatteryTest extends Screens {
         battery(true);
         Intent intent = fromHome();
         BatteryActivity activity = open(BatteryActivity.class, intent);
-        assertEquals("90%", text(activity, R.id.tvBatteryLevel));
-        assertEquals(activity.getString(R.string.status_charging), text(activity, R.id.tvChargeStatus));
-        assertEquals(activity.getString(R.string.health_good), text(activity, R.id.tvBatteryHealth));
-        assertEquals(activity.getString(R.string.plugged_usb), text(activity, R.id.tvBatteryPlugged));
-        assertEquals("25.0 C / 77.0 F", text(activity, R.id.tvTemperature));
-        assertEquals("4.2 V", text(activity, R.id.tvVoltage));
-        assertTrue(text(activity, R.id.tvBatteryCapacity).endsWith(" mAh"));
+        View screen = activity.getWindow().getDecorView();
+        assertEquals("90%", text(screen, R.id.tvBatteryLevel));
+        assertEquals(activity.getString(R.string.status_charging), text(screen, R.id.tvChargeStatus));
+        assertEquals(activity.getString(R.string.health_good), text(screen, R.id.tvBatteryHealth));
+        assertEquals(activity.getString(R.string.plugged_usb), text(screen, R.id.tvBatteryPlugged));
+        assertEquals("25.0 C / 77.0 F", text(screen, R.id.tvTemperature));
+        assertEquals("4.2 V", text(screen, R.id.tvVoltage));
+        assertTrue(text(screen, R.id.tvBatteryCapacity).endsWith(" mAh"));
 
         battery(false);
-        BatteryActivity noBattery = open(BatteryActivity.class, intent);
+        View noBattery = open(BatteryActivity.class, intent).getWindow().getDecorView();
         assertEquals("-", text(noBattery, R.id.tvBatteryLevel));
         assertEquals("-", text(noBattery, R.id.tvBatteryCapacity));
     }
@@ -87,7 +71,7 @@ public class BatteryTest extends Screens {
         RecyclerView list = veil.getRecyclerView();
         assertEquals(2, list.getAdapter().getItemCount());
         View first = list.getChildAt(0);
-        assertEquals("Maps", ((TextView) first.findViewById(R.id.appTitle)).getText().toString());
+        assertEquals("Maps", text(first, R.id.appTitle));
         View button = activity.findViewById(R.id.btnDone);
         assertEquals(View.VISIBLE, button.getVisibility());
         // The recent apps come ticked: untick both, then tick the first again.
@@ -101,9 +85,9 @@ public class BatteryTest extends Screens {
         ActivityManager manager = (ActivityManager) activity.getSystemService(Context.ACTIVITY_SERVICE);
         assertEquals("com.example.maps", shadowOf(manager).getBackgroundPackage());
         idle(3000);
-        assertEquals(activity.getString(R.string.resting), text(activity, R.id.tvResult));
+        assertEquals(activity.getString(R.string.resting), text(activity.getWindow().getDecorView(), R.id.tvResult));
 
-        BatteryActivity again = open(BatteryActivity.class, intent);
+        View again = open(BatteryActivity.class, intent).getWindow().getDecorView();
         idle(1000);
         assertEquals(activity.getString(R.string.rested), text(again, R.id.tvResult));
     }

@@ -1,6 +1,8 @@
 package com.torteren.cleaner;
 
 import static com.torteren.cleaner.CleanScreens.*;
+import static com.torteren.cleaner.ToolScreens.install;
+import static com.torteren.cleaner.ToolScreens.used;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -10,10 +12,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.ActivityManager;
 import android.app.AppOpsManager;
-import android.app.usage.UsageStatsManager;
 import android.content.Context;
-import android.content.pm.ApplicationInfo;
-import android.content.pm.PackageInfo;
 import android.os.BatteryManager;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -36,7 +35,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.shadows.ShadowUsageStatsManager;
 
 import java.io.File;
 
@@ -152,21 +150,12 @@ public class BeginCleanTest extends Screens {
     }
 
     @Test
-    public void stepThreeClosesTheTickedAppsThenTheLastCounterGoesHome() {
+    public void stepThreeClosesTheTickedAppsThenTheLastCounterGoesHome() throws Exception {
         file("old.bak", 10);
-        Intent battery = new Intent(Intent.ACTION_BATTERY_CHANGED).putExtra("present", true).putExtra("level", 45)
-                .putExtra("scale", 50).putExtra("voltage", 4200).putExtra("plugged", BatteryManager.BATTERY_PLUGGED_AC);
-        app().sendStickyBroadcast(battery);
-        PackageInfo game = new PackageInfo();
-        game.packageName = "com.example.game";
-        game.applicationInfo = new ApplicationInfo();
-        game.applicationInfo.packageName = game.packageName;
-        game.applicationInfo.nonLocalizedLabel = "Game";
-        shadowOf(app().getPackageManager()).installPackage(game);
-        long now = System.currentTimeMillis();
-        shadowOf((UsageStatsManager) app().getSystemService(Context.USAGE_STATS_SERVICE)).addUsageStats(UsageStatsManager.INTERVAL_DAILY,
-                ShadowUsageStatsManager.UsageStatsBuilder.newBuilder().setPackageName(game.packageName)
-                        .setFirstTimeStamp(now - 3_600_000).setLastTimeStamp(now - 60_000).setTotalTimeInForeground(600_000).build());
+        // No technology, status, health or temperature: the broadcast's defaults.
+        battery(true, null, 0, 0, BatteryManager.BATTERY_PLUGGED_AC, 0, 4200);
+        install("com.example.game", "Game", false, 0);
+        used("com.example.game", 600_000);
 
         BeginCleanActivity activity = open();
         SecondFragment second = toStepTwo(activity);
@@ -185,7 +174,7 @@ public class BeginCleanTest extends Screens {
         long before = System.currentTimeMillis();
         third.getBinding().getFinishButton().performClick();
         idle(100);
-        assertEquals(game.packageName, shadowOf((ActivityManager) app().getSystemService(Context.ACTIVITY_SERVICE)).getBackgroundPackage());
+        assertEquals("com.example.game", shadowOf((ActivityManager) app().getSystemService(Context.ACTIVITY_SERVICE)).getBackgroundPackage());
         assertTrue(AppManager.preferences.getLong("cleaned", 0) >= before);
         idle(10_000);
         CounterFragment counter = (CounterFragment) current(activity);

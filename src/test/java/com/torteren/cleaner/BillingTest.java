@@ -82,7 +82,7 @@ public class BillingTest extends Screens {
     public void anOwnedPlanFoundAtStartSkipsTheSplashAdTheBannerAndThePaywall() {
         ownPlan("weekly5.99");
         SplashActivity splash = splash();
-        waitFor(StartScreens::premium);
+        waitFor(Screens::premium);
         idle(2500);
         assertNotEquals(View.VISIBLE, ((TextView) splash.binding.e).getVisibility());
         LanguageActivity language = open(LanguageActivity.class, next(LanguageActivity.class));

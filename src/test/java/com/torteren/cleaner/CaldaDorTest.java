@@ -35,7 +35,7 @@ public class CaldaDorTest extends Screens {
 
     /** Opens the images (media 0) or videos (media 1) screen from its Home tile with `count` rows of that table. */
     private static CaldaDorActivity open(int media, int count) throws Exception {
-        grantStorage();
+        allFilesAccess(true);
         MediaProvider.register();
         for (int id = 1; id <= count; id++) {
             File file = new File(Environment.getExternalStorageDirectory(), "m" + id + (media == 0 ? ".png" : ".mp4"));

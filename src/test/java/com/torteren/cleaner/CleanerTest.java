@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.AppOpsManager;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -29,9 +30,9 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.util.List;
 
 import app.cleaner.ViewFinder;
-import app.inapppurchase.InAppPurchaseFragment;
 import app.ui.listeners.AppUtils;
 
 public class CleanerTest extends Screens {
@@ -66,12 +67,11 @@ public class CleanerTest extends Screens {
         answer(DialogInterface.BUTTON_POSITIVE);
         assertEquals(Settings.ACTION_USAGE_ACCESS_SETTINGS, shadowOf(app()).getNextStartedActivity().getAction());
         appOp(AppOpsManager.OPSTR_GET_USAGE_STATS, AppOpsManager.MODE_ALLOWED);
-        Class<?>[] screens = {BatteryActivity.class, WhatsAppCleanActivity.class, ApplicationsManagerActivity.class,
-                CaldaDorActivity.class, CaldaDorActivity.class, DeviceInfoActivity.class};
+        List<Class<? extends Activity>> screens = List.of(BatteryActivity.class, WhatsAppCleanActivity.class,
+                ApplicationsManagerActivity.class, CaldaDorActivity.class, CaldaDorActivity.class, DeviceInfoActivity.class);
         for (int card = 0; card < 6; card++) {
             row(list, card).performClick();
-            Intent intent = shadowOf(app()).getNextStartedActivity();
-            assertEquals(screens[card].getName(), intent.getComponent().getClassName());
+            Intent intent = next(screens.get(card));
             if (card == 3 || card == 4) assertEquals(card == 3 ? 1 : 0, intent.getIntExtra("media", -1));
         }
         assertTrue(cleaner.isFinishing());
@@ -80,13 +80,7 @@ public class CleanerTest extends Screens {
     @Test
     public void rewardBoxOpensThePaywallAndBackClosesItFirst() {
         CleanerActivity cleaner = openCleaner();
-        cleaner.binding.i.performClick();
-        idle(500);
-        assertEquals(View.VISIBLE, cleaner.binding.e.getVisibility());
-        assertTrue(cleaner.getSupportFragmentManager().findFragmentByTag("InAppFragment") instanceof InAppPurchaseFragment);
-        cleaner.getOnBackPressedDispatcher().onBackPressed();
-        assertEquals(View.GONE, cleaner.binding.e.getVisibility());
-        assertFalse(cleaner.isFinishing());
+        ToolScreens.rewardBoxOpensThePaywall(cleaner, cleaner.binding.i, cleaner.binding.e);
         cleaner.binding.f.performClick();
         assertTrue(cleaner.isFinishing());
     }

@@ -21,7 +21,6 @@ import android.util.DisplayMetrics;
 import android.util.Size;
 import android.view.View;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -40,7 +39,7 @@ import java.util.Map;
 public class DeviceInfoTest extends Screens {
 
     private static DeviceInfoActivity list() {
-        grantStorage();
+        allFilesAccess(true);
         DeviceInfoActivity activity = open(DeviceInfoActivity.class, fromHome(tiles -> tiles.actionView3));
         idle(100);
         return activity;
@@ -51,8 +50,7 @@ public class DeviceInfoTest extends Screens {
         DeviceInfoActivity list = list();
         ((RecyclerView) list.findViewById(R.id.rvDevice)).getChildAt(position).performClick();
         waitFor(() -> shadowOf(list).peekNextStartedActivity() != null);
-        Intent intent = shadowOf(list).getNextStartedActivity();
-        assertEquals(DeviceInfoDetailsActivity.class.getName(), intent.getComponent().getClassName());
+        Intent intent = next(DeviceInfoDetailsActivity.class);
         assertEquals(position, intent.getIntExtra("deviceInfo", -1));
         DeviceInfoDetailsActivity details = open(DeviceInfoDetailsActivity.class, intent);
         View progress = details.findViewById(R.id.progressBar2);
@@ -71,19 +69,13 @@ public class DeviceInfoTest extends Screens {
         return rows;
     }
 
-    private static String text(View view, int id) {
-        return ((TextView) view.findViewById(id)).getText().toString();
-    }
-
     private static String title(DeviceInfoDetailsActivity activity) {
         return text(activity.getWindow().getDecorView(), R.id.tvTitle);
     }
 
     private static void battery(boolean present) {
-        app().sendStickyBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED).putExtra("present", present)
-                .putExtra("technology", "Li-ion").putExtra("level", 45).putExtra("scale", 50)
-                .putExtra("status", BatteryManager.BATTERY_STATUS_FULL).putExtra("health", BatteryManager.BATTERY_HEALTH_GOOD)
-                .putExtra("plugged", BatteryManager.BATTERY_PLUGGED_AC).putExtra("temperature", 300).putExtra("voltage", 3900));
+        battery(present, "Li-ion", BatteryManager.BATTERY_STATUS_FULL, BatteryManager.BATTERY_HEALTH_GOOD,
+                BatteryManager.BATTERY_PLUGGED_AC, 300, 3900);
     }
 
     private static String gigabytes(long bytes) {

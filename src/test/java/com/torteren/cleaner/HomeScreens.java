@@ -3,13 +3,8 @@ package com.torteren.cleaner;
 import static com.torteren.cleaner.Screens.*;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
-import android.content.Context;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
 import android.os.Environment;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.billingclient.api.BillingClient;
@@ -17,7 +12,6 @@ import com.android.billingclient.api.Purchase;
 import com.torteren.cleaner.appmanager.AppManager;
 import com.torteren.cleaner.ui.HomeActivity;
 import com.torteren.cleaner.ui.language.LanguageActivity;
-import com.torteren.cleaner.ui.splash.SplashActivity;
 
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowEnvironment;
@@ -32,22 +26,7 @@ public final class HomeScreens {
     private static final int BLOCKS = 1000;
     private static final int FREE_BLOCKS = 400;
 
-    private static NetworkInfo online;
-
     private HomeScreens() {
-    }
-
-    /** The page of the given class that Home's pager holds. */
-    public static <T extends Fragment> T fragment(HomeActivity home, Class<T> page) {
-        for (Fragment fragment : home.getSupportFragmentManager().getFragments()) {
-            if (page.isInstance(fragment)) return page.cast(fragment);
-        }
-        throw new AssertionError("no " + page.getSimpleName());
-    }
-
-    public static void setOnline(boolean isOnline) {
-        ConnectivityManager connectivity = (ConnectivityManager) app().getSystemService(Context.CONNECTIVITY_SERVICE);
-        shadowOf(connectivity).setActiveNetworkInfo(isOnline ? online : null);
     }
 
     /** Home for a returning non-premium user who kept the stored language. */
@@ -60,7 +39,6 @@ public final class HomeScreens {
      * stand-in a yearly subscription, which the splash's purchase restore stores. Returns once the tabs are set up.
      */
     public static HomeActivity openHome(int language, boolean premium) {
-        Application app = app();
         // Frames come at their vsync times as the test lets the clock run, not at once: Home runs endless animations.
         ShadowChoreographer.setPaused(true);
         // Robolectric lists no external volume by default; Environment.isExternalStorageManager() reads the first
@@ -68,14 +46,12 @@ public final class HomeScreens {
         ShadowEnvironment.addExternalDir("emulated");
         ShadowStatFs.registerStats(Environment.getDataDirectory(), BLOCKS, FREE_BLOCKS, FREE_BLOCKS);
         if (premium) BillingClient.addPurchase(new Purchase("yearly39.99", Purchase.PurchaseState.PURCHASED, "token"));
-        ConnectivityManager connectivity = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
-        online = connectivity.getActiveNetworkInfo();
         setOnline(false);
-        open(SplashActivity.class, app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
+        StartScreens.splash();
         idle(5000);
         setOnline(true);
-        if (premium) waitFor(() -> AppManager.preferences.getBoolean("PremiumKey", false));
-        AppManager.preferences.edit().putBoolean(app.getString(R.string.launch_onboarding_done), true).apply();
+        if (premium) waitFor(Screens::premium);
+        AppManager.preferences.edit().putBoolean(app().getString(R.string.launch_onboarding_done), true).apply();
         LanguageActivity languageScreen = open(LanguageActivity.class, next(LanguageActivity.class));
         idle(1000);
         if (language >= 0) {

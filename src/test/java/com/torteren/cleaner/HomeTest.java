@@ -82,7 +82,7 @@ public class HomeTest extends Screens {
         FirebaseAnalytics analytics = AppManager.analytics;
         assertEquals("eventPurchaseClicked", analytics.eventNames.get(analytics.eventNames.size() - 1));
         assertEquals("yearly39.99", AppManager.purchaseContext.productDetails.getProductId());
-        assertFalse(AppManager.preferences.getBoolean("PremiumKey", false));
+        assertFalse(premium());
 
         offer.findViewById(R.id.ivClose).performClick();
         assertFalse(offer.isShowing());

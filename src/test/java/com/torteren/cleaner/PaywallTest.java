@@ -51,7 +51,7 @@ public class PaywallTest extends Screens {
     @Test
     public void continueOfflineOnlyToasts() {
         InAppPurchaseFragment paywall = paywall(language());
-        offline();
+        setOnline(false);
         int clicks = AppManager.analytics.eventNames.size();
         paywall.requireView().findViewById(R.id.btnContinue).performClick();
         assertEquals(app().getString(R.string.internet_unavailable), ShadowToast.getTextOfLatestToast());

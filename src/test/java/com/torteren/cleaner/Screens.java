@@ -9,9 +9,15 @@ import android.app.AppOpsManager;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Looper;
 import android.os.Process;
+import android.view.View;
+import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.MutableLiveData;
 
 import com.android.billingclient.api.BillingClient;
@@ -27,6 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -49,8 +56,12 @@ import rewardedinterstitial.InterstitialConsentHolder;
 public abstract class Screens {
     private static final List<ActivityController<?>> opened = new ArrayList<>();
 
+    /** The network the device starts with, which setOnline(true) gives back. */
+    private static NetworkInfo online;
+
     @Before
     public void resetAppState() {
+        online = connectivity().getActiveNetworkInfo();
         BillingClient.reset();
         MobileAds.setLoadsFail(false);
         ConsentInformation.setPrivacyOptionsRequired(false);
@@ -87,6 +98,37 @@ public abstract class Screens {
         return RuntimeEnvironment.getApplication();
     }
 
+    /** The manifest's launcher intent, as the home screen starts the app. */
+    static Intent launcher() {
+        return app().getPackageManager().getLaunchIntentForPackage(app().getPackageName());
+    }
+
+    private static ConnectivityManager connectivity() {
+        return (ConnectivityManager) app().getSystemService(Context.CONNECTIVITY_SERVICE);
+    }
+
+    /** No network (false), or the one that the device started with (true). */
+    static void setOnline(boolean isOnline) {
+        shadowOf(connectivity()).setActiveNetworkInfo(isOnline ? online : null);
+    }
+
+    static boolean premium() {
+        return AppManager.preferences.getBoolean("PremiumKey", false);
+    }
+
+    /** A storage device, with all-files access (API 30+) as the system's settings page leaves it. */
+    static void allFilesAccess(boolean granted) {
+        ShadowEnvironment.addExternalDir("sdcard");
+        appOp(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, granted ? AppOpsManager.MODE_ALLOWED : AppOpsManager.MODE_IGNORED);
+    }
+
+    /** The sticky battery broadcast of a battery at 90 % (level 45 of 50) with the given extras. */
+    static void battery(boolean present, String technology, int status, int health, int plugged, int temperature, int voltage) {
+        app().sendStickyBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED).putExtra("present", present)
+                .putExtra("technology", technology).putExtra("level", 45).putExtra("scale", 50).putExtra("status", status)
+                .putExtra("health", health).putExtra("plugged", plugged).putExtra("temperature", temperature).putExtra("voltage", voltage));
+    }
+
     static void idle(long millis) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
     }
@@ -115,6 +157,18 @@ public abstract class Screens {
         Intent next = shadowOf(app()).getNextStartedActivity();
         assertEquals(expected.getName(), next == null ? null : next.getComponent().getClassName());
         return next;
+    }
+
+    /** The fragment of the given class that the activity holds with its view made, or null while there is none. */
+    static <T extends Fragment> T fragment(FragmentActivity activity, Class<T> type) {
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(fragment) && fragment.getView() != null) return type.cast(fragment);
+        }
+        return null;
+    }
+
+    static String text(View view, int id) {
+        return ((TextView) view.findViewById(id)).getText().toString();
     }
 
     static AlertDialog latestDialog() {

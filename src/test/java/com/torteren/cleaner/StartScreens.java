@@ -1,12 +1,7 @@
 package com.torteren.cleaner;
 
 import static com.torteren.cleaner.Screens.*;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.AppOpsManager;
-import android.content.Context;
-import android.content.Intent;
-import android.net.ConnectivityManager;
 import android.os.Bundle;
 
 import com.android.billingclient.api.BillingClient;
@@ -17,8 +12,6 @@ import com.torteren.cleaner.ui.language.LanguageActivity;
 import com.torteren.cleaner.ui.onboard.OnBoardActivity;
 import com.torteren.cleaner.ui.splash.SplashActivity;
 
-import org.robolectric.shadows.ShadowEnvironment;
-
 import app.inapppurchase.InAppPurchaseFragment;
 import app.ui.storage.StoragePermissionFragment;
 
@@ -27,25 +20,11 @@ final class StartScreens {
     private StartScreens() {
     }
 
-    static void offline() {
-        shadowOf((ConnectivityManager) app().getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
-    }
-
     /** The store owns an active, unacknowledged subscription of this product (test-given). */
     static Purchase ownPlan(String productId) {
         Purchase purchase = new Purchase(productId, Purchase.PurchaseState.PURCHASED, "token-" + productId);
         BillingClient.addPurchase(purchase);
         return purchase;
-    }
-
-    static boolean premium() {
-        return AppManager.preferences.getBoolean("PremiumKey", false);
-    }
-
-    /** A storage device, with all-files access (API 30+) as the system's settings page leaves it. */
-    static void allFilesAccess(boolean granted) {
-        ShadowEnvironment.addExternalDir("sdcard");
-        appOp(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, granted ? AppOpsManager.MODE_ALLOWED : AppOpsManager.MODE_IGNORED);
     }
 
     /** The parameters of the last analytics event of that name (the stand-in keeps all, across tests). */
@@ -56,8 +35,7 @@ final class StartScreens {
     }
 
     static SplashActivity splash() {
-        Intent launch = app().getPackageManager().getLaunchIntentForPackage(app().getPackageName());
-        return open(SplashActivity.class, launch);
+        return open(SplashActivity.class, launcher());
     }
 
     /** Online start: the splash opens Language after consent and its app-open ad, with the intent it builds. */

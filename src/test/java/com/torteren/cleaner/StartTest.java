@@ -1,6 +1,5 @@
 package com.torteren.cleaner;
 
-import static com.torteren.cleaner.StartScreens.offline;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -17,8 +16,8 @@ public class StartTest extends Screens {
 
     @Test
     public void offlineStartOpensLanguageAfterTheSplashDelay() {
-        offline();
-        Intent launch = app().getPackageManager().getLaunchIntentForPackage(app().getPackageName());
+        setOnline(false);
+        Intent launch = launcher();
         assertEquals(SplashActivity.class.getName(), launch.getComponent().getClassName());
 
         open(SplashActivity.class, launch);

@@ -1,5 +1,6 @@
 package com.torteren.cleaner;
 
+import static com.torteren.cleaner.CleanScreens.file;
 import static com.torteren.cleaner.HomeScreens.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -11,7 +12,6 @@ import android.app.AlertDialog;
 import android.app.AppOpsManager;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.os.Environment;
 import android.provider.Settings;
 import android.view.View;
 
@@ -28,25 +28,14 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.io.IOException;
-import java.io.RandomAccessFile;
 
 import app.storage.StoragePermissionFragment;
 import app.ui.listeners.AboutConstants;
 
 public class StorageTabTest extends Screens {
     /** Files under external storage: a .bak file and a thumbnail are junk (5000 bytes), a song is not. */
-    private static File[] putFiles() throws IOException {
-        File root = Environment.getExternalStorageDirectory();
-        File[] files = {new File(root, "Download/notes.bak"), new File(root, "DCIM/.thumbnails/t1.jpg"), new File(root, "Music/song.mp3")};
-        int[] sizes = {3000, 2000, 1000};
-        for (int i = 0; i < files.length; i++) {
-            files[i].getParentFile().mkdirs();
-            try (RandomAccessFile file = new RandomAccessFile(files[i], "rw")) {
-                file.setLength(sizes[i]);
-            }
-        }
-        return files;
+    private static File[] putFiles() {
+        return new File[] {file("Download/notes.bak", 3000), file("DCIM/.thumbnails/t1.jpg", 2000), file("Music/song.mp3", 1000)};
     }
 
     private static StoragePermissionFragment storageTab(HomeActivity home) {
@@ -62,8 +51,16 @@ public class StorageTabTest extends Screens {
         waitFor(() -> tab.binding.actionButton.getText().toString().equals(tab.getString(R.string.clean_up)));
     }
 
+    /** The junk of putFiles scanned, the tab's clean tile tapped and the offer answered with `button`. */
+    private static void cleanOffer(StoragePermissionFragment tab, int button) {
+        awaitScan(tab);
+        tab.binding.actionView6.performClick();
+        answer(button);
+        idle(500);
+    }
+
     @Test
-    public void showsStorageUseAndTheJunkTheBackgroundScanMeasures() throws IOException {
+    public void showsStorageUseAndTheJunkTheBackgroundScanMeasures() {
         File[] files = putFiles();
         HomeActivity home = openHome();
         StoragePermissionFragment tab = storageTab(home);
@@ -92,39 +89,29 @@ public class StorageTabTest extends Screens {
     }
 
     @Test
-    public void scannedCleanOffersRewardOrPremiumAndAnEarnedRewardOpensTheCleaner() throws IOException {
+    public void scannedCleanOffersRewardOrPremiumAndAnEarnedRewardOpensTheCleaner() {
         putFiles();
         HomeActivity home = openHome();
         StoragePermissionFragment tab = storageTab(home);
-        awaitScan(tab);
-        tab.binding.actionView6.performClick();
-        answer(DialogInterface.BUTTON_NEUTRAL);
-        idle(500);
+        cleanOffer(tab, DialogInterface.BUTTON_NEUTRAL);
         assertEquals(View.VISIBLE, home.binding.trailContainer.getVisibility());
         home.findViewById(R.id.btnSkip).performClick();
 
-        tab.binding.actionView6.performClick();
-        answer(DialogInterface.BUTTON_POSITIVE);
-        idle(500);
+        cleanOffer(tab, DialogInterface.BUTTON_POSITIVE);
         Intent cleaner = next(CleanerActivity.class);
         assertEquals("4.88 KB", cleaner.getStringExtra("junk_size"));
     }
 
     @Test
-    public void rewardedInterstitialThatRemoteConfigTurnsOnAlsoOpensTheCleaner() throws IOException {
+    public void rewardedInterstitialThatRemoteConfigTurnsOnAlsoOpensTheCleaner() {
         AboutConstants.rewardedInterstitialEnabled = true;
         putFiles();
-        HomeActivity home = openHome();
-        StoragePermissionFragment tab = storageTab(home);
-        awaitScan(tab);
-        tab.binding.actionView6.performClick();
-        answer(DialogInterface.BUTTON_POSITIVE);
-        idle(500);
+        cleanOffer(storageTab(openHome()), DialogInterface.BUTTON_POSITIVE);
         assertEquals("4.88 KB", next(CleanerActivity.class).getStringExtra("junk_size"));
     }
 
     @Test
-    public void scannedCleanOpensTheCleanerAtOnceForPremium() throws IOException {
+    public void scannedCleanOpensTheCleanerAtOnceForPremium() {
         putFiles();
         HomeActivity home = openHome(-1, true);
         StoragePermissionFragment tab = storageTab(home);

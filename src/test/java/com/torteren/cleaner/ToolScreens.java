@@ -7,11 +7,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.AppOpsManager;
 import android.app.Application;
+import android.app.usage.UsageStatsManager;
 import android.content.ContentProvider;
 import android.content.ContentUris;
 import android.content.ContentValues;
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
@@ -21,12 +22,11 @@ import android.net.Uri;
 import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.fragment.app.Fragment;
 
 import com.torteren.cleaner.ui.HomeActivity;
 
 import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowUsageStatsManager.UsageStatsBuilder;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -44,31 +44,29 @@ final class ToolScreens {
     private ToolScreens() {
     }
 
-    /** All-files access, as the Home tiles require on API 30+. */
-    static void grantStorage() {
-        ShadowEnvironment.addExternalDir("storage");
-        appOp(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, AppOpsManager.MODE_ALLOWED);
-    }
-
     /** Opens Home, taps a tile of its Storage tab and returns the Intent that the app starts after the interstitial. */
     static Intent fromHome(Function<FragmentStoragePermissionBinding, View> tile) {
         Application app = app();
         HomeActivity home = open(HomeActivity.class, new Intent(app, HomeActivity.class));
         // The tab's tiles get their listeners once its storage figures are loaded in the background.
         waitFor(() -> storageTab(home) != null && tile.apply(storageTab(home).binding).hasOnClickListeners());
-        while (shadowOf(app).getNextStartedActivity() != null) {
-            // Home's own start (the notification permission request) is not what the tile opens.
-        }
+        // Home's own start (the notification permission request) is not what the tile opens.
+        shadowOf(app).clearNextStartedActivities();
         tile.apply(storageTab(home).binding).performClick();
         waitFor(() -> shadowOf(app).peekNextStartedActivity() != null);
         return shadowOf(app).getNextStartedActivity();
     }
 
     private static StoragePermissionFragment storageTab(HomeActivity home) {
-        for (Fragment fragment : home.getSupportFragmentManager().getFragments()) {
-            if (fragment instanceof StoragePermissionFragment && fragment.getView() != null) return (StoragePermissionFragment) fragment;
-        }
-        return null;
+        return fragment(home, StoragePermissionFragment.class);
+    }
+
+    /** The package was in the foreground for `foreground` ms within the last hour, until now. */
+    static void used(String packageName, long foreground) {
+        long now = System.currentTimeMillis();
+        UsageStatsManager manager = (UsageStatsManager) app().getSystemService(Context.USAGE_STATS_SERVICE);
+        shadowOf(manager).addUsageStats(UsageStatsManager.INTERVAL_DAILY, UsageStatsBuilder.newBuilder().setPackageName(packageName)
+                .setFirstTimeStamp(now - 3_600_000).setLastTimeStamp(now).setTotalTimeInForeground(foreground).build());
     }
 
     /** Installs a package with a label (and an APK file of `size` bytes for the app manager's size). */
@@ -86,16 +84,21 @@ final class ToolScreens {
         shadowOf(app().getPackageManager()).installPackage(info);
     }
 
-    /** The reward box opens the paywall in its container; back hides it first, then leaves; the back icon leaves. */
-    static void rewardBoxAndBack(AppCompatActivity activity) {
-        View container = activity.findViewById(R.id.fragment_container);
-        activity.findViewById(R.id.lottieTrial).performClick();
+    /** The reward box opens the paywall in its container; back hides it and the screen stays. */
+    static void rewardBoxOpensThePaywall(AppCompatActivity activity, View box, View container) {
+        box.performClick();
         idle(500);
         assertEquals(View.VISIBLE, container.getVisibility());
         assertTrue(activity.getSupportFragmentManager().findFragmentByTag("InAppFragment") instanceof InAppPurchaseFragment);
+        assertTrue(activity.getSupportFragmentManager().findFragmentById(container.getId()) instanceof InAppPurchaseFragment);
         activity.getOnBackPressedDispatcher().onBackPressed();
         assertEquals(View.GONE, container.getVisibility());
         assertFalse(activity.isFinishing());
+    }
+
+    /** The reward box opens the paywall in its container; back hides it first, then leaves; the back icon leaves. */
+    static void rewardBoxAndBack(AppCompatActivity activity) {
+        rewardBoxOpensThePaywall(activity, activity.findViewById(R.id.lottieTrial), activity.findViewById(R.id.fragment_container));
         activity.getOnBackPressedDispatcher().onBackPressed();
         assertTrue(activity.isFinishing());
 

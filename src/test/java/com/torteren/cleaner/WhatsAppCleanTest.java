@@ -15,7 +15,6 @@ import org.junit.Test;
 
 import java.io.File;
 
-import app.inapppurchase.InAppPurchaseFragment;
 import app.ui.listeners.AppUtils;
 
 public class WhatsAppCleanTest extends Screens {
@@ -61,13 +60,7 @@ public class WhatsAppCleanTest extends Screens {
     @Test
     public void rewardBoxOpensThePaywallAndBackHidesItFirst() {
         WhatsAppCleanActivity whatsApp = open();
-        whatsApp.binding.zi.performClick();
-        idle(500);
-        assertEquals(View.VISIBLE, whatsApp.binding.mainContainer.getVisibility());
-        assertTrue(whatsApp.getSupportFragmentManager().findFragmentById(R.id.mainContainer) instanceof InAppPurchaseFragment);
-        whatsApp.getOnBackPressedDispatcher().onBackPressed();
-        assertEquals(View.GONE, whatsApp.binding.mainContainer.getVisibility());
-        assertFalse(whatsApp.isFinishing());
+        ToolScreens.rewardBoxOpensThePaywall(whatsApp, whatsApp.binding.zi, whatsApp.binding.mainContainer);
         whatsApp.getOnBackPressedDispatcher().onBackPressed();
         assertTrue(whatsApp.isFinishing());
     }
