@@ -62,7 +62,7 @@ public final class AppUtils {
 
     /**
      * Starts screen; extras, when given, fills the bundle handed to it. The trailing int is the
-     * default-argument mask that callers pass along, and changes nothing.
+     * default-argument mask that callers pass along: its bit 2 closes the activity that is left.
      */
     public static void startActivityWithExtras(Context context, Class<?> screen, Function1<? super Bundle, ?> extras, int mask) {
         Intent intent = new Intent(context, screen);
@@ -72,6 +72,7 @@ public final class AppUtils {
             intent.putExtras(bundle);
         }
         context.startActivity(intent);
+        if ((mask & 2) != 0 && context instanceof Activity) ((Activity) context).finish();
     }
 
     public static boolean isNetworkConnected(Context context) {

@@ -50,6 +50,7 @@ public class LanguageTest extends Screens {
         paywall.requireView().findViewById(R.id.btnSkip).performClick();
         assertFalse(InAppPurchaseFragment.isPurchaseFlowActive);
         next(OnBoardActivity.class);
+        assertTrue(language.isFinishing());
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.torteren.cleaner;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -20,10 +21,11 @@ public class StartTest extends Screens {
         Intent launch = launcher();
         assertEquals(SplashActivity.class.getName(), launch.getComponent().getClassName());
 
-        open(SplashActivity.class, launch);
+        SplashActivity splash = open(SplashActivity.class, launch);
         idle(2000);
         assertEquals(null, shadowOf(app()).peekNextStartedActivity());
         idle(3000);
+        assertTrue(splash.isFinishing());
         LanguageActivity language = open(LanguageActivity.class, next(LanguageActivity.class));
         idle(2000);
         RecyclerView list = language.findViewById(R.id.rvLanguages);
