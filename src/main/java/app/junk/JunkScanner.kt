@@ -227,8 +227,6 @@ constructor(
 
     fun scan(): Long {
         scanning = true
-        // A scan that fails still clears the flag, so it does not block the next one.
-        try {
 
         // Up to 10 passes only when the preference and isDeleteEnabled are both set; otherwise one
         // pass.
@@ -238,8 +236,6 @@ constructor(
             1
 
         if (!isDeleteEnabled) x = 1
-        // Only the cleaner mode deletes, so only its passes can find something new.
-        if (!isCleanerMode) x = 1
 
         for (i in 0 until x) {
 
@@ -315,9 +311,7 @@ constructor(
             }
 
         }
-        } finally {
         scanning = false
-        }
         AboutConstants.liveData?.postValue(totalSize.toString())
         return totalSize
     }

@@ -8,6 +8,7 @@ import com.torteren.cleaner.appmanager.AppManager;
 
 import app.ads.binding.FragmentStoragePermissionBinding;
 import app.junk.JunkScanner;
+import app.ui.listeners.AboutConstants;
 import app.views.DialogCleanBinding;
 import i.h_2;
 import kotlin.ResultKt;
@@ -121,6 +122,7 @@ public final class CacheScanner extends SuspendLambda implements Function2<Objec
 
         boolean fourthPattern = prefs.getBoolean(host.getString(2132017499), false);
         res.loadPatterns(firstPattern, secondPattern, thirdPattern, fourthPattern);
+        AboutConstants.extensionMap.clear();
         long sizeScanned = res.scan();
 
         return new Long(sizeScanned);

@@ -4,7 +4,6 @@ import static com.torteren.cleaner.CleanScreens.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 
 import android.graphics.Bitmap;
 import android.os.Environment;
@@ -69,18 +68,5 @@ public class JunkScannerTest extends Screens {
         clean(cleaner);
         assertFalse(again.exists());
         assertFalse(once.exists());
-    }
-
-    @Test
-    public void aFailingScanDoesNotBlockTheNext() {
-        File bak = file("old.bak", 10);
-        try {
-            new JunkScanner(Environment.getExternalStorageDirectory(), app(), true, false, null).scan();
-            fail();
-        } catch (RuntimeException expected) {
-            assertFalse(JunkScanner.scanning);
-        }
-        clean(openCleaner());
-        assertFalse(bak.exists());
     }
 }

@@ -1,6 +1,8 @@
 package com.torteren.cleaner;
 
 import static com.torteren.cleaner.CleanScreens.file;
+import static com.torteren.cleaner.CleanScreens.clean;
+import static com.torteren.cleaner.CleanScreens.row;
 import static com.torteren.cleaner.HomeScreens.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -14,6 +16,9 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.provider.Settings;
 import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.ump.ConsentInformation;
 import com.torteren.cleaner.ui.HomeActivity;
@@ -31,6 +36,7 @@ import java.io.File;
 
 import app.storage.StoragePermissionFragment;
 import app.ui.listeners.AboutConstants;
+import app.ui.listeners.AppUtils;
 
 public class StorageTabTest extends Screens {
     /** Files under external storage: a .bak file and a thumbnail are junk (5000 bytes), a song is not. */
@@ -121,6 +127,30 @@ public class StorageTabTest extends Screens {
     }
 
     @Test
+    public void aScanAgainOnResumeLeavesTheCleanersGroupsAndCleanedSizeAtTheFilesOwnSizes() {
+        File[] files = putFiles();
+        HomeActivity home = openHome(-1, true);
+        StoragePermissionFragment tab = storageTab(home);
+        awaitScan(tab);
+        controller(home).pause().stop().restart().start().resume();
+        idle(1100);
+        assertEquals(home.getString(R.string.scanning), tab.binding.statusText.getText().toString());
+        waitFor(() -> tab.binding.statusText.getText().toString().endsWith(home.getString(R.string.to_clean)));
+        tab.binding.actionView7.performClick();
+        CleanerActivity cleaner = open(CleanerActivity.class, next(CleanerActivity.class));
+        idle(1100);
+        RecyclerView list = cleaner.binding.getRecyclerView();
+        assertEquals(2, list.getAdapter().getItemCount());
+        for (int i = 0; i < 2; i++) {
+            File file = cleaner.items.get(i).extension.equals("bak") ? files[0] : files[1];
+            assertEquals(AppUtils.formatBytes(file.length()), text(row(list, i), R.id.junkGroupSize));
+        }
+        clean(cleaner);
+        idle(2600);
+        assertEquals(AppUtils.formatBytes(5000) + "\n" + cleaner.getString(R.string.cleaned_successfully), ((TextView) cleaner.binding.l).getText().toString());
+    }
+
+    @Test
     public void withoutAccessCleanAndTilesAskFirstAndAllowOpensTheAllFilesSettings() {
         appOp(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, AppOpsManager.MODE_IGNORED);
         HomeActivity home = openHome();
@@ -164,6 +194,7 @@ public class StorageTabTest extends Screens {
         tap(home.findViewById(R.id.llToolApps), ApplicationsManagerActivity.class);
         tap(home.findViewById(R.id.llToolWhatsApp), WhatsAppCleanActivity.class);
         tap(home.findViewById(R.id.llToolBattery), BatteryActivity.class);
+        assertFalse(home.isFinishing());
         home.findViewById(R.id.llToolPro).performClick();
         idle(500);
         assertEquals(View.VISIBLE, home.binding.trailContainer.getVisibility());
