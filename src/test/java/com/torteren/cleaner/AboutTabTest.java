@@ -107,6 +107,7 @@ public class AboutTabTest extends Screens {
     private AlertDialog rate(SettingsFragment about, float stars) {
         about.binding.rateCard.performClick();
         AlertDialog rating = latestDialog();
+        assertFalse(rating.findViewById(R.id.btnSubmit).isEnabled());
         ((ScaleRatingBar) rating.findViewById(R.id.ratingBar)).setRating(stars);
         rating.findViewById(R.id.btnSubmit).performClick();
         return rating;

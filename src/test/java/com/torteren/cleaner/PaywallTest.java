@@ -24,6 +24,7 @@ public class PaywallTest extends Screens {
         BillingClient.addProduct(new ProductDetails("weekly5.99", BillingClient.ProductType.SUBS, "w", "1,99 €"));
         BillingClient.addProduct(new ProductDetails("monthly_14.99", BillingClient.ProductType.SUBS, "m", "4,99 €"));
         InAppPurchaseFragment paywall = paywall(language());
+        assertEquals("Continue", ((TextView) paywall.requireView().findViewById(R.id.btnContinue)).getText().toString());
         assertEquals("1,99 € / week", ((TextView) paywall.requireView().findViewById(R.id.tvWeeklyPrice)).getText().toString());
         assertEquals("4,99 € / month", ((TextView) paywall.requireView().findViewById(R.id.tvPrice)).getText().toString());
 
