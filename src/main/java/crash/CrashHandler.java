@@ -16,6 +16,18 @@ public final class CrashHandler implements Thread.UncaughtExceptionHandler {
     public View rootView;
     public FirebaseCrashlytics crashlytics;
 
+    /**
+     * Lets go of a destroyed screen: the installed handler that holds it keeps recording, without
+     * the screen and its views.
+     */
+    public static void release(Activity activity) {
+        Thread.UncaughtExceptionHandler current = Thread.getDefaultUncaughtExceptionHandler();
+        if (current instanceof CrashHandler && ((CrashHandler) current).activity == activity) {
+            ((CrashHandler) current).activity = null;
+            ((CrashHandler) current).rootView = null;
+        }
+    }
+
     @Override
     public void uncaughtException(Thread thread, Throwable throwable) {
         Log.e("CrashHandler", "Uncaught exception on " + (activity != null ? activity.getClass().getSimpleName() : "no screen"), throwable);

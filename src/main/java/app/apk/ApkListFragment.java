@@ -115,6 +115,9 @@ public final class ApkListFragment extends u_2 {
                 throw null;
             }
             ((RecyclerView) agreementBinding5.recyclerView).setEnabled(true);
+            // An earlier empty scan hid the list and showed the empty text.
+            ((RecyclerView) agreementBinding5.recyclerView).setVisibility(0);
+            ((TextView) agreementBinding5.emptyText).setVisibility(8);
             AgreementBinding agreementBinding6 = apkListFragment.binding;
             if (agreementBinding6 == null) {
                 X5.i_2.i("binding");

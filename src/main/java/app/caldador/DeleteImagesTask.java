@@ -67,6 +67,8 @@ public final class DeleteImagesTask extends SuspendLambda implements Function2<O
                 KotlinChecks.checkNotNull(playlist);
                 Uri uri2 = caldaDorActivity.getMediaUri(new File(playlist), true);
                 Log.e("ImageDelete", "delete image called: " + uri2);
+                // A file with no media row to delete through is skipped, as below API 30.
+                if (uri2 == null) continue;
                 try {
                     ContentResolver cr = caldaDorActivity.getContentResolver();
                     KotlinChecks.checkNotNull(uri2);

@@ -59,12 +59,13 @@ public final class DeleteVideosTask extends SuspendLambda implements Function2<O
         ArrayList<LocalVideos> arrayList = this.items;
         CaldaDorActivity caldaDorActivity = this.activity;
         if (s >= 30) {
-            // Without all-files access, the settings screen is opened with request code 102. The
-            // deletes below still run at once and do not wait for the result.
+            // Without all-files access, the settings screen is opened with request code 102, and
+            // nothing is deleted until delete is tapped again with the access granted.
             if (!Environment.isExternalStorageManager()) {
                 Uri fromParts = Uri.parse("package:" + caldaDorActivity.getApplicationContext().getPackageName());
                 Intent request = new Intent("android.settings.MANAGE_APP_ALL_FILES_ACCESS_PERMISSION", fromParts);
                 caldaDorActivity.startActivityForResult(request, 102);
+                return Unit.INSTANCE;
             }
             Iterator iterator = arrayList.iterator();
             while (iterator.hasNext()) {
@@ -74,6 +75,8 @@ public final class DeleteVideosTask extends SuspendLambda implements Function2<O
                 // Passes false here, where the image task passes true.
                 Uri uri2 = caldaDorActivity.getMediaUri(new File(playlist), false);
                 Log.e("VideoDelete", "delete image called: " + uri2);
+                // A file with no media row to delete through is skipped, as the image task does.
+                if (uri2 == null) continue;
                 try {
                     // Uses the application context's resolver, whereas the image task uses the
                     // activity's.

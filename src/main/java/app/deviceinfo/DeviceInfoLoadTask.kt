@@ -97,6 +97,8 @@ suspend fun deviceInfoLoadTask(activity: DeviceInfoDetailsActivity) {
                     val abi = reader.readLine()?.trim()
                     // Only the first output line is read before waiting for the process to exit.
                     process.waitFor()
+                    // Closes the process's pipes.
+                    process.destroy()
                     abi ?: "Unknown Processor"
                 } catch (e: Exception) {
                     e.printStackTrace()
@@ -127,7 +129,7 @@ suspend fun deviceInfoLoadTask(activity: DeviceInfoDetailsActivity) {
                         // scaling_cur_freq is in kHz. Integer division by 1000 gives MHz and drops
                         // the remainder, so 1804800 becomes "1804 MHz". An empty file (null line)
                         // or non-numeric text ends in the same error text.
-                        BufferedReader(FileReader(file)).readLine()?.trim()?.let { speed ->
+                        BufferedReader(FileReader(file)).use { it.readLine() }?.trim()?.let { speed ->
                             "${speed.toLong() / 1000} MHz"
                         } ?: "Error retrieving CPU frequency"
                     } catch (e: Exception) {

@@ -256,14 +256,15 @@ constructor(
                         // totalSize adds up across all passes.
                         totalSize += file.length()
 
+                        // Only a file that is really deleted asks for another pass.
                         if (isDeleteEnabled)
-                            matchCount++
+                            if (file.delete()) matchCount++
                     }
 
                     mainActivity.runOnUiThread(PairRunnable(guiHD, 20, this))
                 }
 
-                // Stops repeating once a pass finds nothing; matchCount is reset before the next
+                // Stops repeating once a pass deletes nothing; matchCount is reset before the next
                 // pass.
                 if (matchCount == 0)
                     break
@@ -279,8 +280,9 @@ constructor(
                     if (isEmpty) {
                         totalSize += file.length()
                         if (isDeleteEnabled) {
-                            // Only a file that is really deleted asks for another pass.
-                            if (file.delete()) matchCount++
+                            // Only a file that is really deleted asks for another pass, and
+                            // one that stays is not counted as freed.
+                            if (file.delete()) matchCount++ else totalSize -= file.length()
                         }
                     }
 
@@ -303,11 +305,16 @@ constructor(
                         totalSize += file.length()
 
                         if (isDeleteEnabled) {
-                            matchCount++
+                            if (file.delete()) matchCount++
                         }
 
                     }
                 }
+
+                if (matchCount == 0)
+                    break
+
+                matchCount = 0
             }
 
         }

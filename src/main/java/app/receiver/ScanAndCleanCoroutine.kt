@@ -163,8 +163,9 @@ suspend fun scanAndClean(fragment: FirstFragment, deleteFiles: Boolean, progress
                 // reports the total.
                 scanner.totalSize += file!!.length()
                 if (scanner.deleteEnabled) {
-                    scanner.matchCount++
-                    file.delete()
+                    // Only a file that is really deleted asks for another pass.
+                    if (file.delete())
+                        scanner.matchCount++
                 }
                 val name = file.name
                 val indexOf = name.indexOf('.')

@@ -55,7 +55,7 @@ public final class ConsentDismissListener implements ConsentForm.OnConsentFormDi
                     if (binding != null) {
 
                         binding.privacyButton.setVisibility(View.VISIBLE);
-                        Log.e("checkPrivacyStatus", "$isPrivacyOptionsRequired");
+                        Log.e("checkPrivacyStatus", String.valueOf(privacyOptionsRequired));
                     }else {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                     }
@@ -66,7 +66,7 @@ public final class ConsentDismissListener implements ConsentForm.OnConsentFormDi
                     if (binding != null) {
 
                         binding.privacyButton.setVisibility(View.GONE);
-                        Log.e("checkPrivacyStatus", "$isPrivacyOptionsRequired");
+                        Log.e("checkPrivacyStatus", String.valueOf(privacyOptionsRequired));
                     }else {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                     }

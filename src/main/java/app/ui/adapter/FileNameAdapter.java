@@ -32,11 +32,12 @@ public final class FileNameAdapter extends RecyclerView.Adapter {
       // A null entry in files fails the check instead of being bound.
       String file = (String)this.files.get(position);
       KotlinChecks.checkParameterNotNull(file, "file");
-      // Only a non-empty name is written. For an empty name the text view is left as it already
-      // was.
+      // An empty name clears what a recycled row showed before.
       if (file.length() > 0) {
          FileNameBinding binding = viewHolder.binding;
          ((TextView)binding.textView).setText(file);
+      } else {
+         ((TextView)viewHolder.binding.textView).setText("");
       }
 
    }

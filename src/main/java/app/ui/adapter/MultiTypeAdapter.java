@@ -186,6 +186,9 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
                 if (archiveInfo != null) {
                     PackageItemInfo applicationInfo = archiveInfo.applicationInfo;
                     if (applicationInfo != null) {
+                        // An archive's info has no source paths; the icon is read from the file itself.
+                        archiveInfo.applicationInfo.sourceDir = file.getPath();
+                        archiveInfo.applicationInfo.publicSourceDir = file.getPath();
                         Drawable drawable = applicationInfo.loadIcon(context.getPackageManager());
                         KotlinChecks.checkNotNullExpressionValue(drawable, "loadIcon(...)");
                         icon.setImageDrawable(drawable);

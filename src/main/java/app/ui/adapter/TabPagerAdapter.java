@@ -159,6 +159,9 @@ public final class TabPagerAdapter extends PagerAdapter implements TabLayout.OnT
       }
 
       this.savedStates.set(position, state);
+      while(this.savedFragments.size() <= position) {
+         this.savedFragments.add((Object)null);
+      }
       this.savedFragments.set(position, (Object)null);
       this.curTransaction.remove(page);
       // Stops a destroyed page from staying the current primary.

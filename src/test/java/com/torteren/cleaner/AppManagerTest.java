@@ -71,6 +71,18 @@ public class AppManagerTest extends Screens {
     }
 
     @Test
+    public void apkFilesFoundAfterAnEmptyScanAreListed() throws Exception {
+        ApplicationsManagerActivity activity = open();
+        View page = page(activity, ApkListFragment.class);
+        waitFor(() -> page.findViewById(R.id.apkEmpty).getVisibility() == View.VISIBLE);
+        assertTrue(new File(Environment.getExternalStorageDirectory(), "late.apk").createNewFile());
+        controller(activity).pause().resume();
+        RecyclerView list = listOf(page, 1);
+        assertEquals(View.VISIBLE, list.getVisibility());
+        assertEquals(View.GONE, page.findViewById(R.id.apkEmpty).getVisibility());
+    }
+
+    @Test
     public void appsTabUninstallsTickedApps() throws Exception {
         install("com.example.maps", "Maps", false, 2048);
         install("com.android.system", "System", true, 2048);

@@ -4,8 +4,10 @@ import static com.torteren.cleaner.ToolScreens.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.app.AppOpsManager;
 import android.content.Intent;
 import android.os.Environment;
 import android.view.View;
@@ -142,12 +144,34 @@ public class CaldaDorTest extends Screens {
 
         grid.getChildAt(0).findViewById(R.id.checkBox).performClick();
         grid.getChildAt(1).findViewById(R.id.checkBox).performClick();
+        // The first ticked image lost its media row meanwhile: it is passed over and the other is still deleted.
+        LocalImages gone = (LocalImages) activity.selectedImages.stream().filter(image -> ((LocalImages) image).delete).findFirst().get();
+        MediaProvider.rows.removeIf(row -> row.getAsString("_data").equals(gone.url));
         delete.performClick();
         assertEquals(View.VISIBLE, activity.findViewById(R.id.lottieSelect).getVisibility());
         waitFor(() -> MediaProvider.rows.size() == 1);
         assertEquals(1L, (long) MediaProvider.rows.get(0).getAsLong("_id"));
         idle(2000);
         waitFor(() -> grid.getAdapter().getCount() == 1);
+    }
+
+    @Test
+    public void videosAreDeletedOnlyWithAllFilesAccess() throws Exception {
+        CaldaDorActivity activity = open(1, 1);
+        GridView grid = loadedGrid(activity);
+        appOp(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, AppOpsManager.MODE_IGNORED);
+        grid.getChildAt(0).findViewById(R.id.checkBox).performClick();
+        activity.findViewById(R.id.btnDone).performClick();
+        waitFor(() -> shadowOf(app()).peekNextStartedActivity() != null);
+        assertEquals("android.settings.MANAGE_APP_ALL_FILES_ACCESS_PERMISSION", shadowOf(app()).getNextStartedActivity().getAction());
+        idle(2500);
+        assertEquals(1, MediaProvider.rows.size());
+
+        appOp(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, AppOpsManager.MODE_ALLOWED);
+        waitFor(() -> grid.getVisibility() == View.VISIBLE && grid.getChildCount() == 1);
+        grid.getChildAt(0).findViewById(R.id.checkBox).performClick();
+        activity.findViewById(R.id.btnDone).performClick();
+        waitFor(() -> MediaProvider.rows.isEmpty());
     }
 
     @Test

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.graphics.Bitmap;
 import android.os.Environment;
+import android.widget.TextView;
 
 import com.torteren.cleaner.appmanager.AppManager;
 import com.torteren.cleaner.ui.cleaner.CleanerActivity;
@@ -21,6 +22,7 @@ import java.util.TreeSet;
 
 import app.cleaner.ViewFinder;
 import app.junk.JunkScanner;
+import app.ui.listeners.AppUtils;
 import app.ui.listeners.AboutConstants;
 
 public class JunkScannerTest extends Screens {
@@ -51,6 +53,31 @@ public class JunkScannerTest extends Screens {
         assertTrue(ViewFinder.loadExcludeList(AppManager.preferences).contains(backup.getAbsolutePath().toLowerCase()));
         idle(10);
         assertEquals("150", AboutConstants.liveData.getValue());
+    }
+
+    @Test
+    public void aDeletingScanRemovesTheJunkAndCountsEachFileOnce() {
+        AppManager.preferences.edit().putBoolean("pref_delete_feature", true).commit();
+        File bak = file("old.bak", 20);
+        file("crash.dmp", 30);
+        File notes = file("notes.txt", 80);
+        JunkScanner scanner = new JunkScanner(Environment.getExternalStorageDirectory(), app(), null);
+        scanner.deleteEnabled = true;
+        scanner.loadPatterns(true, true, true, false);
+        assertEquals(50, scanner.scan());
+        assertFalse(bak.exists());
+        assertTrue(notes.exists());
+        assertEquals(1, AboutConstants.extensionMap.get("bak").size());
+    }
+
+    @Test
+    public void aFolderTheCleanerCannotDeleteIsNotCountedAsFreed() {
+        AppManager.preferences.edit().putBoolean("android_data", true).commit();
+        File folder = file("Android/data/com.example.app/old.bak", 10).getParentFile();
+        CleanerActivity cleaner = openCleaner();
+        clean(cleaner);
+        assertFalse(new File(folder, "old.bak").exists());
+        assertEquals(AppUtils.formatBytes(10), ((TextView) cleaner.includeBinding.detailText).getText().toString());
     }
 
     @Test
