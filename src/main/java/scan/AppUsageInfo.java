@@ -1,5 +1,11 @@
 package scan;
 
+import android.app.usage.UsageEvents;
+import android.app.usage.UsageStatsManager;
+
+import java.util.HashMap;
+import java.util.Map;
+
 import X5.i_2;
 
 public final class AppUsageInfo {
@@ -17,6 +23,32 @@ public final class AppUsageInfo {
       this.usageTime = usageTime;
       this.appName = appName;
       this.delete = true;
+   }
+
+   /**
+    * Foreground time of each package within [begin, end), from its activities' resume and pause
+    * events: time outside the window is not counted, and each package has one entry.
+    */
+   public static Map<String, Long> foregroundTimes(UsageStatsManager manager, long begin, long end) {
+      Map<String, Long> times = new HashMap<>();
+      Map<String, Long> resumed = new HashMap<>();
+      UsageEvents events = manager.queryEvents(begin, end);
+      UsageEvents.Event event = new UsageEvents.Event();
+      while (events.hasNextEvent()) {
+         events.getNextEvent(event);
+         if (event.getEventType() == UsageEvents.Event.ACTIVITY_RESUMED) {
+            resumed.put(event.getPackageName(), event.getTimeStamp());
+         } else if (event.getEventType() == UsageEvents.Event.ACTIVITY_PAUSED) {
+            // A pause with no resume in the window was in the foreground since begin.
+            Long start = resumed.remove(event.getPackageName());
+            times.merge(event.getPackageName(), event.getTimeStamp() - (start == null ? begin : start), Long::sum);
+         }
+      }
+      // A package still in the foreground counts until end.
+      for (Map.Entry<String, Long> open : resumed.entrySet()) {
+         times.merge(open.getKey(), end - open.getValue(), Long::sum);
+      }
+      return times;
    }
 
    public String toString() {

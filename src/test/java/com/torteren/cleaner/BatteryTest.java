@@ -62,6 +62,10 @@ public class BatteryTest extends Screens {
         used("com.example.maps", 60_000);
         used("com.example.mail", 30_000);
         used("com.example.idle", 0);
+        // Maps again in an older bucket, and an app used for an hour that ended three hours ago: only the last two hours
+        // count, so Maps is listed once and the other app not at all.
+        used("com.example.maps", 600_000, 3 * 3_600_000);
+        used("com.example.old", 3_600_000, 3 * 3_600_000);
         Intent intent = fromHome();
         BatteryActivity activity = open(BatteryActivity.class, intent);
         idle(1000);

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.usage.UsageEvents;
 import android.app.usage.UsageStatsManager;
 import android.content.ContentProvider;
 import android.content.ContentUris;
@@ -61,12 +62,19 @@ final class ToolScreens {
         return fragment(home, StoragePermissionFragment.class);
     }
 
-    /** The package was in the foreground for `foreground` ms within the last hour, until now. */
-    static void used(String packageName, long foreground) {
+    /** The package was in the foreground for `foreground` ms, ending `ago` ms before now: its day's bucket and its events. */
+    static void used(String packageName, long foreground, long ago) {
         long now = System.currentTimeMillis();
         UsageStatsManager manager = (UsageStatsManager) app().getSystemService(Context.USAGE_STATS_SERVICE);
         shadowOf(manager).addUsageStats(UsageStatsManager.INTERVAL_DAILY, UsageStatsBuilder.newBuilder().setPackageName(packageName)
                 .setFirstTimeStamp(now - 3_600_000).setLastTimeStamp(now).setTotalTimeInForeground(foreground).build());
+        shadowOf(manager).addEvent(packageName, now - ago - foreground, UsageEvents.Event.ACTIVITY_RESUMED);
+        shadowOf(manager).addEvent(packageName, now - ago, UsageEvents.Event.ACTIVITY_PAUSED);
+    }
+
+    /** The package was in the foreground for `foreground` ms, until a second ago. */
+    static void used(String packageName, long foreground) {
+        used(packageName, foreground, 1000);
     }
 
     /** Installs a package with a label (and an APK file of `size` bytes for the app manager's size). */

@@ -184,13 +184,18 @@ public final class ApplicationsManagerActivity extends HostActivity implements A
     public final void fragmentFinished() {
     }
 
+    /** Set once the back handler is added: the platform may ask for the dispatcher more than once. */
+    private boolean backHandlerAdded;
+
     @Override
     public final OnBackInvokedDispatcher getOnBackInvokedDispatcher() {
-        // Every call registers another ActionHandler before returning the platform dispatcher.
-        // Nothing here removes it, so repeated calls stack callbacks.
-        OnBackPressedDispatcher backDispatcher = getBackDispatcher();
-        KotlinChecks.checkNotNullExpressionValue(backDispatcher, "<get-onBackPressedDispatcher>(...)");
-        BackCallbacks.add(backDispatcher, new ActionHandler(8, this));
+        // The first call registers an ActionHandler before the platform dispatcher is returned.
+        if (!backHandlerAdded) {
+            backHandlerAdded = true;
+            OnBackPressedDispatcher backDispatcher = getBackDispatcher();
+            KotlinChecks.checkNotNullExpressionValue(backDispatcher, "<get-onBackPressedDispatcher>(...)");
+            BackCallbacks.add(backDispatcher, new ActionHandler(8, this));
+        }
         OnBackInvokedDispatcher onBackInvokedDispatcher = super.getOnBackInvokedDispatcher();
         KotlinChecks.checkNotNullExpressionValue(onBackInvokedDispatcher, "getOnBackInvokedDispatcher(...)");
         return onBackInvokedDispatcher;

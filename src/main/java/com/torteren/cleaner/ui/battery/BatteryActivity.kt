@@ -209,9 +209,12 @@ class BatteryActivity : h_2(), AdController
 				startActivity(intent)
 			} else
 			{
-				val usageInfoList = usageStatsList.map { usageStats ->
+				// Daily buckets hold whole days and may repeat a package: each package is listed
+				// once, with its foreground time within the last two hours.
+				val foreground = AppUsageInfo.foregroundTimes(usageStatsManager, beginTime, endTime)
+				val usageInfoList = usageStatsList.distinctBy { it.packageName }.map { usageStats ->
 					AppUsageInfo(
-						usageStats.totalTimeInForeground,
+						foreground[usageStats.packageName] ?: 0L,
 						usageStats.packageName,
 						runCatching { packageManager.getApplicationLabel(packageManager.getApplicationInfo(usageStats.packageName, 0)).toString() }.getOrDefault(usageStats.packageName)
 					)

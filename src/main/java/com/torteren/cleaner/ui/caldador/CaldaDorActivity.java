@@ -98,11 +98,18 @@ public final class CaldaDorActivity extends HostActivity implements AdController
         AppUtils.updateLocale(this);
     }
 
+    /** Set once the back handler is added: the platform may ask for the dispatcher more than once. */
+    private boolean backHandlerAdded;
+
     @Override
     public final OnBackInvokedDispatcher getOnBackInvokedDispatcher() {
-        OnBackPressedDispatcher onBackPressedDispatcher = getOnBackPressedDispatcher();
-        // 11 selects this activity's back-press action inside the shared handler
-        BackCallbacks.addCallback(onBackPressedDispatcher, new ActionHandler(11, this));
+        // Added on the first call only.
+        if (!backHandlerAdded) {
+            backHandlerAdded = true;
+            OnBackPressedDispatcher onBackPressedDispatcher = getOnBackPressedDispatcher();
+            // 11 selects this activity's back-press action inside the shared handler
+            BackCallbacks.addCallback(onBackPressedDispatcher, new ActionHandler(11, this));
+        }
         OnBackInvokedDispatcher onBackInvokedDispatcher = super.getOnBackInvokedDispatcher();
         return onBackInvokedDispatcher;
     }
@@ -277,6 +284,7 @@ public final class CaldaDorActivity extends HostActivity implements AdController
             uri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
             Cursor query = contentResolver.query(uri, new String[]{"_id"}, "_data=? ", new String[]{absolutePath}, null);
             if (query == null || !query.moveToFirst()) {
+                if (query != null) query.close();
                 if (file.exists()) {
                     ContentValues values = new ContentValues();
                     values.put("_data", absolutePath);
@@ -296,6 +304,7 @@ public final class CaldaDorActivity extends HostActivity implements AdController
             uri = MediaStore.Video.Media.EXTERNAL_CONTENT_URI;
             Cursor query2 = contentResolver2.query(uri, new String[]{"_id"}, "_data=? ", new String[]{absolutePath}, null);
             if (query2 == null || !query2.moveToFirst()) {
+                if (query2 != null) query2.close();
                 if (file.exists()) {
                     ContentValues values2 = new ContentValues();
                     values2.put("_data", absolutePath);

@@ -84,13 +84,19 @@ public final class DeviceInfoActivity extends HostActivity implements AdControll
    public final void fragmentFinished() {
    }
 
+   /** Set once the back handler is added: the platform may ask for the dispatcher more than once. */
+   private boolean backHandlerAdded;
+
    @Override
    public final OnBackInvokedDispatcher getOnBackInvokedDispatcher() {
-      // Adds a new ActionHandler to the back-pressed dispatcher on every call, then returns the
+      // Adds an ActionHandler to the back-pressed dispatcher on the first call, then returns the
       // framework dispatcher unchanged.
-      OnBackPressedDispatcher backDispatcher = this.getOnBackPressedDispatcher();
-      ActionHandler backHandler = new ActionHandler(9, this);
-      BackCallbacks.addCallback(backDispatcher, backHandler);
+      if (!backHandlerAdded) {
+         backHandlerAdded = true;
+         OnBackPressedDispatcher backDispatcher = this.getOnBackPressedDispatcher();
+         ActionHandler backHandler = new ActionHandler(9, this);
+         BackCallbacks.addCallback(backDispatcher, backHandler);
+      }
       OnBackInvokedDispatcher invokedDispatcher = super.getOnBackInvokedDispatcher();
       return invokedDispatcher;
    }

@@ -119,12 +119,18 @@ public final class DeviceInfoDetailsActivity extends HostActivity implements AdC
    public final void fragmentFinished() {
    }
 
+   /** Set once the back handler is added: the platform may ask for the dispatcher more than once. */
+   private boolean backHandlerAdded;
+
    @Override
    public final OnBackInvokedDispatcher getOnBackInvokedDispatcher() {
-      // Registers another ActionHandler on each call before returning the framework dispatcher.
-      OnBackPressedDispatcher backDispatcher = this.getOnBackPressedDispatcher();
-      ActionHandler backHandler = new ActionHandler(10, this);
-      BackCallbacks.addCallback(backDispatcher, backHandler);
+      // Registers an ActionHandler on the first call before returning the framework dispatcher.
+      if (!backHandlerAdded) {
+         backHandlerAdded = true;
+         OnBackPressedDispatcher backDispatcher = this.getOnBackPressedDispatcher();
+         ActionHandler backHandler = new ActionHandler(10, this);
+         BackCallbacks.addCallback(backDispatcher, backHandler);
+      }
       OnBackInvokedDispatcher invokedDispatcher = super.getOnBackInvokedDispatcher();
       return invokedDispatcher;
    }

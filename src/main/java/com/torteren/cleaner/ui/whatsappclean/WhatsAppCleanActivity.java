@@ -82,11 +82,17 @@ public final class WhatsAppCleanActivity extends HostActivity implements AdContr
     public final void fragmentFinished() {
     }
 
+    /** Set once the back handler is added: the platform may ask for the dispatcher more than once. */
+    private boolean backHandlerAdded;
+
     @Override
     public final OnBackInvokedDispatcher getOnBackInvokedDispatcher() {
-        // Every call adds an ActionHandler to the back-pressed dispatcher before the platform
+        // The first call adds an ActionHandler to the back-pressed dispatcher before the platform
         // dispatcher is returned.
-        BackCallbacks.addCallback(getBackPressedDispatcher(), new ActionHandler(2, this));
+        if (!backHandlerAdded) {
+            backHandlerAdded = true;
+            BackCallbacks.addCallback(getBackPressedDispatcher(), new ActionHandler(2, this));
+        }
         OnBackInvokedDispatcher onBackInvokedDispatcher = super.getOnBackInvokedDispatcher();
         // The platform value is required to be non-null here.
         KotlinChecks.checkNotNullValue(onBackInvokedDispatcher, "getOnBackInvokedDispatcher(...)");

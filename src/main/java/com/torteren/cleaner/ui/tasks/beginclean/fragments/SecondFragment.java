@@ -41,10 +41,15 @@ public final class SecondFragment extends BaseFragment {
      * Set only when the folder exists. Otherwise it stays null.
      */
     public File existingFile;
+    /** The clean button's endless bounce, stopped with the view. */
+    public YoYo.YoYoString bounce;
 
     @Override
     public final void onDestroyView() {
         super.onDestroyView();
+        if (this.bounce != null) {
+            this.bounce.stop();
+        }
         this.binding = null;
     }
 
@@ -141,6 +146,6 @@ public final class SecondFragment extends BaseFragment {
         YoYo.AnimationComposer composer = YoYo.with(Techniques.Bounce).duration(1500L).repeat(-1);
         FragmentSecondBinding secondBinding9 = this.binding;
         Checks.checkNotNull(secondBinding9);
-        composer.playOn((MaterialButton) secondBinding9.cleanButton);
+        this.bounce = composer.playOn((MaterialButton) secondBinding9.cleanButton);
     }
 }

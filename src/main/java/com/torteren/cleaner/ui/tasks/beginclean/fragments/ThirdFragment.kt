@@ -146,8 +146,10 @@ class ThirdFragment : u_2() {
             Z(intent)
         } else {
             // Map the usage stats to usage entries
-            val usageList = usageStatsList.map {
-                AppUsageInfo(it.totalTimeInForeground, it.packageName, it.packageName)
+            // Each package once, with its foreground time within the window.
+            val foreground = AppUsageInfo.foregroundTimes(usageStatsManager, currentTime - (1000 * 60 * 60 * 2), currentTime)
+            val usageList = usageStatsList.distinctBy { it.packageName }.map {
+                AppUsageInfo(foreground[it.packageName] ?: 0L, it.packageName, it.packageName)
             }
 
             // Clear previous data and add new data
