@@ -6,7 +6,7 @@ import kotlin.Unit;
 
 import kotlin.jvm.functions.Function1;
 
-import checks.KotlinChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Intent;
 import android.net.Uri;
@@ -80,13 +80,13 @@ public final class ActionHandler implements Function1 {
                 // press only closes it; the next one finishes the screen.
                 OnBackPressedCallback listenerHolder = (OnBackPressedCallback) obj;
                 WhatsAppCleanActivity initialFlag = (WhatsAppCleanActivity) activity;
-                KotlinChecks.checkParameter(listenerHolder, "$this$addCallback");
+                Intrinsics.checkNotNullParameter(listenerHolder, "$this$addCallback");
                 // The flag is static and so shared by every screen. Clearing it before hiding the
                 // container (8 is View.GONE) makes the following back press finish.
                 if (InAppPurchaseFragment.isPurchaseFlowActive) {
                     InAppPurchaseFragment.isPurchaseFlowActive = false;
                     BatteryViewBinding batteryViewBinding = initialFlag.binding;
-                    KotlinChecks.checkNotNull(batteryViewBinding);
+                    Intrinsics.checkNotNull(batteryViewBinding);
                     ((FrameLayout) batteryViewBinding.mainContainer).setVisibility(8);
                 } else {
                     initialFlag.finish();
@@ -115,11 +115,11 @@ public final class ActionHandler implements Function1 {
             case 8:
                 OnBackPressedCallback listenerHolder2 = (OnBackPressedCallback) obj;
                 ApplicationsManagerActivity applicationsManagerActivity = (ApplicationsManagerActivity) activity;
-                KotlinChecks.checkParameter(listenerHolder2, "$this$addCallback");
+                Intrinsics.checkNotNullParameter(listenerHolder2, "$this$addCallback");
                 if (InAppPurchaseFragment.isPurchaseFlowActive) {
                     InAppPurchaseFragment.isPurchaseFlowActive = false;
                     ApplicationsManagerBinding applicationsManagerBinding = applicationsManagerActivity.binding;
-                    KotlinChecks.checkNotNull(applicationsManagerBinding);
+                    Intrinsics.checkNotNull(applicationsManagerBinding);
                     ((FrameLayout) applicationsManagerBinding.purchaseContainer).setVisibility(8);
                 } else {
                     applicationsManagerActivity.finish();
@@ -127,13 +127,13 @@ public final class ActionHandler implements Function1 {
                 break;
             case 9:
                 OnBackPressedCallback listenerHolder1 = (OnBackPressedCallback) obj;
-                KotlinChecks.checkParameter(listenerHolder1, "$this$addCallback");
+                Intrinsics.checkNotNullParameter(listenerHolder1, "$this$addCallback");
                 // this.target is the same object as activity.
                 DeviceInfoActivity deviceInfoActivity = (DeviceInfoActivity) this.target;
                 if (InAppPurchaseFragment.isPurchaseFlowActive) {
                     InAppPurchaseFragment.isPurchaseFlowActive = false;
                     databinding.ApplicationsManagerBinding deviceInfoBinding = deviceInfoActivity.binding;
-                    KotlinChecks.checkNotNull(deviceInfoBinding);
+                    Intrinsics.checkNotNull(deviceInfoBinding);
                     ((FrameLayout) deviceInfoBinding.purchaseFrame).setVisibility(8);
                 } else {
                     deviceInfoActivity.finish();
@@ -141,11 +141,11 @@ public final class ActionHandler implements Function1 {
                 break;
             case 10:
                 OnBackPressedCallback listenerHolder4 = (OnBackPressedCallback) obj;
-                KotlinChecks.checkParameter(listenerHolder4, "$this$addCallback");
+                Intrinsics.checkNotNullParameter(listenerHolder4, "$this$addCallback");
                 if (InAppPurchaseFragment.isPurchaseFlowActive) {
                     InAppPurchaseFragment.isPurchaseFlowActive = false;
                     CounterBinding counterBinding = ((DeviceInfoDetailsActivity) activity).binding;
-                    KotlinChecks.checkNotNull(counterBinding);
+                    Intrinsics.checkNotNull(counterBinding);
                     ((FrameLayout) counterBinding.purchaseContainer).setVisibility(8);
                 } else {
                     ((DeviceInfoDetailsActivity) activity).finish();
@@ -153,11 +153,11 @@ public final class ActionHandler implements Function1 {
                 break;
             case 11:
                 OnBackPressedCallback listenerHolder3 = (OnBackPressedCallback) obj;
-                KotlinChecks.checkParameter(listenerHolder3, "$this$addCallback");
+                Intrinsics.checkNotNullParameter(listenerHolder3, "$this$addCallback");
                 if (InAppPurchaseFragment.isPurchaseFlowActive) {
                     InAppPurchaseFragment.isPurchaseFlowActive = false;
                     bk cleanerBinding = ((CaldaDorActivity) activity).binding;
-                    KotlinChecks.checkNotNull(cleanerBinding);
+                    Intrinsics.checkNotNull(cleanerBinding);
                     ((FrameLayout) cleanerBinding.e).setVisibility(8);
                 } else {
                     ((CaldaDorActivity) activity).finish();

@@ -3,7 +3,7 @@ package callbacks;
 import androidx.navigation.NavController;
 import androidx.navigation.NavDestination;
 
-import checks.KotlinChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Bundle;
 import android.widget.TextView;
@@ -25,8 +25,8 @@ public final class NavTitleUpdater implements NavController.OnDestinationChanged
      */
     @Override
     public final void onDestinationChanged(NavController navigationController, NavDestination navDestination, Bundle arguments) {
-        KotlinChecks.checkParameter(navigationController, "controller");
-        KotlinChecks.checkParameter(navDestination, "destination");
+        Intrinsics.checkNotNullParameter(navigationController, "controller");
+        Intrinsics.checkNotNullParameter(navDestination, "destination");
         int id = navDestination.getId();
         TextView textView = this.titleView;
         if (id == 2131362031) {

@@ -1,6 +1,6 @@
 package scan;
 
-import X5.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.File;
 
@@ -19,10 +19,10 @@ public final class Apks {
          return false;
       } else {
          Apks other = (Apks)o;
-         if (!i_2.a(this.delete, other.delete)) {
+         if (!Intrinsics.areEqual(this.delete, other.delete)) {
             return false;
          } else {
-            return i_2.a(this.apkFile, other.apkFile);
+            return Intrinsics.areEqual(this.apkFile, other.apkFile);
          }
       }
    }

@@ -6,7 +6,7 @@ import android.app.usage.UsageStatsManager;
 import java.util.HashMap;
 import java.util.Map;
 
-import X5.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AppUsageInfo {
    public final String packageName;
@@ -73,14 +73,14 @@ public final class AppUsageInfo {
          return false;
       } else {
          AppUsageInfo info = (AppUsageInfo)other;
-         if (!i_2.a(this.packageName, info.packageName)) {
+         if (!Intrinsics.areEqual(this.packageName, info.packageName)) {
             return false;
          } else if (this.usageTime != info.usageTime) {
             return false;
-         } else if (!i_2.a(this.appName, info.appName)) {
+         } else if (!Intrinsics.areEqual(this.appName, info.appName)) {
             return false;
          } else {
-            return i_2.a(this.delete, info.delete);
+            return Intrinsics.areEqual(this.delete, info.delete);
          }
       }
    }

@@ -1,6 +1,6 @@
 package scan;
 
-import X5.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.pm.ApplicationInfo;
 
@@ -24,10 +24,10 @@ public final class Apps {
          return false;
       } else {
          Apps other = (Apps)o;
-         if (!i_2.a(this.delete, other.delete)) {
+         if (!Intrinsics.areEqual(this.delete, other.delete)) {
             return false;
          } else {
-            return i_2.a(this.app, other.app);
+            return Intrinsics.areEqual(this.app, other.app);
          }
       }
    }

@@ -1,6 +1,6 @@
 package scan;
 
-import X5.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DeviceInfo {
    public final Integer img;
@@ -56,12 +56,12 @@ public final class DeviceInfo {
          return false;
       } else {
          DeviceInfo info = (DeviceInfo)other;
-         if (!i_2.a(this.img, info.img)) {
+         if (!Intrinsics.areEqual(this.img, info.img)) {
             return false;
-         } else if (!i_2.a(this.name, info.name)) {
+         } else if (!Intrinsics.areEqual(this.name, info.name)) {
             return false;
          } else {
-            return i_2.a(this.details, info.details);
+            return Intrinsics.areEqual(this.details, info.details);
          }
       }
    }

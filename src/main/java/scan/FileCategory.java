@@ -1,6 +1,6 @@
 package scan;
 
-import X5.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -13,8 +13,8 @@ public final class FileCategory {
    public Boolean deletion = true;
 
    public FileCategory(String extension, List files) {
-      i_2.e(extension, "extension");
-      i_2.e(files, "files");
+      Intrinsics.checkNotNullParameter(extension, "extension");
+      Intrinsics.checkNotNullParameter(files, "files");
       this.extension = extension;
       this.files = files;
    }
@@ -42,12 +42,12 @@ public final class FileCategory {
          return false;
       } else {
          FileCategory category = (FileCategory)other;
-         if (!i_2.a(this.extension, category.extension)) {
+         if (!Intrinsics.areEqual(this.extension, category.extension)) {
             return false;
-         } else if (!i_2.a(this.files, category.files)) {
+         } else if (!Intrinsics.areEqual(this.files, category.files)) {
             return false;
          } else {
-            return i_2.a(this.deletion, category.deletion);
+            return Intrinsics.areEqual(this.deletion, category.deletion);
          }
       }
    }

@@ -1,6 +1,6 @@
 package scan;
 
-import X5.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 
@@ -53,15 +53,15 @@ public final class LocalImages implements Serializable {
          LocalImages image = (LocalImages)other;
          if (this.imageId != image.imageId) {
             return false;
-         } else if (!i_2.a(this.title, image.title)) {
+         } else if (!Intrinsics.areEqual(this.title, image.title)) {
             return false;
-         } else if (!i_2.a(this.url, image.url)) {
+         } else if (!Intrinsics.areEqual(this.url, image.url)) {
             return false;
          } else if (Float.compare(this.size, image.size) != 0) {
             return false;
-         } else if (!i_2.a(this.modifiedDate, image.modifiedDate)) {
+         } else if (!Intrinsics.areEqual(this.modifiedDate, image.modifiedDate)) {
             return false;
-         } else if (!i_2.a(this.mimeType, image.mimeType)) {
+         } else if (!Intrinsics.areEqual(this.mimeType, image.mimeType)) {
             return false;
          } else {
             return this.delete == image.delete;

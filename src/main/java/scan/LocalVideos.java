@@ -1,6 +1,6 @@
 package scan;
 
-import X5.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 
@@ -72,19 +72,19 @@ public final class LocalVideos implements Serializable {
          LocalVideos video = (LocalVideos)other;
          if (this.videoId != video.videoId) {
             return false;
-         } else if (!i_2.a(this.title, video.title)) {
+         } else if (!Intrinsics.areEqual(this.title, video.title)) {
             return false;
-         } else if (!i_2.a(this.url, video.url)) {
+         } else if (!Intrinsics.areEqual(this.url, video.url)) {
             return false;
-         } else if (!i_2.a(this.size, video.size)) {
+         } else if (!Intrinsics.areEqual(this.size, video.size)) {
             return false;
-         } else if (!i_2.a(this.duration, video.duration)) {
+         } else if (!Intrinsics.areEqual(this.duration, video.duration)) {
             return false;
-         } else if (!i_2.a(this.folder, video.folder)) {
+         } else if (!Intrinsics.areEqual(this.folder, video.folder)) {
             return false;
-         } else if (!i_2.a(this.modifiedDate, video.modifiedDate)) {
+         } else if (!Intrinsics.areEqual(this.modifiedDate, video.modifiedDate)) {
             return false;
-         } else if (!i_2.a(this.mimeType, video.mimeType)) {
+         } else if (!Intrinsics.areEqual(this.mimeType, video.mimeType)) {
             return false;
          } else {
             return this.delete == video.delete;

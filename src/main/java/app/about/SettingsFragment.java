@@ -4,7 +4,7 @@ import collections.ListUtils;
 
 import app.binding.AgreementBinding;
 
-import checks.KotlinChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import fragment.BaseFragment;
 
@@ -44,7 +44,7 @@ public final class SettingsFragment extends BaseFragment {
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
-        KotlinChecks.requireNonNullParameter(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         // The inflater from BaseFragment is created once and then reused.
         LayoutInflater inflater = getLayoutInflater();
         // Inflated with no parent and not attached. The root is returned to the caller.
@@ -122,7 +122,7 @@ public final class SettingsFragment extends BaseFragment {
                                                                                                                     // built.
                                                                                                                     NativeAdViewBinding.bindCompactAdLayout(nativeAdView);
                                                                                                                     this.binding = new AgreementBinding((NestedScrollView) inflate, cardView1, cardView2, cardView3, cardView4, cardView5, lottieAnimationView, textView6);
-                                                                                                                    KotlinChecks.requireNonNullExpressionValue(nestedScrollView, "getRoot(...)");
+                                                                                                                    Intrinsics.checkNotNullExpressionValue(nestedScrollView, "getRoot(...)");
                                                                                                                     return nestedScrollView;
                                                                                                                 }
                                                                                                             }
@@ -169,10 +169,10 @@ public final class SettingsFragment extends BaseFragment {
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        KotlinChecks.requireNonNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         // AppManager.preferences must be set before this view is created, or the check throws.
         SharedPreferences sharedPreferences = AppManager.preferences;
-        KotlinChecks.requireNonNull(sharedPreferences);
+        Intrinsics.checkNotNull(sharedPreferences);
         // The stored language index defaults to 0, the English entry. It must be between 0 and 22,
         // or get() below throws IndexOutOfBoundsException.
         int i = sharedPreferences.getInt(getResources().getString(2132017504), 0);
@@ -181,11 +181,11 @@ public final class SettingsFragment extends BaseFragment {
         ArrayList languagesList = ListUtils.toArrayList(new String[]{"English - English", "Afrikaans - Afrikaans", "Arabic - العربية", "Chinese - 中文", "Czech - Čeština", "Dutch - Nederlands", "French - Français", "German - Deutsch", "Greek - Ελληνικά", "Hindi - हिन्दी", "Indonesian - Bahasa Indonesia", "Italian - Italiano", "Japanese - 日本語", "Korean - 한국어", "Malay - Melayu", "Norwegian - Norsk", "Persian - فارسی", "Portuguese - Português", "Russian - Русский", "Spanish - Español", "Thai - ไทย", "Turkish - Türkçe", "Vietnamese - Tiếng Việt"});
         // The binding must exist here, which holds when this is called after onCreateView.
         AgreementBinding binding = this.binding;
-        KotlinChecks.requireNonNull(binding);
+        Intrinsics.checkNotNull(binding);
         ((TextView) binding.languageText).setText((CharSequence) languagesList.get(i));
         // Arabic (2) and Persian (16) are right-to-left, so the layout is mirrored.
         SharedPreferences sharedPreferences2 = AppManager.preferences;
-        KotlinChecks.requireNonNull(sharedPreferences2);
+        Intrinsics.checkNotNull(sharedPreferences2);
         // The default is -1 here but 0 above. With no stored value the English text is shown and
         // no mirroring is applied.
         if (sharedPreferences2.getInt(getString(2132017504), -1) == 2) {
@@ -193,7 +193,7 @@ public final class SettingsFragment extends BaseFragment {
             view.setRotationY(180.0f);
         } else {
             SharedPreferences sharedPreferences3 = AppManager.preferences;
-            KotlinChecks.requireNonNull(sharedPreferences3);
+            Intrinsics.checkNotNull(sharedPreferences3);
             if (sharedPreferences3.getInt(getString(2132017504), -1) == 16) {
                 view.setRotationY(180.0f);
             }
@@ -201,22 +201,22 @@ public final class SettingsFragment extends BaseFragment {
 
         NativeAdView nativeAdView = (NativeAdView) this.requireView().findViewById(2131361889);
         AgreementBinding binding2 = this.binding;
-        KotlinChecks.requireNonNull(binding2);
+        Intrinsics.checkNotNull(binding2);
         ((LottieAnimationView) binding2.lottieIcon).setOnClickListener(new SettingsClickListener(this, 0));
         AgreementBinding binding3 = this.binding;
-        KotlinChecks.requireNonNull(binding3);
+        Intrinsics.checkNotNull(binding3);
         ((MaterialCardView) binding3.interstitialCard).setOnClickListener(new SettingsClickListener(this, 1));
         AgreementBinding binding4 = this.binding;
-        KotlinChecks.requireNonNull(binding4);
+        Intrinsics.checkNotNull(binding4);
         ((MaterialCardView) binding4.developerCard).setOnClickListener(new SettingsClickListener(this, 2));
         AgreementBinding binding5 = this.binding;
-        KotlinChecks.requireNonNull(binding5);
+        Intrinsics.checkNotNull(binding5);
         ((MaterialCardView) binding5.rateCard).setOnClickListener(new SettingsClickListener(this, 3));
         AgreementBinding binding6 = this.binding;
-        KotlinChecks.requireNonNull(binding6);
+        Intrinsics.checkNotNull(binding6);
         ((MaterialCardView) binding6.privacyCard).setOnClickListener(new SettingsClickListener(this, 4));
         AgreementBinding binding7 = this.binding;
-        KotlinChecks.requireNonNull(binding7);
+        Intrinsics.checkNotNull(binding7);
         ((MaterialCardView) binding7.shareCard).setOnClickListener(new SettingsClickListener(this, 5));
     }
 }

@@ -17,7 +17,7 @@ import app.ads.binding.NativeAdViewBinding;
 import rewarded.AdConsentHolder;
 import rewardedinterstitial.InterstitialConsentHolder;
 import kotlin.jvm.functions.Function1;
-import checks.KotlinChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Variant 0 handles rewarded ads; any other value handles rewarded interstitials. Each branch only
@@ -50,9 +50,9 @@ public final class FullScreenAdCallback extends FullScreenContentCallback {
                 AdConsentHolder.pending = true;
                 this.callback.invoke(Boolean.TRUE);
                 Context context = this.activity;
-                KotlinChecks.checkNotNullParameter(context, "context");
+                Intrinsics.checkNotNullParameter(context, "context");
                 AdRequest build = new AdRequest.Builder().build();
-                KotlinChecks.checkNotNullExpressionValue(build, "build(...)");
+                Intrinsics.checkNotNullExpressionValue(build, "build(...)");
                 // Rewarded ads load with a plain AdRequest, while the interstitial branch below
                 // uses AdManagerAdRequest.
                 RewardedAd.load(context, AboutConstants.rewardedAdUnitId, build, new RewardedAdLoadHandler());
@@ -64,7 +64,7 @@ public final class FullScreenAdCallback extends FullScreenContentCallback {
                 InterstitialConsentHolder.pending = true;
                 this.callback.invoke(Boolean.TRUE);
                 Context context2 = this.activity;
-                KotlinChecks.checkNotNullParameter(context2, "context");
+                Intrinsics.checkNotNullParameter(context2, "context");
                 RewardedInterstitialAd.load(context2, AboutConstants.rewardedInterstitialAdUnitId, new AdManagerAdRequest.Builder().build(), new RewardedInterstitialAdLoadHandler());
                 return;
         }
@@ -76,7 +76,7 @@ public final class FullScreenAdCallback extends FullScreenContentCallback {
         // never invoked and no new load starts here.
         switch (this.variant) {
             case 0:
-                KotlinChecks.checkNotNullParameter(adError, "adError");
+                Intrinsics.checkNotNullParameter(adError, "adError");
                 Log.e("RewardedAdHelper", "rewardedInterstitialAd failed to show fullscreen content.");
                 AdConsentHolder.rewardedAd = null;
                 this.errorListener.onAdFailedToLoad(adError);
@@ -84,7 +84,7 @@ public final class FullScreenAdCallback extends FullScreenContentCallback {
                 Toast.makeText(context, context.getResources().getString(2132017654), 0).show();
                 return;
             default:
-                KotlinChecks.checkNotNullParameter(adError, "adError");
+                Intrinsics.checkNotNullParameter(adError, "adError");
                 Log.e("RewardedInterstitialAdHelper", "rewardedInterstitialAd failed to show fullscreen content.");
                 InterstitialConsentHolder.rewardedInterstitialAd = null;
                 this.errorListener.onAdFailedToLoad(adError);

@@ -23,7 +23,7 @@ import kotlinx.coroutines.Dispatchers;
 
 import interstitial.InterstitialAdHolder;
 import kotlin.jvm.functions.Function0;
-import checks.KotlinChecks;
+import kotlin.jvm.internal.Intrinsics;
 import views.ViewFinder;
 import dialogs.DialogDismissListener;
 import coroutines.CoroutineBuilders;
@@ -32,13 +32,13 @@ public abstract class InterstitialAdHelper {
     // Every third call shows a loaded interstitial behind a loading dialog; otherwise the callback runs at once
     // and every second call preloads a new interstitial.
     public static void showInterstitialAd(Activity activity, String interstitialAdId, Function0 callback) {
-        KotlinChecks.checkNotNullParameter(activity, "activity");
-        KotlinChecks.checkNotNullParameter(interstitialAdId, "interstitialAdId");
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(interstitialAdId, "interstitialAdId");
         // The show path never preloads. A new interstitial comes only from a later even-numbered
         // call that is not a multiple of 3.
         if (AboutConstants.interstitialAdCounter % 3 == 0) {
             SharedPreferences sharedPreferences = AppManager.preferences;
-            KotlinChecks.checkNotNull(sharedPreferences);
+            Intrinsics.checkNotNull(sharedPreferences);
             if (!sharedPreferences.getBoolean("PremiumKey", false)) {
                 if (InterstitialAdHolder.interstitialAd != null) {
                     // Here the callback goes to showLoadingDialog instead of being run directly.
@@ -57,12 +57,12 @@ public abstract class InterstitialAdHelper {
         callback.invoke();
         if (AboutConstants.interstitialAdCounter % 2 == 0) {
             SharedPreferences sharedPreferences2 = AppManager.preferences;
-            KotlinChecks.checkNotNull(sharedPreferences2);
+            Intrinsics.checkNotNull(sharedPreferences2);
             if (!sharedPreferences2.getBoolean("PremiumKey", false)) {
                 SharedPreferences sharedPreferences3 = AppManager.preferences;
-                KotlinChecks.checkNotNull(sharedPreferences3);
+                Intrinsics.checkNotNull(sharedPreferences3);
                 if (!sharedPreferences3.getBoolean("PremiumKey", false)) {
-                    AdRequest build = new AdRequest.Builder().build(); KotlinChecks.checkNotNullExpressionValue(build, "build(...)");
+                    AdRequest build = new AdRequest.Builder().build(); Intrinsics.checkNotNullExpressionValue(build, "build(...)");
                     InterstitialAd.load(activity, interstitialAdId, build, new AdLoadCallback());
                 }
             }
@@ -74,9 +74,9 @@ public abstract class InterstitialAdHelper {
      * showInterstitialAd.
      */
     public static void showLoadingDialog(Activity activity, Function0 callback) {
-        KotlinChecks.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         SharedPreferences sharedPreferences = AppManager.preferences;
-        KotlinChecks.checkNotNull(sharedPreferences);
+        Intrinsics.checkNotNull(sharedPreferences);
         if (sharedPreferences.getBoolean("PremiumKey", false)) {
             callback.invoke();
             return;
@@ -106,7 +106,7 @@ public abstract class InterstitialAdHelper {
                     }
                     Window window2 = alertDialogCreate.getWindow();
                     // After create(), a null window fails here instead of on the attribute write.
-                    KotlinChecks.checkNotNull(window2);
+                    Intrinsics.checkNotNull(window2);
                     window2.getAttributes().windowAnimations = 2132082984;
                     alertDialogCreate.show();
                     // The text is set after show(); the view is already attached, so it updates in

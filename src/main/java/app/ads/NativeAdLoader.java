@@ -16,7 +16,7 @@ import com.torteren.cleaner.appmanager.AppManager;
 import android.app.Activity;
 import listeners.NativeAdListener;
 import kotlin.jvm.functions.Function1;
-import checks.KotlinChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Fills a NativeAdView with a single AdMob native ad, or hides it when premium is active.
@@ -45,14 +45,14 @@ public final class NativeAdLoader {
         Activity hostActivity = this.activity;
         // A null host activity makes the check below throw; no request is made then.
         Context applicationContext = hostActivity != null ? hostActivity.getApplicationContext() : null;
-        KotlinChecks.checkNotNull(applicationContext);
+        Intrinsics.checkNotNull(applicationContext);
         // The ad unit ID must not be null; AdLoader.Builder needs it.
-        KotlinChecks.checkNotNull(str);
+        Intrinsics.checkNotNull(str);
         // The builder is created before the premium check, so a premium user still needs a valid
         // context and ID.
         AdLoader.Builder builder = new AdLoader.Builder(applicationContext, str);
         SharedPreferences sharedPreferences = AppManager.preferences;
-        KotlinChecks.checkNotNull(sharedPreferences);
+        Intrinsics.checkNotNull(sharedPreferences);
         // Premium users get both containers hidden and the callback receives false; no ad request
         // is sent.
         if (sharedPreferences.getBoolean("PremiumKey", false)) {
@@ -64,7 +64,7 @@ public final class NativeAdLoader {
             return;
         }
         AdLoader adLoaderBuild = builder.forNativeAd(new NativeAdListener(nativeAdView, linearLayout, this, 8)).withAdListener(new In(nativeAdView, linearLayout, callback, this)).build();
-        KotlinChecks.checkNotNullExpressionValue(adLoaderBuild, "build(...)");
+        Intrinsics.checkNotNullExpressionValue(adLoaderBuild, "build(...)");
         // Requests one ad only.
         adLoaderBuild.loadAds(new AdRequest.Builder().build(), 1);
     }

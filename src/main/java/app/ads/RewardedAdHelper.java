@@ -15,14 +15,14 @@ import app.ui.listeners.AboutConstants;
 import app.ads.binding.NativeAdViewBinding;
 import rewarded.AdConsentHolder;
 import kotlin.jvm.functions.Function1;
-import checks.KotlinChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows the cached rewarded ad, or starts consent and a load when no ad is ready.
  */
 public abstract class RewardedAdHelper {
     public static void showRewardedAd(Activity activity, OnUserEarnedRewardListener onUserEarnedRewardListener, NativeAdViewBinding kTypeWrapper, Function1 callback) {
-        KotlinChecks.checkNotNullParameter(activity, "context");
+        Intrinsics.checkNotNullParameter(activity, "context");
         Log.e("RewardedAdHelper", "showRewardedAd: " + AdConsentHolder.rewardedAd);
         if (AdConsentHolder.rewardedAd != null) {
             RewardedAd rewardedAd = AdConsentHolder.rewardedAd;
@@ -32,7 +32,7 @@ public abstract class RewardedAdHelper {
                 rewardedAd.setFullScreenContentCallback(new FullScreenAdCallback(callback, activity, kTypeWrapper, 0));
             }
             RewardedAd rewardedAd2 = AdConsentHolder.rewardedAd;
-            KotlinChecks.checkNotNull(rewardedAd2);
+            Intrinsics.checkNotNull(rewardedAd2);
             rewardedAd2.show(activity, onUserEarnedRewardListener);
             return;
         }
@@ -41,14 +41,14 @@ public abstract class RewardedAdHelper {
         ConsentRequestParameters consentRequestParametersBuild = new ConsentRequestParameters.Builder().build();
         ConsentInformation consentInformation = UserMessagingPlatform.getConsentInformation(activity);
         AdConsentHolder.consentInformation = consentInformation;
-        KotlinChecks.checkNotNull(consentInformation);
+        Intrinsics.checkNotNull(consentInformation);
         // The consent refresh and the ad load below both start now; the load does not wait for the
         // consent result.
         consentInformation.requestConsentInfoUpdate(activity, consentRequestParametersBuild, new ConsentInfoUpdateListener(activity, 0), new com.google.firebase.messaging.l_2(4));
         Log.e("RewardedAdHelper", "The rewardedInterstitialAd wasn't ready yet.");
         Toast.makeText(activity, activity.getResources().getString(2132017654), 0).show();
         AdRequest build = new AdRequest.Builder().build();
-        KotlinChecks.checkNotNullExpressionValue(build, "build(...)");
+        Intrinsics.checkNotNullExpressionValue(build, "build(...)");
         RewardedAd.load(activity, AboutConstants.rewardedAdUnitId, build, new RewardedAdLoadHandler());
     }
 }

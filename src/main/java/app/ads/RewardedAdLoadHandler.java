@@ -7,7 +7,7 @@ import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
 
 import rewarded.AdConsentHolder;
-import checks.KotlinChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps the single shared rewarded-ad slot that showRewardedAd reads.
@@ -15,7 +15,7 @@ import checks.KotlinChecks;
 public final class RewardedAdLoadHandler extends RewardedAdLoadCallback {
     @Override // com.google.android.gms.ads.rewarded.RewardedAdLoadCallback
     public final void onAdFailedToLoad(LoadAdError adError) {
-        KotlinChecks.checkNotNullParameter(adError, "adError");
+        Intrinsics.checkNotNullParameter(adError, "adError");
         Log.e("RewardedAdHelper", "RewardedOnAdFailedToLoad: " + adError.getMessage());
         // Cleared on failure so the show path treats the ad as not ready and loads again.
         AdConsentHolder.rewardedAd = null;
@@ -23,7 +23,7 @@ public final class RewardedAdLoadHandler extends RewardedAdLoadCallback {
 
     @Override // com.google.android.gms.ads.rewarded.RewardedAdLoadCallback
     public final void onAdLoaded(RewardedAd ad) {
-        KotlinChecks.checkNotNullParameter(ad, "ad");
+        Intrinsics.checkNotNullParameter(ad, "ad");
         Log.d("RewardedAdHelper", "rewardedAdLoaded, Ad was loaded.");
         AdConsentHolder.rewardedAd = ad;
     }

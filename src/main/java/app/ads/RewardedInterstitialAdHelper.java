@@ -15,7 +15,7 @@ import app.ui.listeners.AboutConstants;
 import app.ads.binding.NativeAdViewBinding;
 import rewardedinterstitial.InterstitialConsentHolder;
 import kotlin.jvm.functions.Function1;
-import checks.KotlinChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Same flow as RewardedAdHelper, but it uses the rewarded-interstitial slot, consent request type
@@ -23,7 +23,7 @@ import checks.KotlinChecks;
  */
 public abstract class RewardedInterstitialAdHelper {
     public static void showRewardedInterstitialAd(Activity activity, OnUserEarnedRewardListener onUserEarnedRewardListener, NativeAdViewBinding kTypeWrapper, Function1 callback) {
-        KotlinChecks.checkNotNullParameter(activity, "context");
+        Intrinsics.checkNotNullParameter(activity, "context");
         Log.e("RewardedInterstitialAdHelper", "showRewardedAd: " + InterstitialConsentHolder.rewardedInterstitialAd);
         if (InterstitialConsentHolder.rewardedInterstitialAd != null) {
             RewardedInterstitialAd rewardedInterstitialAd = InterstitialConsentHolder.rewardedInterstitialAd;
@@ -33,7 +33,7 @@ public abstract class RewardedInterstitialAdHelper {
                 rewardedInterstitialAd.setFullScreenContentCallback(new FullScreenAdCallback(callback, activity, kTypeWrapper, 1));
             }
             RewardedInterstitialAd rewardedInterstitialAd2 = InterstitialConsentHolder.rewardedInterstitialAd;
-            KotlinChecks.checkNotNull(rewardedInterstitialAd2);
+            Intrinsics.checkNotNull(rewardedInterstitialAd2);
             rewardedInterstitialAd2.show(activity, onUserEarnedRewardListener);
             return;
         }
@@ -42,7 +42,7 @@ public abstract class RewardedInterstitialAdHelper {
         ConsentRequestParameters consentRequestParametersBuild = new ConsentRequestParameters.Builder().build();
         ConsentInformation consentInformation = UserMessagingPlatform.getConsentInformation(activity);
         InterstitialConsentHolder.consentInformation = consentInformation;
-        KotlinChecks.checkNotNull(consentInformation);
+        Intrinsics.checkNotNull(consentInformation);
         consentInformation.requestConsentInfoUpdate(activity, consentRequestParametersBuild, new ConsentInfoUpdateListener(activity, 1), new com.google.firebase.messaging.l_2(4));
         Log.e("RewardedInterstitialAdHelper", "The rewardedInterstitialAd wasn't ready yet.");
         Toast.makeText(activity, activity.getResources().getString(2132017654), 0).show();

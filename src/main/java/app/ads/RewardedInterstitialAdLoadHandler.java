@@ -7,7 +7,7 @@ import com.google.android.gms.ads.rewardedinterstitial.RewardedInterstitialAd;
 import com.google.android.gms.ads.rewardedinterstitial.RewardedInterstitialAdLoadCallback;
 
 import rewardedinterstitial.InterstitialConsentHolder;
-import checks.KotlinChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps the single shared rewarded-interstitial slot that showRewardedInterstitialAd reads.
@@ -15,7 +15,7 @@ import checks.KotlinChecks;
 public final class RewardedInterstitialAdLoadHandler extends RewardedInterstitialAdLoadCallback {
     @Override // com.google.android.gms.ads.rewardedinterstitial.RewardedInterstitialAdLoadCallback
     public final void onAdFailedToLoad(LoadAdError loadAdError) {
-        KotlinChecks.checkNotNullParameter(loadAdError, "loadAdError");
+        Intrinsics.checkNotNullParameter(loadAdError, "loadAdError");
         Log.e("RewardedInterstitialAdHelper", "RewardedOnAdFailedToLoad: " + loadAdError);
         // Cleared on failure so the next show request takes the not-ready path and reloads.
         InterstitialConsentHolder.rewardedInterstitialAd = null;
@@ -23,7 +23,7 @@ public final class RewardedInterstitialAdLoadHandler extends RewardedInterstitia
 
     @Override // com.google.android.gms.ads.rewardedinterstitial.RewardedInterstitialAdLoadCallback
     public final void onAdLoaded(RewardedInterstitialAd ad) {
-        KotlinChecks.checkNotNullParameter(ad, "ad");
+        Intrinsics.checkNotNullParameter(ad, "ad");
         // Stored for the next show call; FullScreenAdCallback clears it after dismiss or a failed
         // show.
         InterstitialConsentHolder.rewardedInterstitialAd = ad;

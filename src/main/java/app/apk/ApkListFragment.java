@@ -42,6 +42,7 @@ import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.Dispatchers;
 
 import l0.u_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows the files under a directory tree that pass the .apk name check, each one unselected. The
@@ -86,32 +87,32 @@ public final class ApkListFragment extends u_2 {
             AgreementBinding agreementBinding = apkListFragment.binding;
             // binding is set only in C, so any call before the view exists throws here.
             if (agreementBinding == null) {
-                X5.i_2.i("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ((RecyclerView) agreementBinding.recyclerView).setAdapter(multiTypeAdapter);
             AgreementBinding agreementBinding2 = apkListFragment.binding;
             if (agreementBinding2 == null) {
-                X5.i_2.i("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             apkListFragment.T();
             ((RecyclerView) agreementBinding2.recyclerView).setLayoutManager(new LinearLayoutManager(apkListFragment.T()));
             AgreementBinding agreementBinding3 = apkListFragment.binding;
             if (agreementBinding3 == null) {
-                X5.i_2.i("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ((ProgressBar) agreementBinding3.progressBar).setVisibility(8);
             AgreementBinding agreementBinding4 = apkListFragment.binding;
             if (agreementBinding4 == null) {
-                X5.i_2.i("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ((MaterialButton) agreementBinding4.actionButton).setVisibility(0);
             AgreementBinding agreementBinding5 = apkListFragment.binding;
             if (agreementBinding5 == null) {
-                X5.i_2.i("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ((RecyclerView) agreementBinding5.recyclerView).setEnabled(true);
@@ -120,7 +121,7 @@ public final class ApkListFragment extends u_2 {
             ((TextView) agreementBinding5.emptyText).setVisibility(8);
             AgreementBinding agreementBinding6 = apkListFragment.binding;
             if (agreementBinding6 == null) {
-                X5.i_2.i("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ((MaterialButton) agreementBinding6.actionButton).setEnabled(true);
@@ -128,25 +129,25 @@ public final class ApkListFragment extends u_2 {
         }
         AgreementBinding agreementBinding7 = apkListFragment.binding;
         if (agreementBinding7 == null) {
-            X5.i_2.i("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((TextView) agreementBinding7.emptyText).setVisibility(0);
         AgreementBinding agreementBinding8 = apkListFragment.binding;
         if (agreementBinding8 == null) {
-            X5.i_2.i("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((RecyclerView) agreementBinding8.recyclerView).setVisibility(8);
         AgreementBinding agreementBinding9 = apkListFragment.binding;
         if (agreementBinding9 == null) {
-            X5.i_2.i("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((ProgressBar) agreementBinding9.progressBar).setVisibility(8);
         AgreementBinding agreementBinding10 = apkListFragment.binding;
         if (agreementBinding10 == null) {
-            X5.i_2.i("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((MaterialButton) agreementBinding10.actionButton).setVisibility(8);
@@ -166,7 +167,7 @@ public final class ApkListFragment extends u_2 {
                     arrayList.addAll(byUuid(file2));
                 } else {
                     String name = file2.getName();
-                    X5.i_2.d(name, "getName(...)");
+                    Intrinsics.checkNotNullExpressionValue(name, "getName(...)");
                     // Directories only recurse and are never added themselves.
                     if (StringsKt.endsWith(name, ".apk", true)) {
                         arrayList.add(file2);
@@ -179,12 +180,12 @@ public final class ApkListFragment extends u_2 {
 
     @Override // l0.u_2
     public final View onCreateView(LayoutInflater inflater, ViewGroup viewGroup, Bundle savedInstanceState) {
-        X5.i_2.e(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         AgreementBinding newBinding = AgreementBinding.inflate(inflater, viewGroup);
         // Stored before returning so that K, O and bindApkList can use it.
         this.binding = newBinding;
         ConstraintLayout root = (ConstraintLayout) newBinding.root;
-        X5.i_2.d(root, "getRoot(...)");
+        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         return root;
     }
 
@@ -196,24 +197,24 @@ public final class ApkListFragment extends u_2 {
         if (agreementBinding != null) {
             ((MaterialButton) agreementBinding.actionButton).setText(q().getString(R.string.delete_all_apk));
         } else {
-            X5.i_2.i("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }
 
     @Override // l0.u_2
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        X5.i_2.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         i.h_2 activity = S();
         AgreementBinding agreementBinding = this.binding;
         if (agreementBinding == null) {
-            X5.i_2.i("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ConstraintLayout root = (ConstraintLayout) agreementBinding.root;
-        X5.i_2.d(root, "getRoot(...)");
+        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         FirebaseCrashlytics crashlytics = FirebaseCrashlytics.getInstance();
-        X5.i_2.d(crashlytics, "getInstance(...)");
+        Intrinsics.checkNotNullExpressionValue(crashlytics, "getInstance(...)");
         CrashHandler crashHandler = new CrashHandler();
         crashHandler.activity = activity;
         crashHandler.rootView = root;
@@ -226,7 +227,7 @@ public final class ApkListFragment extends u_2 {
             ClickHandler clickHandler = new ClickHandler(18, this);
             ((MaterialButton) agreementBinding2.actionButton).setOnClickListener(clickHandler);
         } else {
-            X5.i_2.i("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }

@@ -27,6 +27,7 @@ import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.Dispatchers;
 
 import l0.u_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Uses the same layout as ApkListFragment but is loaded by LoadAppsTask. The adapter field is not
@@ -41,12 +42,12 @@ public final class ApkStatusFragment extends u_2 {
 
     @Override // l0.u_2
     public final View onCreateView(LayoutInflater inflater, ViewGroup viewGroup, Bundle savedInstanceState) {
-        X5.i_2.e(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         AgreementBinding newBinding = AgreementBinding.inflate(inflater, viewGroup);
         // Stored here, so K and O throw if they run before C.
         this.binding = newBinding;
         ConstraintLayout root = (ConstraintLayout) newBinding.root;
-        X5.i_2.d(root, "getRoot(...)");
+        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         return root;
     }
 
@@ -55,7 +56,7 @@ public final class ApkStatusFragment extends u_2 {
         super.onResume();
         AgreementBinding agreementBinding = this.binding;
         if (agreementBinding == null) {
-            X5.i_2.i("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((MaterialButton) agreementBinding.actionButton).setText(q().getString(R.string.delete_all_apk));
@@ -64,17 +65,17 @@ public final class ApkStatusFragment extends u_2 {
 
     @Override // l0.u_2
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        X5.i_2.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         i.h_2 activity = S();
         AgreementBinding agreementBinding = this.binding;
         if (agreementBinding == null) {
-            X5.i_2.i("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ConstraintLayout root = (ConstraintLayout) agreementBinding.root;
-        X5.i_2.d(root, "getRoot(...)");
+        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         FirebaseCrashlytics crashlytics = FirebaseCrashlytics.getInstance();
-        X5.i_2.d(crashlytics, "getInstance(...)");
+        Intrinsics.checkNotNullExpressionValue(crashlytics, "getInstance(...)");
         CrashHandler crashHandler = new CrashHandler();
         crashHandler.activity = activity;
         crashHandler.rootView = root;
@@ -87,7 +88,7 @@ public final class ApkStatusFragment extends u_2 {
             ClickHandler clickHandler = new ClickHandler(19, this);
             ((MaterialButton) agreementBinding2.actionButton).setOnClickListener(clickHandler);
         } else {
-            X5.i_2.i("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }

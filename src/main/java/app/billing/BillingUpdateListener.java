@@ -3,7 +3,7 @@ package app.billing;
 import android.text.TextUtils;
 import android.util.Log;
 
-import checks.KotlinChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.BillingFlowParams;
@@ -36,7 +36,7 @@ public final class BillingUpdateListener implements ProductDetailsResponseListen
 
     @Override
     public void onProductDetailsResponse(BillingResult billingResult, List productDetailsList) {
-        KotlinChecks.requireParameter(billingResult, "<unused var>");
+        Intrinsics.checkNotNullParameter(billingResult, "<unused var>");
         if (productDetailsList.isEmpty()) {
             Log.d("billing", "no products");
             return;
@@ -65,7 +65,7 @@ public final class BillingUpdateListener implements ProductDetailsResponseListen
                     firstToken = firstOffer.getOfferToken();
                 }
                 String offerToken = firstToken;
-                KotlinChecks.requireNotNull(offerToken);
+                Intrinsics.checkNotNull(offerToken);
                 if (!TextUtils.isEmpty(offerToken)) {
                     paramsBuilder.offerToken = offerToken;
                     ProductDetails builtDetails = paramsBuilder.productDetails;
@@ -99,7 +99,7 @@ public final class BillingUpdateListener implements ProductDetailsResponseListen
                     throw new IllegalArgumentException("offerToken can not be empty");
                 }
             } else {
-                KotlinChecks.throwUninitialized("productDetails");
+                Intrinsics.throwUninitializedPropertyAccessException("productDetails");
                 throw null;
             }
         } else {
@@ -108,7 +108,7 @@ public final class BillingUpdateListener implements ProductDetailsResponseListen
     }
 
     public void onPurchasesUpdated(BillingResult billingResult, List list) {
-        KotlinChecks.requireParameter(billingResult, "billingResult");
+        Intrinsics.checkNotNullParameter(billingResult, "billingResult");
         int responseCode = billingResult.responseCode;
         if (responseCode == 0 && list != null) {
             Iterator it = list.iterator();

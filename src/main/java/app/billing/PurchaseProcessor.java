@@ -1,6 +1,6 @@
 package app.billing;
 
-import checks.KotlinChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import coroutines.ScopeLauncher;
 
@@ -22,8 +22,8 @@ public final class PurchaseProcessor {
     }
 
     public final void processPurchases(BillingResult billingResult, List purchases) {
-        KotlinChecks.requireParameter(billingResult, "billingResult");
-        KotlinChecks.requireParameter(purchases, "purchases");
+        Intrinsics.checkNotNullParameter(billingResult, "billingResult");
+        Intrinsics.checkNotNullParameter(purchases, "purchases");
         ScopeLauncher.launch(ScopeLauncher.scopeOf(Dispatchers.getIO()), Dispatchers.getMain(), new RestorePurchasesJob(billingResult, purchases, this.showToast, this.state, null), 2);
     }
 }

@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 import android.util.Log;
 import android.widget.Toast;
 
-import checks.KotlinChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import collections.CollectionHelpers;
 
@@ -67,7 +67,7 @@ public final class RestorePurchasesJob extends SuspendLambda implements Function
         boolean showToast2 = this.showToast;
         if (responseCode == 0) {
             SharedPreferences sharedPreferences = AppManager.preferences;
-            KotlinChecks.requireNotNull(sharedPreferences);
+            Intrinsics.checkNotNull(sharedPreferences);
             boolean isPremium = sharedPreferences.getBoolean("PremiumKey", false);
             Log.d("isPremium", "at start: " + isPremium);
             AbstractCollection purchases2 = this.purchases;
@@ -78,7 +78,7 @@ public final class RestorePurchasesJob extends SuspendLambda implements Function
                     if (purchase != null) {
                         String subscription_product = (String) CollectionHelpers.first(purchase.getProducts());
                         Log.d("billing", "subscription_product = Product Name: " + subscription_product);
-                        if (KotlinChecks.isEqual(subscription_product, "weekly5.99") && purchase.getPurchaseState() == 1) {
+                        if (Intrinsics.areEqual(subscription_product, "weekly5.99") && purchase.getPurchaseState() == 1) {
                             SharedPreferences sharedPreferences2 = AppManager.preferences;
                             if (sharedPreferences2 != null) {
                                 SharedPreferences.Editor edit = sharedPreferences2.edit();
@@ -102,10 +102,10 @@ public final class RestorePurchasesJob extends SuspendLambda implements Function
                             if (showToast2) {
                                 HostActivity hostActivity = (HostActivity) purchaseContext.activity;
                                 String string = hostActivity.getString(2132017859);
-                                KotlinChecks.requireExpression(string, "getString(...)");
+                                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                                 PurchaseContext.showMessage(purchaseContext, string);
                             }
-                        } else if (KotlinChecks.isEqual(subscription_product, "monthly_14.99") && purchase.getPurchaseState() == 1) {
+                        } else if (Intrinsics.areEqual(subscription_product, "monthly_14.99") && purchase.getPurchaseState() == 1) {
                             SharedPreferences sharedPreferences4 = AppManager.preferences;
                             if (sharedPreferences4 != null) {
                                 SharedPreferences.Editor edit3 = sharedPreferences4.edit();
@@ -129,10 +129,10 @@ public final class RestorePurchasesJob extends SuspendLambda implements Function
                             if (showToast2) {
                                 HostActivity hostActivity2 = (HostActivity) purchaseContext.activity;
                                 String string2 = hostActivity2.getString(2132017580);
-                                KotlinChecks.requireExpression(string2, "getString(...)");
+                                Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
                                 PurchaseContext.showMessage(purchaseContext, string2);
                             }
-                        } else if (!KotlinChecks.isEqual(subscription_product, "yearly39.99") || purchase.getPurchaseState() != 1) {
+                        } else if (!Intrinsics.areEqual(subscription_product, "yearly39.99") || purchase.getPurchaseState() != 1) {
                             SharedPreferences sharedPreferences6 = AppManager.preferences;
                             if (sharedPreferences6 != null) {
                                 SharedPreferences.Editor edit5 = sharedPreferences6.edit();
@@ -156,7 +156,7 @@ public final class RestorePurchasesJob extends SuspendLambda implements Function
                             if (showToast2) {
                                 HostActivity hostActivity3 = (HostActivity) purchaseContext.activity;
                                 String string3 = hostActivity3.getString(2132017356);
-                                KotlinChecks.requireExpression(string3, "getString(...)");
+                                Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
                                 Context context = hostActivity3;
                                 Toast.makeText(context, string3, 0).show();
                             }
@@ -184,13 +184,13 @@ public final class RestorePurchasesJob extends SuspendLambda implements Function
                             if (showToast2) {
                                 HostActivity hostActivity4 = (HostActivity) purchaseContext.activity;
                                 String string4 = hostActivity4.getString(2132017868);
-                                KotlinChecks.requireExpression(string4, "getString(...)");
+                                Intrinsics.checkNotNullExpressionValue(string4, "getString(...)");
                                 PurchaseContext.showMessage(purchaseContext, string4);
                             }
                         }
                         if (!showToast2) {
                             SharedPreferences sharedPreferences10 = AppManager.preferences;
-                            KotlinChecks.requireNotNull(sharedPreferences10);
+                            Intrinsics.checkNotNull(sharedPreferences10);
                             if (isPremium != sharedPreferences10.getBoolean("PremiumKey", false)) {
                                 PurchaseContext.onPremiumChanged(purchaseContext, (HostActivity) purchaseContext.activity);
                             }
@@ -201,7 +201,7 @@ public final class RestorePurchasesJob extends SuspendLambda implements Function
                 if (showToast2) {
                     HostActivity hostActivity5 = (HostActivity) purchaseContext.activity;
                     String string5 = hostActivity5.getString(2132017356);
-                    KotlinChecks.requireExpression(string5, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(string5, "getString(...)");
                     Context context2 = hostActivity5;
                     Toast.makeText(context2, string5, 0).show();
                 }
@@ -228,7 +228,7 @@ public final class RestorePurchasesJob extends SuspendLambda implements Function
                 Log.d("isPremium", "purchases empty");
                 if (!showToast2) {
                     SharedPreferences sharedPreferences13 = AppManager.preferences;
-                    KotlinChecks.requireNotNull(sharedPreferences13);
+                    Intrinsics.checkNotNull(sharedPreferences13);
                     if (isPremium != sharedPreferences13.getBoolean("PremiumKey", false)) {
                         PurchaseContext.onPremiumChanged(purchaseContext, (HostActivity) purchaseContext.activity);
                     }
@@ -238,7 +238,7 @@ public final class RestorePurchasesJob extends SuspendLambda implements Function
             if (showToast2) {
                 HostActivity hostActivity6 = (HostActivity) purchaseContext.activity;
                 String string6 = hostActivity6.getString(2132017431);
-                KotlinChecks.requireExpression(string6, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(string6, "getString(...)");
                 Context context3 = hostActivity6;
                 Toast.makeText(context3, string6, 0).show();
             }

@@ -15,7 +15,7 @@ import com.torteren.cleaner.R;
 import com.torteren.cleaner.ui.caldador.CaldaDorActivity;
 
 import app.inapppurchase.InAppPurchaseFragment;
-import checks.KotlinChecks;
+import kotlin.jvm.internal.Intrinsics;
 import androidx.fragment.app.FragmentManager;
 
 import fragments.FragmentTransactionRecord;
@@ -55,11 +55,11 @@ public final class CaldaDorClickListener implements View.OnClickListener {
             }
             case 1: {
                 bk cleanerBinding = activity.binding;
-                KotlinChecks.checkNotNull(cleanerBinding);
+                Intrinsics.checkNotNull(cleanerBinding);
                 View frameLayout = (FrameLayout) cleanerBinding.e;
                 Log.e("Utils", "loadTrailFragment: working");
                 FragmentManager fragmentManager = activity.getSupportFragmentManager();
-                KotlinChecks.checkNotNullExpressionValue(fragmentManager, "getSupportFragmentManager(...)");
+                Intrinsics.checkNotNullExpressionValue(fragmentManager, "getSupportFragmentManager(...)");
                 InAppPurchaseFragment inAppPurchaseFragment = new InAppPurchaseFragment();
                 FragmentTransactionRecord transaction = new FragmentTransactionRecord(fragmentManager);
                 // The fragment goes into fragment_container under the tag "InAppFragment" and
@@ -76,7 +76,7 @@ public final class CaldaDorClickListener implements View.OnClickListener {
                 bk cleanerBinding = activity.binding;
                 // The button is disabled before the list is built, and only the empty-selection
                 // branch re-enables it here.
-                KotlinChecks.checkNotNull(cleanerBinding);
+                Intrinsics.checkNotNull(cleanerBinding);
                 ((MaterialButton) cleanerBinding.d).setEnabled(false);
                 ArrayList list = activity.images;
                 // `images` is rebuilt from scratch on each tap, and only items whose delete flag
@@ -105,22 +105,22 @@ public final class CaldaDorClickListener implements View.OnClickListener {
                     // Nothing is marked, so the button is restored and a toast is shown instead of
                     // launching any task.
                     bk cleanerBinding2 = activity.binding;
-                    KotlinChecks.checkNotNull(cleanerBinding2);
+                    Intrinsics.checkNotNull(cleanerBinding2);
                     ((MaterialButton) cleanerBinding2.d).setEnabled(true);
                     String string = activity.getResources().getString(2132017720);
-                    KotlinChecks.checkNotNullExpressionValue(string, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                     Toast.makeText(activity, string, 0).show();
                 }
                 return;
             }
             case 3: {
                 bk cleanerBinding = activity.binding;
-                KotlinChecks.checkNotNull(cleanerBinding);
+                Intrinsics.checkNotNull(cleanerBinding);
                 ((MaterialButton) cleanerBinding.d).setEnabled(false);
                 // Unlike the images path, the videos path also hides the Lottie view (8) before
                 // deleting.
                 bk cleanerBinding1 = activity.binding;
-                KotlinChecks.checkNotNull(cleanerBinding1);
+                Intrinsics.checkNotNull(cleanerBinding1);
                 ((LottieAnimationView) cleanerBinding1.i).setVisibility(8);
                 ArrayList list = activity.videos;
                 list.clear();
@@ -144,10 +144,10 @@ public final class CaldaDorClickListener implements View.OnClickListener {
                     }
                 } else {
                     bk cleanerBinding3 = activity.binding;
-                    KotlinChecks.checkNotNull(cleanerBinding3);
+                    Intrinsics.checkNotNull(cleanerBinding3);
                     ((MaterialButton) cleanerBinding3.d).setEnabled(true);
                     String string3 = activity.getResources().getString(2132017721);
-                    KotlinChecks.checkNotNullExpressionValue(string3, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
                     Toast.makeText(activity, string3, 0).show();
                 }
                 return;
@@ -168,7 +168,7 @@ public final class CaldaDorClickListener implements View.OnClickListener {
                         // imageLoader holds the adapter that LoadVideosTask builds over
                         // selectedVideos, so that adapter is refreshed here.
                         BaseAdapter adapter = activity.imageLoader;
-                        KotlinChecks.checkNotNull(adapter);
+                        Intrinsics.checkNotNull(adapter);
                         adapter.notifyDataSetChanged();
                     } else {
                         activity.paused = false;
@@ -177,7 +177,7 @@ public final class CaldaDorClickListener implements View.OnClickListener {
                             ((LocalVideos) it3.next()).delete = false;
                         }
                         BaseAdapter adapter = activity.imageLoader;
-                        KotlinChecks.checkNotNull(adapter);
+                        Intrinsics.checkNotNull(adapter);
                         adapter.notifyDataSetChanged();
                     }
                 }
@@ -197,7 +197,7 @@ public final class CaldaDorClickListener implements View.OnClickListener {
                         // videoLoader holds the adapter that LoadImagesTask builds over
                         // selectedImages.
                         BaseAdapter adapter = activity.videoLoader;
-                        KotlinChecks.checkNotNull(adapter);
+                        Intrinsics.checkNotNull(adapter);
                         adapter.notifyDataSetChanged();
                     } else {
                         activity.paused = false;
@@ -206,7 +206,7 @@ public final class CaldaDorClickListener implements View.OnClickListener {
                             ((LocalImages) it5.next()).delete = false;
                         }
                         BaseAdapter adapter = activity.videoLoader;
-                        KotlinChecks.checkNotNull(adapter);
+                        Intrinsics.checkNotNull(adapter);
                         adapter.notifyDataSetChanged();
                     }
                 }

@@ -7,7 +7,7 @@ import android.util.Log;
 
 import com.torteren.cleaner.ui.caldador.CaldaDorActivity;
 
-import checks.KotlinChecks;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.coroutines.Continuation;
 import kotlin.ResultKt;
 import kotlin.jvm.functions.Function2;
@@ -64,14 +64,14 @@ public final class DeleteImagesTask extends SuspendLambda implements Function2<O
                 String playlist = item.url;
                 // A null url throws here and aborts the remaining items; the same holds in the
                 // branch below.
-                KotlinChecks.checkNotNull(playlist);
+                Intrinsics.checkNotNull(playlist);
                 Uri uri2 = caldaDorActivity.getMediaUri(new File(playlist), true);
                 Log.e("ImageDelete", "delete image called: " + uri2);
                 // A file with no media row to delete through is skipped, as below API 30.
                 if (uri2 == null) continue;
                 try {
                     ContentResolver cr = caldaDorActivity.getContentResolver();
-                    KotlinChecks.checkNotNull(uri2);
+                    Intrinsics.checkNotNull(uri2);
                     // Zero rows deleted counts as a failure and is only logged.
                     if (cr.delete(uri2, null, null) == 0) {
                         Log.e("ImageDelete", "Failed to delete image: " + uri2);
@@ -85,7 +85,7 @@ public final class DeleteImagesTask extends SuspendLambda implements Function2<O
             while (iterator2.hasNext()) {
                 LocalImages video = (LocalImages) iterator2.next();
                 String playlist2 = video.url;
-                KotlinChecks.checkNotNull(playlist2);
+                Intrinsics.checkNotNull(playlist2);
                 Uri uri3 = caldaDorActivity.getMediaUri(new File(playlist2), true);
                 // Below API 30 a null URI is skipped, and a SecurityException is not caught, so it
                 // ends the loop.

@@ -10,7 +10,7 @@ import android.util.Log;
 
 import com.torteren.cleaner.ui.caldador.CaldaDorActivity;
 
-import checks.KotlinChecks;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.coroutines.Continuation;
 import kotlin.ResultKt;
 import kotlin.jvm.functions.Function2;
@@ -71,7 +71,7 @@ public final class DeleteVideosTask extends SuspendLambda implements Function2<O
             while (iterator.hasNext()) {
                 LocalVideos item = (LocalVideos) iterator.next();
                 String playlist = item.url;
-                KotlinChecks.checkNotNull(playlist);
+                Intrinsics.checkNotNull(playlist);
                 // Passes false here, where the image task passes true.
                 Uri uri2 = caldaDorActivity.getMediaUri(new File(playlist), false);
                 Log.e("VideoDelete", "delete image called: " + uri2);
@@ -81,7 +81,7 @@ public final class DeleteVideosTask extends SuspendLambda implements Function2<O
                     // Uses the application context's resolver, whereas the image task uses the
                     // activity's.
                     ContentResolver cr2 = caldaDorActivity.getApplicationContext().getContentResolver();
-                    KotlinChecks.checkNotNull(uri2);
+                    Intrinsics.checkNotNull(uri2);
                     // Zero rows deleted is only logged, and a SecurityException is caught per
                     // item.
                     if (cr2.delete(uri2, null, null) == 0) {
@@ -96,7 +96,7 @@ public final class DeleteVideosTask extends SuspendLambda implements Function2<O
             while (iterator2.hasNext()) {
                 LocalVideos video = (LocalVideos) iterator2.next();
                 String playlist2 = video.url;
-                KotlinChecks.checkNotNull(playlist2);
+                Intrinsics.checkNotNull(playlist2);
                 File file = new File(playlist2);
                 ContentResolver cr = caldaDorActivity.getApplicationContext().getContentResolver();
                 // Below API 30 there is no URI lookup: rows of the external video collection whose

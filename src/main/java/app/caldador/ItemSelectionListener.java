@@ -4,7 +4,7 @@ import com.torteren.cleaner.ui.caldador.CaldaDorActivity;
 
 import app.ui.listeners.AppUtils;
 import app.receiver.DispatchFunction;
-import checks.KotlinChecks;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import scan.LocalImages;
@@ -32,7 +32,7 @@ public final class ItemSelectionListener implements Function3 {
                 int index = (Integer) p2;
                 boolean selected = (Boolean) p3;
                 int i2 = CaldaDorActivity.defaultMedia;
-                KotlinChecks.checkNotNullParameter(localImages, "item");
+                Intrinsics.checkNotNullParameter(localImages, "item");
                 if (selected) {
                     // set replaces in place, so index must lie within selectedImages or it throws;
                     // the list size never changes here.
@@ -49,7 +49,7 @@ public final class ItemSelectionListener implements Function3 {
                 int index = (Integer) p2;
                 boolean selected = (Boolean) p3;
                 int i2 = CaldaDorActivity.defaultMedia;
-                KotlinChecks.checkNotNullParameter(localVideos, "item");
+                Intrinsics.checkNotNullParameter(localVideos, "item");
                 if (selected) {
                     activity.selectedVideos.set(index, localVideos);
                 } else {

@@ -15,7 +15,7 @@ import com.google.android.material.button.MaterialButton;
 import com.torteren.cleaner.ui.caldador.CaldaDorActivity;
 
 import app.ui.adapter.CleanerListAdapter;
-import checks.KotlinChecks;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.Continuation;
 import kotlin.ResultKt;
@@ -66,7 +66,7 @@ public final class LoadImagesTask extends SuspendLambda implements Function2<Obj
         caldaDorActivity.selectedImages.clear();
         final ArrayList arrayList = caldaDorActivity.selectedImages;
         List items = this.items;
-        KotlinChecks.checkNotNull(items);
+        Intrinsics.checkNotNull(items);
         // The items are copied, reversed so the newest come first, then appended; a null list
         // throws at the check above.
         arrayList.addAll((Collection) CollectionsKt.reversed(CollectionsKt.toMutableList((Collection) items)));
@@ -75,27 +75,27 @@ public final class LoadImagesTask extends SuspendLambda implements Function2<Obj
         if (!arrayList.isEmpty()) {
             Log.d("morgan", "setImagesRecycler: " + arrayList.size());
             bk cleanerBinding3 = caldaDorActivity.binding;
-            KotlinChecks.checkNotNull(cleanerBinding3);
+            Intrinsics.checkNotNull(cleanerBinding3);
             ((MaterialButton) cleanerBinding3.d).setEnabled(true);
             bk cleanerBinding = caldaDorActivity.binding;
-            KotlinChecks.checkNotNull(cleanerBinding);
+            Intrinsics.checkNotNull(cleanerBinding);
             ((LottieAnimationView) cleanerBinding.i).setVisibility(8);
             // The image adapter is stored in videoLoader, and the default case of
             // CaldaDorClickListener refreshes it from there.
             caldaDorActivity.videoLoader = new CleanerListAdapter(caldaDorActivity, arrayList, new ItemSelectionListener(caldaDorActivity, 0));
             bk cleanerBinding2 = caldaDorActivity.binding;
-            KotlinChecks.checkNotNull(cleanerBinding2);
+            Intrinsics.checkNotNull(cleanerBinding2);
             ((GridView) cleanerBinding2.f).setAdapter(caldaDorActivity.videoLoader);
             BaseAdapter obj3 = caldaDorActivity.videoLoader;
-            KotlinChecks.checkNotNull(obj3);
+            Intrinsics.checkNotNull(obj3);
             obj3.notifyDataSetChanged();
             // The grid reveal is launched separately and is not awaited here.
             TaskLauncher.launch(T_2.e(caldaDorActivity), null, new ShowGridAfterDelay(caldaDorActivity), 3);
             bk cleanerBinding6 = caldaDorActivity.binding;
-            KotlinChecks.checkNotNull(cleanerBinding6);
+            Intrinsics.checkNotNull(cleanerBinding6);
             ((MaterialButton) cleanerBinding6.d).setVisibility(0);
             bk cleanerBinding7 = caldaDorActivity.binding;
-            KotlinChecks.checkNotNull(cleanerBinding7);
+            Intrinsics.checkNotNull(cleanerBinding7);
             // Action 2 binds the button to deleting marked images, and it is re-bound on every
             // non-empty load.
             CaldaDorClickListener clickListener = new CaldaDorClickListener(caldaDorActivity, 2);
@@ -104,22 +104,22 @@ public final class LoadImagesTask extends SuspendLambda implements Function2<Obj
             // For an empty result, the progress bar, recycler, text n, button and Lottie view are
             // hidden (8) and only text m is shown (0).
             bk cleanerBinding4 = caldaDorActivity.binding;
-            KotlinChecks.checkNotNull(cleanerBinding4);
+            Intrinsics.checkNotNull(cleanerBinding4);
             ((ProgressBar) cleanerBinding4.k).setVisibility(8);
             bk cleanerBinding9 = caldaDorActivity.binding;
-            KotlinChecks.checkNotNull(cleanerBinding9);
+            Intrinsics.checkNotNull(cleanerBinding9);
             ((RecyclerView) cleanerBinding9.l).setVisibility(8);
             bk cleanerBinding10 = caldaDorActivity.binding;
-            KotlinChecks.checkNotNull(cleanerBinding10);
+            Intrinsics.checkNotNull(cleanerBinding10);
             ((TextView) cleanerBinding10.n).setVisibility(8);
             bk cleanerBinding11 = caldaDorActivity.binding;
-            KotlinChecks.checkNotNull(cleanerBinding11);
+            Intrinsics.checkNotNull(cleanerBinding11);
             ((MaterialButton) cleanerBinding11.d).setVisibility(8);
             bk cleanerBinding12 = caldaDorActivity.binding;
-            KotlinChecks.checkNotNull(cleanerBinding12);
+            Intrinsics.checkNotNull(cleanerBinding12);
             ((LottieAnimationView) cleanerBinding12.i).setVisibility(8);
             bk binding7 = caldaDorActivity.binding;
-            KotlinChecks.checkNotNull(binding7);
+            Intrinsics.checkNotNull(binding7);
             ((TextView) binding7.m).setVisibility(0);
         }
         return Unit.INSTANCE;

@@ -15,7 +15,7 @@ import com.google.android.material.button.MaterialButton;
 import com.torteren.cleaner.ui.caldador.CaldaDorActivity;
 
 import app.ui.adapter.CleanerListAdapter;
-import checks.KotlinChecks;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.Continuation;
 import kotlin.ResultKt;
@@ -66,34 +66,34 @@ public final class LoadVideosTask extends SuspendLambda implements Function2<Obj
         caldaDorActivity.selectedVideos.clear();
         final ArrayList arrayList = caldaDorActivity.selectedVideos;
         List items = this.items;
-        KotlinChecks.checkNotNull(items);
+        Intrinsics.checkNotNull(items);
         // The items are copied, reordered and appended; a null list throws at the check above.
         arrayList.addAll((Collection) CollectionsKt.reversed(CollectionsKt.toMutableList((Collection) items)));
         if (!arrayList.isEmpty()) {
             Log.d("VideoDelete", "setVideosRecycler: " + arrayList.size());
             bk cleanerBinding3 = caldaDorActivity.binding;
-            KotlinChecks.checkNotNull(cleanerBinding3);
+            Intrinsics.checkNotNull(cleanerBinding3);
             ((MaterialButton) cleanerBinding3.d).setEnabled(true);
             bk cleanerBinding = caldaDorActivity.binding;
-            KotlinChecks.checkNotNull(cleanerBinding);
+            Intrinsics.checkNotNull(cleanerBinding);
             ((LottieAnimationView) cleanerBinding.i).setVisibility(8);
             // The video adapter lives in imageLoader and gets view type 1 (video cells), which the
             // image adapter lacks. Case 4 of the click listener refreshes it.
             caldaDorActivity.imageLoader = new CleanerListAdapter(caldaDorActivity, arrayList, new ItemSelectionListener(caldaDorActivity, 1), 1);
             bk cleanerBinding2 = caldaDorActivity.binding;
-            KotlinChecks.checkNotNull(cleanerBinding2);
+            Intrinsics.checkNotNull(cleanerBinding2);
             ((GridView) cleanerBinding2.f).setAdapter(caldaDorActivity.imageLoader);
             BaseAdapter obj3 = caldaDorActivity.imageLoader;
-            KotlinChecks.checkNotNull(obj3);
+            Intrinsics.checkNotNull(obj3);
             obj3.notifyDataSetChanged();
             // Uses ShowGridWithFade where images use ShowGridAfterDelay, and it is not awaited
             // here.
             TaskLauncher.launch(T_2.e(caldaDorActivity), null, new ShowGridWithFade(caldaDorActivity), 3);
             bk cleanerBinding6 = caldaDorActivity.binding;
-            KotlinChecks.checkNotNull(cleanerBinding6);
+            Intrinsics.checkNotNull(cleanerBinding6);
             ((MaterialButton) cleanerBinding6.d).setVisibility(0);
             bk cleanerBinding7 = caldaDorActivity.binding;
-            KotlinChecks.checkNotNull(cleanerBinding7);
+            Intrinsics.checkNotNull(cleanerBinding7);
             // Action 3 binds the button to deleting marked videos, and it is re-bound on every
             // non-empty load.
             CaldaDorClickListener clickListener = new CaldaDorClickListener(caldaDorActivity, 3);
@@ -102,22 +102,22 @@ public final class LoadVideosTask extends SuspendLambda implements Function2<Obj
             // For an empty result, the same views are hidden as for images and text m is shown
             // instead.
             bk cleanerBinding4 = caldaDorActivity.binding;
-            KotlinChecks.checkNotNull(cleanerBinding4);
+            Intrinsics.checkNotNull(cleanerBinding4);
             ((ProgressBar) cleanerBinding4.k).setVisibility(8);
             bk cleanerBinding9 = caldaDorActivity.binding;
-            KotlinChecks.checkNotNull(cleanerBinding9);
+            Intrinsics.checkNotNull(cleanerBinding9);
             ((RecyclerView) cleanerBinding9.l).setVisibility(8);
             bk cleanerBinding10 = caldaDorActivity.binding;
-            KotlinChecks.checkNotNull(cleanerBinding10);
+            Intrinsics.checkNotNull(cleanerBinding10);
             ((TextView) cleanerBinding10.n).setVisibility(8);
             bk cleanerBinding11 = caldaDorActivity.binding;
-            KotlinChecks.checkNotNull(cleanerBinding11);
+            Intrinsics.checkNotNull(cleanerBinding11);
             ((MaterialButton) cleanerBinding11.d).setVisibility(8);
             bk cleanerBinding12 = caldaDorActivity.binding;
-            KotlinChecks.checkNotNull(cleanerBinding12);
+            Intrinsics.checkNotNull(cleanerBinding12);
             ((LottieAnimationView) cleanerBinding12.i).setVisibility(8);
             bk binding6 = caldaDorActivity.binding;
-            KotlinChecks.checkNotNull(binding6);
+            Intrinsics.checkNotNull(binding6);
             ((TextView) binding6.m).setVisibility(0);
         }
         return Unit.INSTANCE;

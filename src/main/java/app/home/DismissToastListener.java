@@ -5,7 +5,7 @@ import android.widget.Toast;
 
 import com.torteren.cleaner.ui.HomeActivity;
 
-import X5.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows a fixed string resource as a toast after the dialog is closed.
@@ -19,7 +19,7 @@ public final class DismissToastListener implements DialogInterface.OnClickListen
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        i_2.e(dialog, "dialog");
+        Intrinsics.checkNotNullParameter(dialog, "dialog");
         // The toast uses the activity as its context, so it still appears after the dialog has
         // gone.
         dialog.dismiss();

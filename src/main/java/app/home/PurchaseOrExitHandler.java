@@ -22,7 +22,7 @@ import app.ads.AdLoadCallback;
 import app.ui.listeners.AboutConstants;
 import app.ui.listeners.AppUtils;
 import billing.PurchaseContext;
-import X5.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import i6.w_2;
 
@@ -54,14 +54,14 @@ public final class PurchaseOrExitHandler implements Function1 {
                     break;
                 } else {
                     String str = AboutConstants.interstitialAdId;
-                    i_2.e(str, "interstitialAdId");
+                    Intrinsics.checkNotNullParameter(str, "interstitialAdId");
                     SharedPreferences sharedPreferences = AppManager.preferences;
-                    i_2.b(sharedPreferences);
+                    Intrinsics.checkNotNull(sharedPreferences);
                     // Premium users get no ad preload; the flag counts as false when it was never
                     // stored.
                     if (!sharedPreferences.getBoolean("PremiumKey", false)) {
                         AdRequest build = new AdRequest.Builder().build();
-                        i_2.d(build, "build(...)");
+                        Intrinsics.checkNotNullExpressionValue(build, "build(...)");
                         InterstitialAd.load(homeActivity, str, build, new AdLoadCallback());
                         break;
                     }
@@ -88,7 +88,7 @@ public final class PurchaseOrExitHandler implements Function1 {
                         break;
                     } else {
                         String str2 = homeActivity.getString(2132017480);
-                        i_2.d(str2, "getString(...)");
+                        Intrinsics.checkNotNullExpressionValue(str2, "getString(...)");
                         Toast.makeText(homeActivity, str2, Toast.LENGTH_SHORT).show();
                         break;
                     }

@@ -5,7 +5,7 @@ import android.view.View;
 import com.torteren.cleaner.ui.HomeActivity;
 
 import databinding.ApplicationsManagerBinding;
-import X5.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.viewpager.widget.ViewPager;
 
@@ -33,7 +33,7 @@ public final class RewardBoxVisibilityListener implements ViewPager.OnPageChange
             } else {
                 // With no binding, i_2.i is called, and if it returns, throw null raises a
                 // NullPointerException.
-                i_2.i("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         } else {
@@ -41,7 +41,7 @@ public final class RewardBoxVisibilityListener implements ViewPager.OnPageChange
             if (binding2 != null) {
                 binding2.ivRewardBox.setVisibility(View.GONE);
             } else {
-                i_2.i("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         }

@@ -9,7 +9,7 @@ import billing.PurchaseContext;
 
 import androidx.core.view.WindowInsetsControllerCompat;
 
-import X5.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Build;
 import android.os.Bundle;
@@ -83,7 +83,7 @@ public final class InAppPurchaseFragment extends u_2 {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        i_2.e(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // Each required view is looked up in turn, and the first one missing ends the method with
         // an exception. Views that are only checked for presence are not kept.
         View inflate = inflater.inflate(2131558493, container, false);
@@ -180,7 +180,7 @@ public final class InAppPurchaseFragment extends u_2 {
                                                                                                                                             // position, so the argument order here must stay in
                                                                                                                                             // step with them.
                                                                                                                                             this.binding = new Ql(root, materialButton, materialButton2, materialCardView, materialCardView2, materialCardView3, materialCardView4, linearLayout, constraintLayout, linearLayout2, linearLayout3, relativeLayout, textView, textView2, textView3, textView4, textView5, textView6);
-                                                                                                                                            i_2.d(root, "getRoot(...)");
+                                                                                                                                            Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                                                                                                                                             return root;
                                                                                                                                         }
                                                                                                                                     }
@@ -239,35 +239,35 @@ public final class InAppPurchaseFragment extends u_2 {
             // first occurrence. For example, "Only $2.99 / week" with basicPrice "3,49 €" becomes
             // "Only 3,49 € / week".
             Pattern compile = Pattern.compile("\\$2\\.99");
-            i_2.d(compile, "compile(...)");
+            Intrinsics.checkNotNullExpressionValue(compile, "compile(...)");
             // quoteReplacement keeps a "$" or "\" in the store price from being read as a group
             // reference by replaceFirst.
             String quoteReplacement = Matcher.quoteReplacement(AboutConstants.basicPrice);
-            i_2.d(quoteReplacement, "quoteReplacement(...)");
-            i_2.e(valueOf, "input");
+            Intrinsics.checkNotNullExpressionValue(quoteReplacement, "quoteReplacement(...)");
+            Intrinsics.checkNotNullParameter(valueOf, "input");
             // Once replaced, the label no longer contains "$2.99", so later calls leave it as it
             // is. A price that changes afterwards is not applied unless the label text is reset.
             String replaceFirst = compile.matcher(valueOf).replaceFirst(quoteReplacement);
-            i_2.d(replaceFirst, "replaceFirst(...)");
+            Intrinsics.checkNotNullExpressionValue(replaceFirst, "replaceFirst(...)");
             ((TextView) this.binding.q).setText(replaceFirst);
             TextView priceTvBasicTwo = (TextView) this.binding.l;
             String valueOf2 = priceTvBasicTwo.getText().toString();
             // The second label is handled the same way, with the literal "$9.99" replaced by
             // basicPriceTwo.
             Pattern compile2 = Pattern.compile("\\$9\\.99");
-            i_2.d(compile2, "compile(...)");
+            Intrinsics.checkNotNullExpressionValue(compile2, "compile(...)");
             String quoteReplacement2 = Matcher.quoteReplacement(AboutConstants.basicPriceTwo);
-            i_2.d(quoteReplacement2, "quoteReplacement(...)");
-            i_2.e(valueOf2, "input");
+            Intrinsics.checkNotNullExpressionValue(quoteReplacement2, "quoteReplacement(...)");
+            Intrinsics.checkNotNullParameter(valueOf2, "input");
             String replaceFirst2 = compile2.matcher(valueOf2).replaceFirst(quoteReplacement2);
-            i_2.d(replaceFirst2, "replaceFirst(...)");
+            Intrinsics.checkNotNullExpressionValue(replaceFirst2, "replaceFirst(...)");
             ((TextView) this.binding.l).setText(replaceFirst2);
         }
     }
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        i_2.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         // The listener, window setup and purchase presenter are set up only when v() holds. The
         // animations and click handlers below are wired in every case, so startPurchase may then
         // find no presenter.
@@ -385,7 +385,7 @@ public final class InAppPurchaseFragment extends u_2 {
         }
         h_2 activity = S();
         String string = r(2132017480);
-        i_2.d(string, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         // 0 is Toast.LENGTH_SHORT.
         Toast.makeText(activity, string, 0).show();
     }

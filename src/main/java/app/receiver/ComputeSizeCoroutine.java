@@ -11,6 +11,7 @@ import com.torteren.cleaner.ui.tasks.beginclean.fragments.FirstFragment;
 
 import app.ui.listeners.AboutConstants;
 import app.ui.listeners.AppUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Unlike the sibling coroutines, invoke returns the body's result, which is the formatted total
@@ -41,7 +42,7 @@ public final class ComputeSizeCoroutine extends SuspendLambda implements Functio
         FirstFragment firstFragment = this.fragment;
         i.h_2 host = firstFragment.S();
         String totalSize = AboutConstants.totalSize;
-        X5.i_2.b(totalSize);
+        Intrinsics.checkNotNull(totalSize);
         // totalSize must hold a decimal long, or parseLong throws NumberFormatException; "1048576"
         // is read as 1,048,576 bytes before formatting.
         return AppUtils.formatBytesOrUnknown(host, Long.parseLong(totalSize));

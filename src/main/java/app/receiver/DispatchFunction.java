@@ -21,6 +21,7 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.CoroutineDispatcher;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One function type whose behaviour is chosen by kind; each case casts the argument to the type
@@ -47,20 +48,20 @@ public final class DispatchFunction implements Function1 {
                 booleanValue = ((Boolean) obj).booleanValue();
                 return unit;
             case 1:
-                X5.i_2.e((Context) obj, "it");
+                Intrinsics.checkNotNullParameter((Context) obj, "it");
                 // Cases 1 and 2 behave the same: they return the base context of a ContextWrapper
                 // and null for any other Context, so repeated use walks down a wrapper chain until
                 // null.
                 return obj instanceof ContextWrapper ? ((ContextWrapper) obj).getBaseContext() : result;
             case 2:
-                X5.i_2.e((Context) obj, "it");
+                Intrinsics.checkNotNullParameter((Context) obj, "it");
                 return obj instanceof ContextWrapper ? ((ContextWrapper) obj).getBaseContext() : result;
             case 4:
                 NavDestination destination = (NavDestination) obj;
-                X5.i_2.e(destination, "it");
+                Intrinsics.checkNotNullParameter(destination, "it");
                 return destination.getParent();
             case 5:
-                X5.i_2.e((NavDestination) obj, "it");
+                Intrinsics.checkNotNullParameter((NavDestination) obj, "it");
                 if (obj instanceof NavGraph) {
                     NavGraph graph = (NavGraph) obj;
                     // Only graph destinations give a result; any other destination gives null.
@@ -68,13 +69,13 @@ public final class DispatchFunction implements Function1 {
                 }
                 return result;
             case 6:
-                X5.i_2.e((View) obj, "it");
+                Intrinsics.checkNotNullParameter((View) obj, "it");
                 ViewParent parent = ((View) obj).getParent();
                 // Returns null when there is no parent or the parent is a ViewParent that is not a
                 // View.
                 return parent instanceof View ? (View) parent : result;
             case 7:
-                X5.i_2.e((View) obj, "it");
+                Intrinsics.checkNotNullParameter((View) obj, "it");
                 // The tag may be stored directly or inside a WeakReference; a cleared reference or
                 // any other tag type gives null.
                 Object tag = ((View) obj).getTag(com.torteren.cleaner.R.id.nav_controller_view_tag);
@@ -85,23 +86,23 @@ public final class DispatchFunction implements Function1 {
                 }
                 return result;
             case 8:
-                X5.i_2.e((Bundle) obj, "<this>");
+                Intrinsics.checkNotNullParameter((Bundle) obj, "<this>");
                 return unit;
             case 11:
                 NavDestination destination2 = (NavDestination) obj;
-                X5.i_2.e(destination2, "destination");
+                Intrinsics.checkNotNullParameter(destination2, "destination");
                 NavGraph parentGraph = destination2.getParent();
                 // Cases 11 and 12 are identical: the parent is returned only when its start
                 // destination is this destination, otherwise null.
                 return (parentGraph == null || parentGraph.getStartDestination() != destination2.getId()) ? result : parentGraph;
             case 12:
                 NavDestination destination3 = (NavDestination) obj;
-                X5.i_2.e(destination3, "destination");
+                Intrinsics.checkNotNullParameter(destination3, "destination");
                 NavGraph parentGraph2 = destination3.getParent();
                 return (parentGraph2 == null || parentGraph2.getStartDestination() != destination3.getId()) ? result : parentGraph2;
             case 13:
                 NavDestination destination4 = (NavDestination) obj;
-                X5.i_2.e(destination4, "it");
+                Intrinsics.checkNotNullParameter(destination4, "it");
                 return Integer.valueOf(destination4.getId());
             case 14:
                 // Returns Boolean true only for a null argument.
@@ -119,7 +120,7 @@ public final class DispatchFunction implements Function1 {
             case 18:
                 List list = (List) obj;
                 int i3 = LanguageActivity.DEFAULT_VALUE;
-                X5.i_2.e(list, "it");
+                Intrinsics.checkNotNullParameter(list, "it");
                 return unit;
             default:
                 booleanValue = ((Boolean) obj).booleanValue();

@@ -13,6 +13,7 @@ import com.torteren.cleaner.ui.tasks.beginclean.fragments.FirstFragment;
 
 import databinding.FragmentFirstBinding;
 import app.ui.listeners.AppUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Moves the fragment's UI from the loading state to the result state once a scan finishes.
@@ -46,20 +47,20 @@ public final class ScanCompleteUpdater extends SuspendLambda implements Function
         AppUtils.updateLocale(firstFragment.S());
         Log.e("Dana", "scan completed: ");
         FragmentFirstBinding firstBinding = firstFragment.binding;
-        X5.i_2.b(firstBinding);
+        Intrinsics.checkNotNull(firstBinding);
         // 8 is View.GONE and 0 is View.VISIBLE: the loading view is hidden and the size text
         // shown.
         firstBinding.loadingView.setVisibility(8);
         FragmentFirstBinding firstBinding2 = firstFragment.binding;
-        X5.i_2.b(firstBinding2);
+        Intrinsics.checkNotNull(firstBinding2);
         firstBinding2.sizeText.setVisibility(0);
         FragmentFirstBinding firstBinding3 = firstFragment.binding;
-        X5.i_2.b(firstBinding3);
+        Intrinsics.checkNotNull(firstBinding3);
         firstBinding3.sizeText.setText(firstFragment.junkSizeText);
         FragmentFirstBinding firstBinding4 = firstFragment.binding;
-        X5.i_2.b(firstBinding4);
+        Intrinsics.checkNotNull(firstBinding4);
         FragmentFirstBinding firstBinding5 = firstFragment.binding;
-        X5.i_2.b(firstBinding5);
+        Intrinsics.checkNotNull(firstBinding5);
         CharSequence text$iv = firstBinding5.labelText.getText();
         String string$iv = firstFragment.q().getString(com.torteren.cleaner.R.string.scan_completed);
         // Status text is the current label text, a space, then scan_completed; label "X" gives "X

@@ -11,6 +11,7 @@ import scan.FileCategory;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Called with an edited category and its index; it replaces that entry, then rebuilds the path
@@ -29,7 +30,7 @@ public final class ScanResultUpdater implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         FileCategory item = (FileCategory) obj;
         int intValue = (Integer) obj2;
-        X5.i_2.e(item, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
         // intValue must be an existing index, otherwise IndexOutOfBoundsException; set replaces
         // the entry and never grows the list.
         this.items.set(intValue, item);
@@ -40,10 +41,10 @@ public final class ScanResultUpdater implements Function2 {
         ArrayList arrayList = new ArrayList();
         for (FileCategory category : (ArrayList<FileCategory>) this.items) {
             // Only categories whose deletion flag matches Boolean.FALSE add their file paths.
-            if (X5.i_2.a(category.deletion, Boolean.FALSE)) {
+            if (Intrinsics.areEqual(category.deletion, Boolean.FALSE)) {
                 for (File file : (List<File>) category.files) {
                     String absolutePath = file.getAbsolutePath();
-                    X5.i_2.d(absolutePath, "getAbsolutePath(...)");
+                    Intrinsics.checkNotNullExpressionValue(absolutePath, "getAbsolutePath(...)");
                     arrayList.add(absolutePath);
                 }
             }

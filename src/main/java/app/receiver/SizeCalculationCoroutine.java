@@ -16,6 +16,7 @@ import app.ui.listeners.AppUtils;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Iterator;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sums the sizes of files in categories marked for deletion and stores the formatted total on the
@@ -56,7 +57,7 @@ public final class SizeCalculationCoroutine extends SuspendLambda implements Fun
             FileCategory fileCategory = (FileCategory) element$iv;
             // Selection here means deletion matches TRUE, the opposite of the set that
             // ScanResultUpdater collects.
-            if (X5.i_2.a(fileCategory.deletion, Boolean.TRUE)) {
+            if (Intrinsics.areEqual(fileCategory.deletion, Boolean.TRUE)) {
                 result$iv.add(element$iv);
             }
         }

@@ -25,6 +25,7 @@ import app.cleaner.ViewFinder;
 import binding.SignalBinding;
 import scan.FileCategory;
 import app.ui.listeners.AboutConstants;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs after a scan: plays the matching animation and, unless skipListUpdate is set, rebuilds
@@ -67,7 +68,7 @@ public final class StartScanCoroutine extends SuspendLambda implements Function2
             if (firstFragment.cleanRequested) {
                 firstFragment.cleanRequested = false;
                 SignalBinding animationBinding = firstFragment.progressBinding;
-                X5.i_2.b(animationBinding);
+                Intrinsics.checkNotNull(animationBinding);
                 lottieAnimationView = (LottieAnimationView) animationBinding.animationView;
                 lottieAnimationView.setAnimation(com.torteren.cleaner.R.raw.first_scan);
                 lottieAnimationView.playAnimation();
@@ -76,7 +77,7 @@ public final class StartScanCoroutine extends SuspendLambda implements Function2
                 i6.w_2.p(T_2.e(firstFragment), null, (scope, continuation) -> new ScanCompleteCoroutine(firstFragment).run((Continuation) continuation), 3);
             } else {
                 FragmentFirstBinding firstBinding = firstFragment.binding;
-                X5.i_2.b(firstBinding);
+                Intrinsics.checkNotNull(firstBinding);
                 lottieAnimationView = firstBinding.scanAnimation;
                 lottieAnimationView.setAnimation(com.torteren.cleaner.R.raw.scan_complete);
                 lottieAnimationView.playAnimation();

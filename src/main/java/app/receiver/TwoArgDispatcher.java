@@ -33,6 +33,7 @@ import scan.Apks;
 import scan.AppUsageInfo;
 import scan.Apps;
 import scan.FileCategory;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Two-argument counterpart: kind picks the callback. Most kinds take (item, position) and replace
@@ -110,7 +111,7 @@ public final class TwoArgDispatcher implements Function2 {
                 final int position = (Integer) second;
                 final ApkListFragment filesFragment = (ApkListFragment) target;
                 final ArrayList items = filesFragment.apkItems;
-                X5.i_2.b(items);
+                Intrinsics.checkNotNull(items);
                 items.set(position, item);
                 final ArrayList selectedFiles = filesFragment.selectedItems;
                 // The selection is rebuilt from every item, not just the changed one, so the label
@@ -118,19 +119,19 @@ public final class TwoArgDispatcher implements Function2 {
                 // (3)".
                 selectedFiles.clear();
                 final ArrayList allItems = filesFragment.apkItems;
-                X5.i_2.b(allItems);
+                Intrinsics.checkNotNull(allItems);
                 for (final Apks fileItem : (ArrayList<Apks>) allItems) {
                     final Boolean selected = fileItem.delete;
-                    X5.i_2.b(selected);
+                    Intrinsics.checkNotNull(selected);
                     if (selected) {
                         final File file = fileItem.apkFile;
-                        X5.i_2.b(file);
+                        Intrinsics.checkNotNull(file);
                         selectedFiles.add(file);
                     }
                 }
                 final AgreementBinding binding = filesFragment.binding;
                 if (binding == null) {
-                    X5.i_2.i("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 final String string2 = filesFragment.q().getString(2132017342);
@@ -149,14 +150,14 @@ public final class TwoArgDispatcher implements Function2 {
                 final ApkStatusFragment appsFragment = (ApkStatusFragment) target;
                 appsFragment.selectedItems.set(position, item);
                 final RecyclerView.Adapter adapter = appsFragment.adapter;
-                X5.i_2.b(adapter);
+                Intrinsics.checkNotNull(adapter);
                 adapter.notifyDataSetChanged();
                 final ArrayList selectedApps = appsFragment.items;
                 selectedApps.clear();
                 for (final Apps appItem : (ArrayList<Apps>) appsFragment.selectedItems) {
                     if (appItem.delete) {
                         final ApplicationInfo info = appItem.app;
-                        X5.i_2.b(info);
+                        Intrinsics.checkNotNull(info);
                         selectedApps.add(info);
                     }
                 }
@@ -169,7 +170,7 @@ public final class TwoArgDispatcher implements Function2 {
                 }
                 final AgreementBinding binding = appsFragment.binding;
                 if (binding == null) {
-                    X5.i_2.i("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 final String string = appsFragment.q().getString(2132017342);
@@ -204,7 +205,7 @@ public final class TwoArgDispatcher implements Function2 {
                 // A null group list passes an empty list.
                 if (groups != null) {
                     for (final FileCategory group : (ArrayList<FileCategory>) groups) {
-                        if (X5.i_2.a(group.deletion, Boolean.FALSE)) {
+                        if (Intrinsics.areEqual(group.deletion, Boolean.FALSE)) {
                             for (final File file : (List<File>) group.files) {
                                 list.add(file.getAbsolutePath());
                             }

@@ -41,6 +41,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 
 import l0.J;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs one no-argument callback, picked by kind, against the stored target. Each kind casts target
@@ -105,7 +106,7 @@ public final class ZeroArgDispatcher implements Function0 {
                 // The view model store may be replaced only while controllerImpl.f is empty.
                 // Otherwise this throws, so this step must stay ahead of the graph setup further
                 // down.
-                if (!X5.i_2.a(controllerImpl.n, android.support.v4.media.session.b_2.p(viewModelStore))) {
+                if (!Intrinsics.areEqual(controllerImpl.n, android.support.v4.media.session.b_2.p(viewModelStore))) {
                     if (!controllerImpl.f.isEmpty()) {
                         throw new IllegalStateException("ViewModelStore should be set before setGraph call");
                     }
@@ -167,7 +168,7 @@ public final class ZeroArgDispatcher implements Function0 {
                             final int nextIndex = index + 1;
                             final Integer destination = destinationId;
                             controllerImpl.k_2.put(destination,
-                                    !X5.i_2.a(stringArrayList.get(index), "") ? (String) stringArrayList.get(index) : null);
+                                    !Intrinsics.areEqual(stringArrayList.get(index), "") ? (String) stringArrayList.get(index) : null);
                             index = nextIndex;
                         }
                     }
@@ -293,12 +294,12 @@ public final class ZeroArgDispatcher implements Function0 {
                 final Integer selected = languageActivity.pendingCode;
                 if (selected == null) {
                     final SharedPreferences preferences = AppManager.preferences;
-                    X5.i_2.b(preferences);
+                    Intrinsics.checkNotNull(preferences);
                     final Context appContext = AppManager.context;
                     final String string = preferences.getString(appContext != null ? appContext.getString(2132017492) : null, "en");
-                    X5.i_2.b(string);
+                    Intrinsics.checkNotNull(string);
                     final SharedPreferences sharedPreferences = AppManager.preferences;
-                    X5.i_2.b(sharedPreferences);
+                    Intrinsics.checkNotNull(sharedPreferences);
                     final Context appContext2 = AppManager.context;
                     final int position = sharedPreferences.getInt(appContext2 != null ? appContext2.getString(2132017504) : null, 0);
                     languageActivity.setLanguageAndSave(position, string);

@@ -4,7 +4,7 @@ import T0.C_2;
 import T0.l_2;
 import T0.t_2;
 
-import X5.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.pm.PackageManager;
 import android.content.pm.Signature;
@@ -481,19 +481,19 @@ public class NativeAdViewBinding implements i5.b_2, n1.d_2, y_2, h_2, m3.b_2 {
     public void onAdFailedToLoad(AdError adError) {
         switch (this.kind) {
             case 26:
-                i_2.e(adError, "adError");
+                Intrinsics.checkNotNullParameter(adError, "adError");
                 Log.e("HomeFragment", "onAdFailed: " + adError.getMessage());
                 break;
             case 27:
-                i_2.e(adError, "adError");
+                Intrinsics.checkNotNullParameter(adError, "adError");
                 Log.e("HomeFragment", "onAdFailed: " + adError.getMessage());
                 break;
             case 28:
-                i_2.e(adError, "adError");
+                Intrinsics.checkNotNullParameter(adError, "adError");
                 Log.e("HomeFragment", "onAdFailed: " + adError.getMessage());
                 break;
             default:
-                i_2.e(adError, "adError");
+                Intrinsics.checkNotNullParameter(adError, "adError");
                 Log.e("HomeFragment", "onAdFailed: " + adError.getMessage());
                 break;
         }

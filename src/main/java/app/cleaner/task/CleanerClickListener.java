@@ -1,6 +1,6 @@
 package app.cleaner.task;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.util.Log;
 import android.view.View;
@@ -48,13 +48,13 @@ public final class CleanerClickListener implements View.OnClickListener {
             // re-enables them.
             case 0:
                 bk bind = host.binding;
-                Checks.checkNotNull(bind);
+                Intrinsics.checkNotNull(bind);
                 ((RecyclerView) bind.k).setEnabled(false);
                 bk binding = host.binding;
-                Checks.checkNotNull(binding);
+                Intrinsics.checkNotNull(binding);
                 ((MaterialButton) binding.d).setEnabled(false);
                 bk binding2 = host.binding;
-                Checks.checkNotNull(binding2);
+                Intrinsics.checkNotNull(binding2);
                 ((ProgressBar) binding2.j).setVisibility(View.VISIBLE);
                 Launchers.launch(Launchers.scopeOf(Dispatchers.getIO()), null, (scope, continuation) -> CleanerScanCoroutineKt.cleanerScanCoroutine((CoroutineScope) scope, host, (Continuation) continuation), 3);
                 return;
@@ -64,11 +64,11 @@ public final class CleanerClickListener implements View.OnClickListener {
                 return;
             default:
                 bk binding3 = host.binding;
-                Checks.checkNotNull(binding3);
+                Intrinsics.checkNotNull(binding3);
                 FrameLayout frameLayout = (FrameLayout) binding3.e;
                 Log.e("Utils", "loadTrailFragment: working");
                 FragmentManager fragmentManager = host.getSupportFragmentManager();
-                Checks.checkNotNullValue(fragmentManager, "getSupportFragmentManager(...)");
+                Intrinsics.checkNotNullExpressionValue(fragmentManager, "getSupportFragmentManager(...)");
                 InAppPurchaseFragment inAppFragment = new InAppPurchaseFragment();
                 FragmentTransactionRecord transaction = new FragmentTransactionRecord(fragmentManager);
                 // The fragment is placed under the tag "InAppFragment". The purchase flag is set

@@ -2,7 +2,7 @@ package app.cleaner.task;
 
 import collections.ListUtils;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.app.AlertDialog;
 import android.app.Dialog;
@@ -70,31 +70,31 @@ public final class CleanerTaskRunnable implements Runnable {
                 // earlier run do not carry over.
                 AboutConstants.extensionMap.clear();
                 SignalBinding signalBinding = host.includeBinding;
-                Checks.checkNotNull(signalBinding);
+                Intrinsics.checkNotNull(signalBinding);
                 LottieAnimationView lottieAnimationView = (LottieAnimationView) signalBinding.animationView;
                 lottieAnimationView.setAnimation(2131951625);
                 lottieAnimationView.playAnimation();
                 ((LottieAnimationView) signalBinding.animationView).setRepeatCount(-1);
                 Launchers.launch(T_2.e(host), null, (scope, continuation) -> CleanerDismissDialogCoroutineKt.cleanerDismissDialogCoroutine(host, (Continuation) continuation), 3);
                 SignalBinding signalBinding2 = host.includeBinding;
-                Checks.checkNotNull(signalBinding2);
+                Intrinsics.checkNotNull(signalBinding2);
                 String string = host.getResources().getString(2132017317);
                 ((TextView) signalBinding2.titleView).setText(string);
                 bk binding = host.binding;
-                Checks.checkNotNull(binding);
+                Intrinsics.checkNotNull(binding);
                 String status = host.status + "\n" + host.getResources().getString(2132017283);
                 ((TextView) binding.l).setText(status);
                 bk binding2 = host.binding;
-                Checks.checkNotNull(binding2);
+                Intrinsics.checkNotNull(binding2);
                 ((TextView) binding2.l).setVisibility(View.VISIBLE);
                 bk binding3 = host.binding;
-                Checks.checkNotNull(binding3);
+                Intrinsics.checkNotNull(binding3);
                 ((ImageView) binding3.g).setVisibility(View.VISIBLE);
                 bk binding4 = host.binding;
-                Checks.checkNotNull(binding4);
+                Intrinsics.checkNotNull(binding4);
                 ((MaterialButton) binding4.d).setVisibility(View.GONE);
                 bk binding5 = host.binding;
-                Checks.checkNotNull(binding5);
+                Intrinsics.checkNotNull(binding5);
                 ((TextView) binding5.m).setVisibility(View.GONE);
                 CleanerActivity cleanerActivity = host;
                 String string2 = cleanerActivity.getResources().getString(2132017242);
@@ -103,20 +103,20 @@ public final class CleanerTaskRunnable implements Runnable {
                 // Six options, each a title paired with an icon, listed in this order.
                 ArrayList arrayList = ListUtils.arrayListOf(new DeviceInfo[] {deviceInfo, new DeviceInfo(string3, Integer.valueOf(2131231231)), new DeviceInfo(host.getResources().getString(2132017218), Integer.valueOf(2131231111)), new DeviceInfo(host.getResources().getString(2132017849), Integer.valueOf(2131231227)), new DeviceInfo(host.getResources().getString(2132017476), Integer.valueOf(2131231160)), new DeviceInfo(host.getResources().getString(2132017353), Integer.valueOf(2131231146))});
                 bk binding6 = host.binding;
-                Checks.checkNotNull(binding6);
+                Intrinsics.checkNotNull(binding6);
                 ((MaterialButton) binding6.d).setEnabled(true);
                 bk binding7 = host.binding;
-                Checks.checkNotNull(binding7);
+                Intrinsics.checkNotNull(binding7);
                 ((ProgressBar) binding7.j).setVisibility(View.GONE);
                 bk binding8 = host.binding;
-                Checks.checkNotNull(binding8);
+                Intrinsics.checkNotNull(binding8);
                 RecyclerView recyclerView = (RecyclerView) binding8.k;
                 // Orientation 1 is vertical, and the layout is not reversed.
                 recyclerView.setLayoutManager(new LinearLayoutManager(host, 1, false));
                 CleanerActionListener cleanerActionListener = new CleanerActionListener(host, 0);
                 recyclerView.setAdapter(new CleanerOptionsAdapter(arrayList, host, cleanerActionListener));
                 bk binding9 = host.binding;
-                Checks.checkNotNull(binding9);
+                Intrinsics.checkNotNull(binding9);
                 Animation loadAnimation = AnimationUtils.loadAnimation(host, com.torteren.cleaner.R.anim.fade_in);
                 ((RecyclerView) binding9.k).setAnimation(loadAnimation);
                 CleanerHooks.onOptionsShown();
@@ -133,26 +133,26 @@ public final class CleanerTaskRunnable implements Runnable {
                 // code.
                 builder.setCancelable(false);
                 SignalBinding signalBinding3 = host.includeBinding;
-                Checks.checkNotNull(signalBinding3);
+                Intrinsics.checkNotNull(signalBinding3);
                 ViewParent parent = ((ConstraintLayout) signalBinding3.contentLayout).getParent();
                 if (parent instanceof ViewGroup) {
                     viewGroup = (ViewGroup) parent;
                 }
                 if (viewGroup != null) {
                     SignalBinding signalBinding4 = host.includeBinding;
-                    Checks.checkNotNull(signalBinding4);
+                    Intrinsics.checkNotNull(signalBinding4);
                     viewGroup.removeView((ConstraintLayout) signalBinding4.contentLayout);
                 }
                 AlertDialog.Builder builder2 = host.dialogBuilder;
-                Checks.checkNotNull(builder2);
+                Intrinsics.checkNotNull(builder2);
                 SignalBinding signalBinding5 = host.includeBinding;
-                Checks.checkNotNull(signalBinding5);
+                Intrinsics.checkNotNull(signalBinding5);
                 builder2.setView((ConstraintLayout) signalBinding5.contentLayout);
                 AlertDialog.Builder builder3 = host.dialogBuilder;
-                Checks.checkNotNull(builder3);
+                Intrinsics.checkNotNull(builder3);
                 AlertDialog create = builder3.create();
                 host.dialog = create;
-                Checks.checkNotNull(create);
+                Intrinsics.checkNotNull(create);
                 Window window = create.getWindow();
                 // The decor background is set only when the dialog has a window and decor view.
                 if (window != null) {
@@ -162,63 +162,63 @@ public final class CleanerTaskRunnable implements Runnable {
                     }
                 }
                 Dialog dialog = host.dialog;
-                Checks.checkNotNull(dialog);
+                Intrinsics.checkNotNull(dialog);
                 dialog.show();
                 SignalBinding signalBinding6 = host.includeBinding;
-                Checks.checkNotNull(signalBinding6);
+                Intrinsics.checkNotNull(signalBinding6);
                 ((LottieAnimationView) signalBinding6.animationView).setAnimation(2131951626);
                 SignalBinding signalBinding7 = host.includeBinding;
-                Checks.checkNotNull(signalBinding7);
+                Intrinsics.checkNotNull(signalBinding7);
                 String string4 = host.getResources().getString(2132017739);
                 ((TextView) signalBinding7.titleView).setText(string4);
                 SignalBinding signalBinding8 = host.includeBinding;
-                Checks.checkNotNull(signalBinding8);
+                Intrinsics.checkNotNull(signalBinding8);
                 ((TextView) signalBinding8.subtitleView).setText("");
                 SignalBinding signalBinding9 = host.includeBinding;
-                Checks.checkNotNull(signalBinding9);
+                Intrinsics.checkNotNull(signalBinding9);
                 // Each view loads its own Animation instance, since one instance carries its own
                 // timing state.
                 Animation loadAnimation2 = AnimationUtils.loadAnimation(host, com.torteren.cleaner.R.anim.fade_in);
                 ((LottieAnimationView) signalBinding9.animationView).startAnimation(loadAnimation2);
                 SignalBinding signalBinding10 = host.includeBinding;
-                Checks.checkNotNull(signalBinding10);
+                Intrinsics.checkNotNull(signalBinding10);
                 Animation loadAnimation3 = AnimationUtils.loadAnimation(host, com.torteren.cleaner.R.anim.fade_in);
                 ((TextView) signalBinding10.titleView).startAnimation(loadAnimation3);
                 SignalBinding signalBinding11 = host.includeBinding;
-                Checks.checkNotNull(signalBinding11);
+                Intrinsics.checkNotNull(signalBinding11);
                 Animation loadAnimation4 = AnimationUtils.loadAnimation(host, com.torteren.cleaner.R.anim.fade_in);
                 ((RoundedHorizontalProgressBar) signalBinding11.progressBar).startAnimation(loadAnimation4);
                 SignalBinding signalBinding12 = host.includeBinding;
-                Checks.checkNotNull(signalBinding12);
+                Intrinsics.checkNotNull(signalBinding12);
                 Animation loadAnimation5 = AnimationUtils.loadAnimation(host, com.torteren.cleaner.R.anim.fade_in);
                 ((TextView) signalBinding12.subtitleView).startAnimation(loadAnimation5);
                 bk binding10 = host.binding;
-                Checks.checkNotNull(binding10);
+                Intrinsics.checkNotNull(binding10);
                 ((MaterialTextView) binding10.o).setVisibility(View.GONE);
                 bk binding11 = host.binding;
-                Checks.checkNotNull(binding11);
+                Intrinsics.checkNotNull(binding11);
                 ((RecyclerView) binding11.k).setEnabled(true);
                 bk binding12 = host.binding;
-                Checks.checkNotNull(binding12);
+                Intrinsics.checkNotNull(binding12);
                 ((MaterialButton) binding12.d).setEnabled(true);
                 bk binding13 = host.binding;
-                Checks.checkNotNull(binding13);
+                Intrinsics.checkNotNull(binding13);
                 ((ProgressBar) binding13.j).setVisibility(View.GONE);
                 return;
             default:
                 // Restores the controls that were disabled when the scan started. The toast uses
                 // length 0, which is Toast.LENGTH_SHORT.
                 bk binding14 = host.binding;
-                Checks.checkNotNull(binding14);
+                Intrinsics.checkNotNull(binding14);
                 ((RecyclerView) binding14.k).setEnabled(true);
                 bk binding15 = host.binding;
-                Checks.checkNotNull(binding15);
+                Intrinsics.checkNotNull(binding15);
                 ((MaterialButton) binding15.d).setEnabled(true);
                 bk binding16 = host.binding;
-                Checks.checkNotNull(binding16);
+                Intrinsics.checkNotNull(binding16);
                 ((ProgressBar) binding16.j).setVisibility(View.GONE);
                 String string5 = host.getResources().getString(2132017722);
-                Checks.checkNotNullValue(string5, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(string5, "getString(...)");
                 Toast.makeText(host, string5, 0).show();
                 return;
         }

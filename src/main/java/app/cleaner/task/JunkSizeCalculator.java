@@ -10,7 +10,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.jvm.functions.Function2;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.torteren.cleaner.ui.cleaner.CleanerActivity;
 
@@ -55,7 +55,7 @@ public final class JunkSizeCalculator extends SuspendLambda implements Function2
         ArrayList selectedGroups = new ArrayList<>();
         for (Object item : items) {
             // A null selected flag counts as unselected.
-            if (Checks.areEqual(((FileCategory) item).deletion, Boolean.TRUE)) {
+            if (Intrinsics.areEqual(((FileCategory) item).deletion, Boolean.TRUE)) {
                 selectedGroups.add(item);
             }
         }

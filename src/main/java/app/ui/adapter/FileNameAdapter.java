@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.transport.FileNameBinding;
-import checks.KotlinChecks;
+import kotlin.jvm.internal.Intrinsics;
 import views.ViewFinder;
 
 import java.util.ArrayList;
@@ -28,10 +28,10 @@ public final class FileNameAdapter extends RecyclerView.Adapter {
    @Override
    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
       TextViewHolder viewHolder = (TextViewHolder)holder;
-      KotlinChecks.checkParameterNotNull(viewHolder, "holder");
+      Intrinsics.checkNotNullParameter(viewHolder, "holder");
       // A null entry in files fails the check instead of being bound.
       String file = (String)this.files.get(position);
-      KotlinChecks.checkParameterNotNull(file, "file");
+      Intrinsics.checkNotNullParameter(file, "file");
       // An empty name clears what a recycled row showed before.
       if (file.length() > 0) {
          FileNameBinding binding = viewHolder.binding;
@@ -44,7 +44,7 @@ public final class FileNameAdapter extends RecyclerView.Adapter {
 
    @Override
    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-      KotlinChecks.checkParameterNotNull(parent, "parent");
+      Intrinsics.checkNotNullParameter(parent, "parent");
       View view = LayoutInflater.from(parent.getContext()).inflate(2131558516, parent, false);
       // The layout must contain this text view. Without it, creation throws with the resource name
       // of the missing ID.

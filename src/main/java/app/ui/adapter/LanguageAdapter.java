@@ -17,7 +17,7 @@ import com.torteren.cleaner.ui.language.LanguageActivity;
 
 import app.receiver.TwoArgDispatcher;
 import app.signal.CardBinding;
-import checks.KotlinChecks;
+import kotlin.jvm.internal.Intrinsics;
 import coil.Coil;
 import coil.ImageLoader;
 import coil.request.ImageRequest;
@@ -45,7 +45,7 @@ public final class LanguageAdapter extends RecyclerView.Adapter {
       // The starting selection is the index saved in shared preferences, or 0 (the first row) when
       // none is stored. The check throws if AppManager.preferences is still null.
       SharedPreferences preferences = AppManager.preferences;
-      KotlinChecks.checkNotNull(preferences);
+      Intrinsics.checkNotNull(preferences);
       this.selectedIndex = preferences.getInt(activity.getString(2132017504), 0);
    }
 
@@ -57,17 +57,17 @@ public final class LanguageAdapter extends RecyclerView.Adapter {
    @Override
    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
       LanguageViewHolder viewHolder = (LanguageViewHolder)holder;
-      KotlinChecks.checkParameterNotNull(viewHolder, "holder");
+      Intrinsics.checkNotNullParameter(viewHolder, "holder");
       // The icon list holds boxed numbers. A null entry fails the check rather than failing on
       // unboxing.
       Object iconId = this.iconIds.get(position);
-      KotlinChecks.checkExpressionNotNull(iconId, "get(...)");
+      Intrinsics.checkNotNullExpressionValue(iconId, "get(...)");
       int iconRes = ((Number)iconId).intValue();
       Object item = this.items.get(viewHolder.getAdapterPosition());
-      KotlinChecks.checkExpressionNotNull(item, "get(...)");
+      Intrinsics.checkNotNullExpressionValue(item, "get(...)");
       String name = (String)item;
       Context context = this.activity;
-      KotlinChecks.checkParameterNotNull(context, "context");
+      Intrinsics.checkNotNullParameter(context, "context");
       CardBinding binding = viewHolder.binding;
       ImageView icon = (ImageView)binding.icon;
       ImageLoader loader = Coil.imageLoader(icon.getContext());
@@ -109,7 +109,7 @@ public final class LanguageAdapter extends RecyclerView.Adapter {
 
    @Override
    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-      KotlinChecks.checkParameterNotNull(parent, "parent");
+      Intrinsics.checkNotNullParameter(parent, "parent");
       // attachToRoot is false because RecyclerView attaches item views itself.
       View view = LayoutInflater.from(parent.getContext()).inflate(2131558511, parent, false);
       MaterialCardView card = (MaterialCardView)view;

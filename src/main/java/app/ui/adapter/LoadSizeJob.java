@@ -8,7 +8,7 @@ import java.util.Arrays;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function2;
-import checks.KotlinChecks;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.ResultKt;
 import scan.Apps;
@@ -49,7 +49,7 @@ public final class LoadSizeJob extends SuspendLambda implements Function2<Object
             }
         }
         // A null app, ApplicationInfo or sourceDir throws here instead of returning.
-        KotlinChecks.checkNotNull(sourceDir);
+        Intrinsics.checkNotNull(sourceDir);
         // Throws if the holder is null. The holder isn't used otherwise.
         this.holder.getClass();
         // File.length returns 0 for a missing or unreadable file, which gives "0.00 B".

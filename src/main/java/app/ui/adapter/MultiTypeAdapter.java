@@ -26,7 +26,7 @@ import com.torteren.cleaner.ui.onboard.OnBoardActivity;
 import continuation.ItemBindHandler;
 import coroutine.Coroutines;
 import holders.GenericViewHolder;
-import checks.KotlinChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui.listeners.MultiActionClickListener;
 import scan.Apks;
 import scan.Apps;
@@ -67,7 +67,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
     public MultiTypeAdapter(ArrayList items, TwoArgDispatcher click) {
         super();
         this.kind = 1;
-        KotlinChecks.checkNotNullParameter(items, "apps");
+        Intrinsics.checkNotNullParameter(items, "apps");
         this.data = items;
         this.listener = click;
     }
@@ -116,30 +116,30 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         switch (this.kind) {
             case 0:
-                KotlinChecks.checkNotNullParameter(viewGroup, "parent");
+                Intrinsics.checkNotNullParameter(viewGroup, "parent");
                 LayoutInflater apkInflater = LayoutInflater.from(viewGroup.getContext());
                 DialogCleanBinding apkBinding = DialogCleanBinding.inflate(apkInflater, viewGroup);
                 return new ApkViewHolder(apkBinding);
             case 1:
-                KotlinChecks.checkNotNullParameter(viewGroup, "parent");
+                Intrinsics.checkNotNullParameter(viewGroup, "parent");
                 LayoutInflater appInflater = LayoutInflater.from(viewGroup.getContext());
                 DialogCleanBinding appBinding = DialogCleanBinding.inflate(appInflater, viewGroup);
                 return new AppViewHolder(appBinding);
             case 2:
-                KotlinChecks.checkNotNullParameter(viewGroup, "parent");
+                Intrinsics.checkNotNullParameter(viewGroup, "parent");
                 LayoutInflater cardInflater = LayoutInflater.from(viewGroup.getContext());
                 SignalItemBinding cardBinding = SignalItemBinding.inflate(cardInflater, viewGroup);
                 return new CardViewHolder(cardBinding);
             case 3:
-                KotlinChecks.checkNotNullParameter(viewGroup, "parent");
+                Intrinsics.checkNotNullParameter(viewGroup, "parent");
                 LayoutInflater altInflater = LayoutInflater.from(viewGroup.getContext());
                 SignalItemBinding altBinding = SignalItemBinding.inflate(altInflater, viewGroup);
                 return new CardViewHolderAlt(altBinding);
             default:
-                KotlinChecks.checkNotNullParameter(viewGroup, "parent");
+                Intrinsics.checkNotNullParameter(viewGroup, "parent");
                 // attachToRoot is false because RecyclerView attaches item views itself.
                 View view = LayoutInflater.from((OnBoardActivity) this.data).inflate(viewType, viewGroup, false);
-                KotlinChecks.checkNotNull(view);
+                Intrinsics.checkNotNull(view);
                 return new GenericViewHolder(view);
         }
     }
@@ -149,18 +149,18 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
         switch (this.kind) {
             case 0: {
                 ApkViewHolder apkHolder = (ApkViewHolder) holder;
-                KotlinChecks.checkNotNullParameter(apkHolder, "holder");
+                Intrinsics.checkNotNullParameter(apkHolder, "holder");
                 Apks apk = (Apks) ((ArrayList) this.data).get(position);
-                KotlinChecks.checkNotNullParameter(apk, "apkFile");
+                Intrinsics.checkNotNullParameter(apk, "apkFile");
                 TwoArgDispatcher click = (TwoArgDispatcher) this.listener;
-                KotlinChecks.checkNotNullParameter(click, "click");
+                Intrinsics.checkNotNullParameter(click, "click");
                 DialogCleanBinding binding = apkHolder.binding;
                 ((MaterialTextView) binding.subtitle).setVisibility(View.GONE);
                 AppCompatImageView icon = (AppCompatImageView) binding.icon;
                 // Placeholder icon, kept unless the archive's own icon can be read below.
                 icon.setImageResource(2131755008);
                 File file = apk.apkFile;
-                KotlinChecks.checkNotNull(file);
+                Intrinsics.checkNotNull(file);
                 String name = file.getName();
                 ((MaterialTextView) binding.title).setText(name);
                 long length = file.length();
@@ -190,7 +190,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
                         archiveInfo.applicationInfo.sourceDir = file.getPath();
                         archiveInfo.applicationInfo.publicSourceDir = file.getPath();
                         Drawable drawable = applicationInfo.loadIcon(context.getPackageManager());
-                        KotlinChecks.checkNotNullExpressionValue(drawable, "loadIcon(...)");
+                        Intrinsics.checkNotNullExpressionValue(drawable, "loadIcon(...)");
                         icon.setImageDrawable(drawable);
                     }
                 }
@@ -198,10 +198,10 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
             }
             case 1: {
                 AppViewHolder appHolder = (AppViewHolder) holder;
-                KotlinChecks.checkNotNullParameter(appHolder, "holder");
+                Intrinsics.checkNotNullParameter(appHolder, "holder");
                 Apps app = (Apps) ((ArrayList) this.data).get(position);
                 TwoArgDispatcher onClick = (TwoArgDispatcher) this.listener;
-                KotlinChecks.checkNotNullParameter(onClick, "onClick");
+                Intrinsics.checkNotNullParameter(onClick, "onClick");
                 CoroutineScope ioScope = Coroutines.scopeOf(Dispatchers.getIO());
                 Boolean selected = null;
                 Coroutines.launch(ioScope, null, new ClickCoroutine(2, null), 3);
@@ -225,7 +225,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
                 }
                 // selected stays null for a null app, so a null app, or one with null selected,
                 // throws here.
-                KotlinChecks.checkNotNull(selected);
+                Intrinsics.checkNotNull(selected);
                 boolean checked = selected;
                 AppCompatCheckBox checkBox = (AppCompatCheckBox) binding.checkBox;
                 checkBox.setChecked(checked);
@@ -234,20 +234,20 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
             }
             case 2: {
                 CardViewHolder cardHolder = (CardViewHolder) holder;
-                KotlinChecks.checkNotNullParameter(cardHolder, "holder");
+                Intrinsics.checkNotNullParameter(cardHolder, "holder");
                 Animation animation = AnimationUtils.loadAnimation(cardHolder.itemView.getContext(), com.torteren.cleaner.R.anim.fade_in);
                 // Staggers rows by 120 ms each, so position 3 starts after 360 ms.
                 animation.setStartOffset(position * 120);
                 cardHolder.itemView.setAnimation(animation);
                 DeviceInfo device = (DeviceInfo) ((ArrayList) this.data).get(position);
-                KotlinChecks.checkNotNullParameter(device, "device");
+                Intrinsics.checkNotNullParameter(device, "device");
                 TwoArgDispatcher click = (TwoArgDispatcher) this.listener;
-                KotlinChecks.checkNotNullParameter(click, "click");
+                Intrinsics.checkNotNullParameter(click, "click");
                 SignalItemBinding binding = cardHolder.binding;
                 ImageView icon = (ImageView) binding.icon;
                 Integer iconRes = device.img;
                 // The device must carry an icon resource. A null iconRes throws.
-                KotlinChecks.checkNotNull(iconRes);
+                Intrinsics.checkNotNull(iconRes);
                 icon.setImageResource(iconRes);
                 ((TextView) binding.title).setText(device.name);
                 cardHolder.itemView.setOnClickListener(new MultiActionClickListener(click, device, cardHolder, 6));
@@ -255,16 +255,16 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
             }
             case 3: {
                 CardViewHolderAlt altHolder = (CardViewHolderAlt) holder;
-                KotlinChecks.checkNotNullParameter(altHolder, "holder");
+                Intrinsics.checkNotNullParameter(altHolder, "holder");
                 Animation animation = AnimationUtils.loadAnimation(altHolder.itemView.getContext(), com.torteren.cleaner.R.anim.slide_up);
                 // Staggers rows by 70 ms each, so position 3 starts after 210 ms.
                 animation.setStartOffset(position * 70);
                 altHolder.itemView.setAnimation(animation);
                 DeviceInfo device = (DeviceInfo) ((ArrayList) this.data).get(position);
-                KotlinChecks.checkNotNullParameter(device, "device");
+                Intrinsics.checkNotNullParameter(device, "device");
                 // Kind 3 sets no click listener, but listener must still be a non-null
                 // ItemBindHandler.
-                KotlinChecks.checkNotNullParameter((ItemBindHandler) this.listener, "click");
+                Intrinsics.checkNotNullParameter((ItemBindHandler) this.listener, "click");
                 SignalItemBinding binding = altHolder.binding;
                 ((ImageView) binding.icon).setVisibility(View.GONE);
                 ((ImageView) binding.endIcon).setVisibility(View.GONE);
@@ -276,7 +276,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
             }
             default: {
                 RecyclerView.ViewHolder genericHolder = (GenericViewHolder) holder;
-                KotlinChecks.checkNotNullParameter(genericHolder, "holder");
+                Intrinsics.checkNotNullParameter(genericHolder, "holder");
                 // Kind 4 pages are static layouts, so nothing is bound to them.
                 genericHolder.getAbsoluteAdapterPosition();
                 return;

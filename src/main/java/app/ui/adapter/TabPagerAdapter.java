@@ -20,7 +20,7 @@ import com.google.android.material.tabs.TabLayout;
 
 import java.util.ArrayList;
 
-import checks.KotlinChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pages, titles and icon IDs are kept in parallel lists filled by addFragment. The adapter also
@@ -40,7 +40,7 @@ public final class TabPagerAdapter extends PagerAdapter implements TabLayout.OnT
 
    public TabPagerAdapter(FragmentManager fragmentManager, Context context, TabLayout layout) {
       super();
-      KotlinChecks.checkParameterNotNull(context, "context");
+      Intrinsics.checkNotNullParameter(context, "context");
       this.fragmentManager = fragmentManager;
       this.context = context;
       this.fragments = new ArrayList();

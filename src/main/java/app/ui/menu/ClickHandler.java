@@ -2,7 +2,7 @@ package app.ui.menu;
 
 import app.databinding.AgreementBinding;
 import databinding.ApplicationsManagerBinding;
-import checks.KotlinChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.popup.PasswordToggle;
 import app.popup.PopupController;
 import app.popup.PopupView;
@@ -204,7 +204,7 @@ public final class ClickHandler implements View.OnClickListener {
                     Iterator categoryIterator = categories.iterator();
                     while (categoryIterator.hasNext()) {
                         // areEqual against Boolean.TRUE counts a null deletion flag as not marked.
-                        if (KotlinChecks.areEqual(((FileCategory) categoryIterator.next()).deletion, Boolean.TRUE)) {
+                        if (Intrinsics.areEqual(((FileCategory) categoryIterator.next()).deletion, Boolean.TRUE)) {
                             kotlinx.coroutines.CoroutineDispatcher ioPool = Dispatchers.getIO();
                             // The size task runs on the IO pool whether or not the dialog is
                             // shown.
@@ -217,7 +217,7 @@ public final class ClickHandler implements View.OnClickListener {
                                 // progress dialog.
                                 firstFragment.dialogBuilder.setCancelable(false);
                                 SignalBinding progressBinding = firstFragment.progressBinding;
-                                KotlinChecks.checkNotNull(progressBinding);
+                                Intrinsics.checkNotNull(progressBinding);
                                 // The binding's root is reused for each dialog, and Android throws
                                 // if a view that still has a parent is added again, so it is
                                 // detached first.
@@ -225,19 +225,19 @@ public final class ClickHandler implements View.OnClickListener {
                                 ViewGroup viewGroup = parent instanceof ViewGroup ? (ViewGroup) parent : null;
                                 if (viewGroup != null) {
                                     SignalBinding progressBinding2 = firstFragment.progressBinding;
-                                    KotlinChecks.checkNotNull(progressBinding2);
+                                    Intrinsics.checkNotNull(progressBinding2);
                                     viewGroup.removeView((ConstraintLayout) progressBinding2.root);
                                 }
                                 AlertDialog.Builder viewBuilder = firstFragment.dialogBuilder;
-                                KotlinChecks.checkNotNull(viewBuilder);
+                                Intrinsics.checkNotNull(viewBuilder);
                                 SignalBinding progressBinding3 = firstFragment.progressBinding;
-                                KotlinChecks.checkNotNull(progressBinding3);
+                                Intrinsics.checkNotNull(progressBinding3);
                                 viewBuilder.setView((ConstraintLayout) progressBinding3.root);
                                 AlertDialog.Builder createBuilder = firstFragment.dialogBuilder;
-                                KotlinChecks.checkNotNull(createBuilder);
+                                Intrinsics.checkNotNull(createBuilder);
                                 AlertDialog progressDialog = createBuilder.create();
                                 firstFragment.dialog = progressDialog;
-                                KotlinChecks.checkNotNull(progressDialog);
+                                Intrinsics.checkNotNull(progressDialog);
                                 Window window = progressDialog.getWindow();
                                 if (window != null) {
                                     View decorView = window.getDecorView();
@@ -246,37 +246,37 @@ public final class ClickHandler implements View.OnClickListener {
                                     }
                                 }
                                 Dialog dialog = firstFragment.dialog;
-                                KotlinChecks.checkNotNull(dialog);
+                                Intrinsics.checkNotNull(dialog);
                                 dialog.show();
                                 SignalBinding progressBinding4 = firstFragment.progressBinding;
-                                KotlinChecks.checkNotNull(progressBinding4);
+                                Intrinsics.checkNotNull(progressBinding4);
                                 ((LottieAnimationView) progressBinding4.animation).setAnimation(2131951626);
                                 SignalBinding progressBinding5 = firstFragment.progressBinding;
-                                KotlinChecks.checkNotNull(progressBinding5);
+                                Intrinsics.checkNotNull(progressBinding5);
                                 String string2 = firstFragment.q().getString(2132017739);
                                 ((TextView) progressBinding5.titleText).setText(string2);
                                 SignalBinding progressBinding6 = firstFragment.progressBinding;
-                                KotlinChecks.checkNotNull(progressBinding6);
+                                Intrinsics.checkNotNull(progressBinding6);
                                 ((TextView) progressBinding6.detailText).setText("");
                                 SignalBinding progressBinding7 = firstFragment.progressBinding;
-                                KotlinChecks.checkNotNull(progressBinding7);
+                                Intrinsics.checkNotNull(progressBinding7);
                                 Animation loadAnimation = AnimationUtils.loadAnimation(firstFragment.T(), com.torteren.cleaner.R.anim.fade_in);
                                 ((LottieAnimationView) progressBinding7.animation).startAnimation(loadAnimation);
                                 SignalBinding progressBinding8 = firstFragment.progressBinding;
-                                KotlinChecks.checkNotNull(progressBinding8);
+                                Intrinsics.checkNotNull(progressBinding8);
                                 Animation loadAnimation2 = AnimationUtils.loadAnimation(firstFragment.T(), com.torteren.cleaner.R.anim.fade_in);
                                 ((TextView) progressBinding8.titleText).startAnimation(loadAnimation2);
                                 SignalBinding progressBinding9 = firstFragment.progressBinding;
-                                KotlinChecks.checkNotNull(progressBinding9);
+                                Intrinsics.checkNotNull(progressBinding9);
                                 Animation loadAnimation3 = AnimationUtils.loadAnimation(firstFragment.T(), com.torteren.cleaner.R.anim.fade_in);
                                 ((RoundedHorizontalProgressBar) progressBinding9.progressBar).startAnimation(loadAnimation3);
                                 SignalBinding progressBinding10 = firstFragment.progressBinding;
-                                KotlinChecks.checkNotNull(progressBinding10);
+                                Intrinsics.checkNotNull(progressBinding10);
                                 Animation loadAnimation4 = AnimationUtils.loadAnimation(firstFragment.T(), com.torteren.cleaner.R.anim.fade_in);
                                 ((TextView) progressBinding10.detailText).startAnimation(loadAnimation4);
                                 CoroutineHelper.launch(CoroutineHelper.scopeOf(ioPool), null, (scope, cont) -> new DialogScanCoroutine(firstFragment).run((Continuation) cont), 3);
                                 FragmentFirstBinding firstBinding = firstFragment.binding;
-                                KotlinChecks.checkNotNull(firstBinding);
+                                Intrinsics.checkNotNull(firstBinding);
                                 firstBinding.actionView.setVisibility(8);
                             }
                             // Returns after the first marked category, so the tasks start once
@@ -291,23 +291,23 @@ public final class ClickHandler implements View.OnClickListener {
             case 7:
                 SecondFragment secondFragment = (SecondFragment) obj;
                 FragmentSecondBinding dialogCleanBinding = secondFragment.binding;
-                KotlinChecks.checkNotNull(dialogCleanBinding);
+                Intrinsics.checkNotNull(dialogCleanBinding);
                 ((MaterialCardView) dialogCleanBinding.card).setVisibility(8);
                 FragmentSecondBinding dialogCleanBinding2 = secondFragment.binding;
-                KotlinChecks.checkNotNull(dialogCleanBinding2);
+                Intrinsics.checkNotNull(dialogCleanBinding2);
                 ((MaterialButton) dialogCleanBinding2.actionButton).setVisibility(8);
                 // Empties the folder only if it is set and exists; the folder itself stays.
                 File file = secondFragment.existingFile;
                 if (file != null && file.exists()) {
                     File file2 = secondFragment.existingFile;
                     if (file2 == null) {
-                        KotlinChecks.throwUninitialized("existingFile");
+                        Intrinsics.throwUninitializedPropertyAccessException("existingFile");
                         throw null;
                     }
                     app.cleaner.Folders.emptyFolder(file2);
                 }
                 SharedPreferences sharedPreferences = AppManager.preferences;
-                KotlinChecks.checkNotNull(sharedPreferences);
+                Intrinsics.checkNotNull(sharedPreferences);
                 // Stores the wall-clock time in milliseconds, written asynchronously by apply().
                 sharedPreferences.edit().putLong("whatsappScanned", System.currentTimeMillis()).apply();
                 // Launched on the fragment's lifecycle scope, so it is cancelled when that
@@ -386,7 +386,7 @@ public final class ClickHandler implements View.OnClickListener {
                 HomeActivity homeActivity = (HomeActivity) obj;
                 ApplicationsManagerBinding applicationsManagerBinding = homeActivity.binding;
                 if (applicationsManagerBinding == null) {
-                    KotlinChecks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ((LottieAnimationView) applicationsManagerBinding.animation).setVisibility(8);
@@ -446,17 +446,17 @@ public final class ClickHandler implements View.OnClickListener {
                                                 // Escaped literal, so the dollar sign and dot match
                                                 // themselves.
                                                 Pattern compile = Pattern.compile("\\$59\\.99");
-                                                KotlinChecks.checkNotNullValue(compile, "compile(...)");
+                                                Intrinsics.checkNotNullExpressionValue(compile, "compile(...)");
                                                 // Quoted so that $ or \ in the configured text is
                                                 // inserted literally instead of being read as a
                                                 // group reference.
                                                 String quoteReplacement = Matcher.quoteReplacement(AboutConstants.priceText);
-                                                KotlinChecks.checkNotNullValue(quoteReplacement, "quoteReplacement(...)");
-                                                KotlinChecks.checkNotNullParameter(priceLabel, "input");
+                                                Intrinsics.checkNotNullExpressionValue(quoteReplacement, "quoteReplacement(...)");
+                                                Intrinsics.checkNotNullParameter(priceLabel, "input");
                                                 // Only the first occurrence is replaced; if there is
                                                 // none the text is set unchanged.
                                                 String replaceFirst = compile.matcher(priceLabel).replaceFirst(quoteReplacement);
-                                                KotlinChecks.checkNotNullValue(replaceFirst, "replaceFirst(...)");
+                                                Intrinsics.checkNotNullExpressionValue(replaceFirst, "replaceFirst(...)");
                                                 priceView.setText(replaceFirst);
                                             }
                                             return;
@@ -484,19 +484,19 @@ public final class ClickHandler implements View.OnClickListener {
                     // Shows progress and disables the list and button before K() runs.
                     AgreementBinding agreementBinding = apkListFragment.binding;
                     if (agreementBinding == null) {
-                        KotlinChecks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ((ProgressBar) agreementBinding.progress).setVisibility(0);
                     AgreementBinding agreementBinding2 = apkListFragment.binding;
                     if (agreementBinding2 == null) {
-                        KotlinChecks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ((RecyclerView) agreementBinding2.list).setEnabled(false);
                     AgreementBinding agreementBinding3 = apkListFragment.binding;
                     if (agreementBinding3 == null) {
-                        KotlinChecks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ((MaterialButton) agreementBinding3.button).setEnabled(false);
@@ -526,19 +526,19 @@ public final class ClickHandler implements View.OnClickListener {
                     apps.clear();
                     AgreementBinding agreementBinding4 = apkStatusFragment.binding;
                     if (agreementBinding4 == null) {
-                        KotlinChecks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ((ProgressBar) agreementBinding4.progress).setVisibility(0);
                     AgreementBinding agreementBinding5 = apkStatusFragment.binding;
                     if (agreementBinding5 == null) {
-                        KotlinChecks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ((RecyclerView) agreementBinding5.list).setEnabled(false);
                     AgreementBinding agreementBinding6 = apkStatusFragment.binding;
                     if (agreementBinding6 == null) {
-                        KotlinChecks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ((MaterialButton) agreementBinding6.button).setEnabled(false);

@@ -1,6 +1,6 @@
 package app.ui.storage;
 
-import checks.KotlinChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Environment;
 import android.widget.Toast;
@@ -38,7 +38,7 @@ public final class PermissionResultHandler implements ActivityResultCallback {
             Map<String, Boolean> result = (Map<String, Boolean>) o;
             // Both write and read must be granted to continue. Either one denied or absent shows
             // the toast instead.
-            if (KotlinChecks.areEqual(result.get("android.permission.WRITE_EXTERNAL_STORAGE"), true) && KotlinChecks.areEqual(result.get("android.permission.READ_EXTERNAL_STORAGE"), true)) {
+            if (Intrinsics.areEqual(result.get("android.permission.WRITE_EXTERNAL_STORAGE"), true) && Intrinsics.areEqual(result.get("android.permission.READ_EXTERNAL_STORAGE"), true)) {
                 fragment.openBeginClean();
             } else {
                 Toast.makeText(fragment.requireActivity(), fragment.getString(2132017712), Toast.LENGTH_SHORT).show();

@@ -9,7 +9,7 @@ import app.transport.RatingDialogBinding;
 
 import views.ViewFinder;
 
-import checks.KotlinChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.core.view.WindowInsetsControllerCompat;
 
@@ -64,7 +64,7 @@ public final class StoragePermissionFragment extends BaseFragment {
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
-        KotlinChecks.checkNotNullParameter(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         View inflate = layoutInflater.inflate(R.layout.fragment_storage_permission, viewGroup, false);
         // missingId always holds the id being looked up, so the exception names the first required
         // child that is absent.
@@ -88,7 +88,7 @@ public final class StoragePermissionFragment extends BaseFragment {
                                     if (((TextView) ViewFinder.findChildViewById(R.id.storage_name1, inflate)) != null) {
                                         this.binding = new RatingDialogBinding((ConstraintLayout) inflate, materialButton, materialButton2);
                                         ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
-                                        KotlinChecks.checkNotNullExpressionValue(constraintLayout, "getRoot(...)");
+                                        Intrinsics.checkNotNullExpressionValue(constraintLayout, "getRoot(...)");
                                         return constraintLayout;
                                     }
                                 }
@@ -109,20 +109,20 @@ public final class StoragePermissionFragment extends BaseFragment {
         // Marks the intro as shown on every detach. When the context is null, the key is null.
         // apply writes asynchronously, but the read below sees the in-memory value.
         SharedPreferences prefs = AppManager.preferences;
-        KotlinChecks.checkNotNull(prefs);
+        Intrinsics.checkNotNull(prefs);
         SharedPreferences.Editor edit = prefs.edit();
         Context context = AppManager.context;
         edit.putBoolean(context != null ? context.getString(R.string.key_permission_intro_boolean) : null, true);
         edit.apply();
         SharedPreferences prefs2 = AppManager.preferences;
-        KotlinChecks.checkNotNull(prefs2);
+        Intrinsics.checkNotNull(prefs2);
         Context context2 = AppManager.context;
         Log.e("TOMAS", "onDetach: " + prefs2.getBoolean(context2 != null ? context2.getString(R.string.key_permission_intro_boolean) : null, false));
     }
 
     @Override
     public final void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-        KotlinChecks.checkNotNullParameter(permissions, "permissions");
+        Intrinsics.checkNotNullParameter(permissions, "permissions");
         // Only request code 1002 is handled, and only the first result is checked. 0 means
         // granted, and an empty result is ignored.
         if (requestCode == 1002 && grantResults.length != 0 && grantResults[0] == 0) {
@@ -132,7 +132,7 @@ public final class StoragePermissionFragment extends BaseFragment {
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        KotlinChecks.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         Window window = requireActivity().getWindow();
         if (window != null) {
             window.setStatusBarColor(requireContext().getColor(R.color.black));
@@ -143,13 +143,13 @@ public final class StoragePermissionFragment extends BaseFragment {
         isActive = true;
         FragmentActivity activity = requireActivity();
         String str = AboutConstants.interstitialAdId;
-        KotlinChecks.checkNotNullParameter(str, "interstitialAdId");
+        Intrinsics.checkNotNullParameter(str, "interstitialAdId");
         SharedPreferences prefs = AppManager.preferences;
-        KotlinChecks.checkNotNull(prefs);
+        Intrinsics.checkNotNull(prefs);
         // The interstitial is preloaded only when the premium flag is unset.
         if (!prefs.getBoolean("PremiumKey", false)) {
             AdRequest build = new AdRequest.Builder().build();
-            KotlinChecks.checkNotNullExpressionValue(build, "build(...)");
+            Intrinsics.checkNotNullExpressionValue(build, "build(...)");
             InterstitialAd.load(activity, str, build, new AdLoadCallback());
         }
 
@@ -162,7 +162,7 @@ public final class StoragePermissionFragment extends BaseFragment {
         RatingDialogBinding ratingDialogBinding = this.binding;
         // binding is set in onCreateView, which runs before this method.
         if (ratingDialogBinding == null) {
-            KotlinChecks.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // Skip gets kind 0 and next gets kind 1, which selects the branch in StorageClickListener.
@@ -175,7 +175,7 @@ public final class StoragePermissionFragment extends BaseFragment {
 
             ((MaterialButton) ratingDialogBinding2.next).setOnClickListener(storageClickListener1);
         } else {
-            KotlinChecks.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }

@@ -6,7 +6,7 @@ import app.ui.listeners.AppUtils;
 
 import bindings.AgreementBinding;
 
-import checks.KotlinChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -98,11 +98,11 @@ public final class AgreementActivity extends HostActivity {
         this.binding = new AgreementBinding(rootView, acceptButton, logo, container, title, subtitle, privacyLink);
         setContentView(rootView);
         AgreementBinding binding2 = this.binding;
-        KotlinChecks.checkNotNull(binding2);
+        Intrinsics.checkNotNull(binding2);
         ConstraintLayout mainView = (ConstraintLayout) binding2.root;
-        KotlinChecks.checkNotNullExpressionValue(mainView, "getRoot(...)");
+        Intrinsics.checkNotNullExpressionValue(mainView, "getRoot(...)");
         FirebaseCrashlytics crashlytics = FirebaseCrashlytics.getInstance();
-        KotlinChecks.checkNotNullExpressionValue(crashlytics, "getInstance(...)");
+        Intrinsics.checkNotNullExpressionValue(crashlytics, "getInstance(...)");
         CrashHandler crashHandler = new CrashHandler();
         crashHandler.activity = this;
         crashHandler.rootView = mainView;
@@ -115,19 +115,19 @@ public final class AgreementActivity extends HostActivity {
         this.consentInformation = information;
 
         AgreementBinding binding3 = this.binding;
-        KotlinChecks.checkNotNull(binding3);
+        Intrinsics.checkNotNull(binding3);
         // Both listeners share one class and differ only in the integer passed: 0 for the privacy
         // link, 1 for the accept button.
         final AgreementClickListener agreementClickListener = new AgreementClickListener(this, 0);
         ((TextView) binding3.privacyLink).setOnClickListener(agreementClickListener);
         AgreementBinding binding4 = this.binding;
-        KotlinChecks.checkNotNull(binding4);
+        Intrinsics.checkNotNull(binding4);
         final AgreementClickListener agreementClickListener2 = new AgreementClickListener(this, 1);
         ((MaterialButton) binding4.acceptButton).setOnClickListener(agreementClickListener2);
 
         SharedPreferences preferences = AppManager.preferences;
         // AppManager.preferences must be set before this screen is created.
-        KotlinChecks.checkNotNull(preferences);
+        Intrinsics.checkNotNull(preferences);
         // A key that was never written reads as true, so a fresh install plays the entry
         // animation.
         if (preferences.getBoolean(getString(2132017493), true)) {
@@ -135,7 +135,7 @@ public final class AgreementActivity extends HostActivity {
             // not start it at once; it begins on the next draw.
             Animation animation = AnimationUtils.loadAnimation(this, com.torteren.cleaner.R.anim.bottom_up);
             AgreementBinding binding5 = this.binding;
-            KotlinChecks.checkNotNull(binding5);
+            Intrinsics.checkNotNull(binding5);
             ((AppCompatImageView) binding5.logo).setAnimation(animation);
             ((TextView) binding5.title).setAnimation(animation);
             ((MaterialTextView) binding5.subtitle).setAnimation(animation);

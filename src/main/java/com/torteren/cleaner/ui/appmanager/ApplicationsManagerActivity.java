@@ -8,7 +8,7 @@ import insets.ViewInsets;
 
 import bindings.ApplicationsManagerBinding;
 
-import checks.KotlinChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -82,7 +82,7 @@ public final class ApplicationsManagerActivity extends HostActivity implements A
         if (InAppPurchaseFragment.isPurchaseFlowActive) {
             InAppPurchaseFragment.isPurchaseFlowActive = false;
             ApplicationsManagerBinding binding = this.binding;
-            KotlinChecks.checkNotNull(binding);
+            Intrinsics.checkNotNull(binding);
             ((FrameLayout) binding.adContainer).setVisibility(View.GONE);
         } else {
             super.onBackPressed();
@@ -144,11 +144,11 @@ public final class ApplicationsManagerActivity extends HostActivity implements A
         l_2 insetsListener = new l_2(12);
         ViewInsets.setInsetsListener(managerView, insetsListener);
         ApplicationsManagerBinding binding2 = this.binding;
-        KotlinChecks.checkNotNull(binding2);
+        Intrinsics.checkNotNull(binding2);
         NestedScrollView mainView = (NestedScrollView) binding2.root;
-        KotlinChecks.checkNotNullExpressionValue(mainView, "getRoot(...)");
+        Intrinsics.checkNotNullExpressionValue(mainView, "getRoot(...)");
         FirebaseCrashlytics crashlytics = FirebaseCrashlytics.getInstance();
-        KotlinChecks.checkNotNullExpressionValue(crashlytics, "getInstance(...)");
+        Intrinsics.checkNotNullExpressionValue(crashlytics, "getInstance(...)");
         CrashHandler crashHandler = new CrashHandler();
         crashHandler.activity = this;
         crashHandler.rootView = mainView;
@@ -157,13 +157,13 @@ public final class ApplicationsManagerActivity extends HostActivity implements A
         // owns it.
         Thread.setDefaultUncaughtExceptionHandler(crashHandler);
         ApplicationsManagerBinding binding3 = this.binding;
-        KotlinChecks.checkNotNull(binding3);
+        Intrinsics.checkNotNull(binding3);
         // The same listener class serves both views, and the integer selects the action: 0 for the
         // back button, 1 for the refresh animation.
         final ManagerClickListener managerClickListener = new ManagerClickListener(this, 0);
         ((ImageView) binding3.backButton).setOnClickListener(managerClickListener);
         ApplicationsManagerBinding binding4 = this.binding;
-        KotlinChecks.checkNotNull(binding4);
+        Intrinsics.checkNotNull(binding4);
         final ManagerClickListener managerClickListener1 = new ManagerClickListener(this, 1);
         ((LottieAnimationView) binding4.refreshAnimation).setOnClickListener(managerClickListener1);
         
@@ -171,10 +171,10 @@ public final class ApplicationsManagerActivity extends HostActivity implements A
         // checking the animation preference.
         Animation animation = AnimationUtils.loadAnimation(this, R.anim.fade_in);
         ApplicationsManagerBinding binding5 = this.binding;
-        KotlinChecks.checkNotNull(binding5);
+        Intrinsics.checkNotNull(binding5);
         ((ImageView) binding5.moreButton).setAnimation(animation);
         ApplicationsManagerBinding binding6 = this.binding;
-        KotlinChecks.checkNotNull(binding6);
+        Intrinsics.checkNotNull(binding6);
         ((TabLayout) binding6.tabs).setAnimation(animation);
         // The task is launched last, after the binding and all listeners are in place.
         CoroutineLauncher.launch(T_2.e(this), Dispatchers.getIO(), (scope, continuation) -> StartupTask.startupTask(this, (Continuation) continuation), 2);
@@ -193,18 +193,18 @@ public final class ApplicationsManagerActivity extends HostActivity implements A
         if (!backHandlerAdded) {
             backHandlerAdded = true;
             OnBackPressedDispatcher backDispatcher = getBackDispatcher();
-            KotlinChecks.checkNotNullExpressionValue(backDispatcher, "<get-onBackPressedDispatcher>(...)");
+            Intrinsics.checkNotNullExpressionValue(backDispatcher, "<get-onBackPressedDispatcher>(...)");
             BackCallbacks.add(backDispatcher, new ActionHandler(8, this));
         }
         OnBackInvokedDispatcher onBackInvokedDispatcher = super.getOnBackInvokedDispatcher();
-        KotlinChecks.checkNotNullExpressionValue(onBackInvokedDispatcher, "getOnBackInvokedDispatcher(...)");
+        Intrinsics.checkNotNullExpressionValue(onBackInvokedDispatcher, "getOnBackInvokedDispatcher(...)");
         return onBackInvokedDispatcher;
     }
     @Override
     public final void fragmentCloseClicked() {
         // GONE also frees the container's layout space, unlike INVISIBLE.
         ApplicationsManagerBinding binding = this.binding;
-        KotlinChecks.checkNotNull(binding);
+        Intrinsics.checkNotNull(binding);
         ((FrameLayout) binding.adContainer).setVisibility(View.GONE);
     }
 

@@ -8,7 +8,7 @@ import app.ui.listeners.AppUtils;
 
 import insets.ViewInsets;
 
-import checks.KotlinChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.app.AlertDialog;
 import android.content.Context;
@@ -174,7 +174,7 @@ public final class CleanerActivity extends HostActivity implements AdController 
         // Inflated with no parent and not attached here. It is released in onDestroy.
         this.includeBinding = SignalBinding.inflate(getLayoutInflater(), null);
         bk binding = this.binding;
-        KotlinChecks.checkNotNull(binding);
+        Intrinsics.checkNotNull(binding);
         // This must come before the activity-level findViewById below, which only searches the
         // content view.
         setContentView((ConstraintLayout) binding.a);
@@ -182,11 +182,11 @@ public final class CleanerActivity extends HostActivity implements AdController 
         l_2 insetsListener = new l_2(17);
         ViewInsets.setInsetsListener(cleanerView, insetsListener);
         bk binding2 = this.binding;
-        KotlinChecks.checkNotNull(binding2);
+        Intrinsics.checkNotNull(binding2);
         ConstraintLayout mainView = (ConstraintLayout) binding2.a;
-        KotlinChecks.checkNotNullExpressionValue(mainView, "getRoot(...)");
+        Intrinsics.checkNotNullExpressionValue(mainView, "getRoot(...)");
         FirebaseCrashlytics crashlytics = FirebaseCrashlytics.getInstance();
-        KotlinChecks.checkNotNullExpressionValue(crashlytics, "getInstance(...)");
+        Intrinsics.checkNotNullExpressionValue(crashlytics, "getInstance(...)");
         CrashHandler crashHandler = new CrashHandler();
         crashHandler.activity = this;
         crashHandler.rootView = mainView;
@@ -202,24 +202,24 @@ public final class CleanerActivity extends HostActivity implements AdController 
         // coroutine starts.
         if (extras != null) {
             bk binding3 = this.binding;
-            KotlinChecks.checkNotNull(binding3);
+            Intrinsics.checkNotNull(binding3);
             ((MaterialTextView) binding3.o).setText(extras.getString("junk_size"));
             bk binding4 = this.binding;
-            KotlinChecks.checkNotNull(binding4);
+            Intrinsics.checkNotNull(binding4);
             ((MaterialButton) binding4.d).setEnabled(false);
             CoroutineLauncher.launch(T_2.e(this), null, (scope, continuation) -> CleanerResultsCoroutine.cleanerResultsCoroutine(this, (Continuation) continuation), 3);
         }
         bk binding5 = this.binding;
-        KotlinChecks.checkNotNull(binding5);
+        Intrinsics.checkNotNull(binding5);
         // One listener class serves three views, and the integer selects the action (0, 1, 2).
         final CleanerClickListener cleanerClickListener = new CleanerClickListener(this, 0);
         ((MaterialButton) binding5.d).setOnClickListener(cleanerClickListener);
         bk binding6 = this.binding;
-        KotlinChecks.checkNotNull(binding6);
+        Intrinsics.checkNotNull(binding6);
         final CleanerClickListener cleanerClickListener1 = new CleanerClickListener(this, 1);
         ((ImageView) binding6.f).setOnClickListener(cleanerClickListener1);
         bk binding7 = this.binding;
-        KotlinChecks.checkNotNull(binding7);
+        Intrinsics.checkNotNull(binding7);
         final CleanerClickListener cleanerClickListener2 = new CleanerClickListener(this, 2);
         ((LottieAnimationView) binding7.i).setOnClickListener(cleanerClickListener2);
     }
@@ -234,13 +234,13 @@ public final class CleanerActivity extends HostActivity implements AdController 
     @Override public final void onStart() {
         super.onStart();
         SharedPreferences sharedPreferences = AppManager.preferences;
-        KotlinChecks.checkNotNull(sharedPreferences);
+        Intrinsics.checkNotNull(sharedPreferences);
         // A key that was never written reads as true. This runs on every onStart, so the animation
         // restarts each time the screen returns to the foreground. startAnimation begins at once,
         // unlike setAnimation on the agreement screen.
         if (sharedPreferences.getBoolean(getString(2132017493), true)) {
             bk binding = this.binding;
-            KotlinChecks.checkNotNull(binding);
+            Intrinsics.checkNotNull(binding);
             ((ImageView) binding.h).startAnimation(AnimationUtils.loadAnimation(this, R.anim.bounce));
         }
     }
@@ -249,7 +249,7 @@ public final class CleanerActivity extends HostActivity implements AdController 
     public final void fragmentCloseClicked() {
         // GONE removes the ad container from layout entirely.
         bk binding = this.binding;
-        KotlinChecks.checkNotNull(binding);
+        Intrinsics.checkNotNull(binding);
         ((FrameLayout) binding.e).setVisibility(View.GONE);
     }
 

@@ -8,7 +8,7 @@ import bindings.BatteryViewBinding;
 
 import insets.ViewInsets;
 
-import checks.KotlinChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -74,7 +74,7 @@ public final class WhatsAppCleanActivity extends HostActivity implements AdContr
     @Override
     public final void fragmentCloseClicked() {
         BatteryViewBinding batteryViewBinding = this.binding;
-        KotlinChecks.checkNotNull(batteryViewBinding);
+        Intrinsics.checkNotNull(batteryViewBinding);
         ((FrameLayout) batteryViewBinding.mainContainer).setVisibility(8);
     }
 
@@ -95,7 +95,7 @@ public final class WhatsAppCleanActivity extends HostActivity implements AdContr
         }
         OnBackInvokedDispatcher onBackInvokedDispatcher = super.getOnBackInvokedDispatcher();
         // The platform value is required to be non-null here.
-        KotlinChecks.checkNotNullValue(onBackInvokedDispatcher, "getOnBackInvokedDispatcher(...)");
+        Intrinsics.checkNotNullExpressionValue(onBackInvokedDispatcher, "getOnBackInvokedDispatcher(...)");
         return onBackInvokedDispatcher;
     }
 
@@ -104,7 +104,7 @@ public final class WhatsAppCleanActivity extends HostActivity implements AdContr
         if (InAppPurchaseFragment.isPurchaseFlowActive) {
             InAppPurchaseFragment.isPurchaseFlowActive = false;
             BatteryViewBinding batteryViewBinding = this.binding;
-            KotlinChecks.checkNotNull(batteryViewBinding);
+            Intrinsics.checkNotNull(batteryViewBinding);
             ((FrameLayout) batteryViewBinding.mainContainer).setVisibility(8);
             return;
         }
@@ -189,11 +189,11 @@ public final class WhatsAppCleanActivity extends HostActivity implements AdContr
                                                                     l_2 constantSupplier = new l_2(20);
                                                                     ViewInsets.setInsetsListener(viewById, constantSupplier);
                                                                     BatteryViewBinding batteryViewBinding = this.binding;
-                                                                    KotlinChecks.checkNotNull(batteryViewBinding);
+                                                                    Intrinsics.checkNotNull(batteryViewBinding);
                                                                     NestedScrollView nestedScrollView2 = (NestedScrollView) batteryViewBinding.root;
-                                                                    KotlinChecks.checkNotNullValue(nestedScrollView2, "getRoot(...)");
+                                                                    Intrinsics.checkNotNullExpressionValue(nestedScrollView2, "getRoot(...)");
                                                                     FirebaseCrashlytics firebaseCrashlytics = FirebaseCrashlytics.getInstance();
-                                                                    KotlinChecks.checkNotNullValue(firebaseCrashlytics, "getInstance(...)");
+                                                                    Intrinsics.checkNotNullExpressionValue(firebaseCrashlytics, "getInstance(...)");
                                                                     CrashHandler crashHandler = new CrashHandler();
                                                                     crashHandler.activity = this;
                                                                     crashHandler.rootView = nestedScrollView2;
@@ -203,17 +203,17 @@ public final class WhatsAppCleanActivity extends HostActivity implements AdContr
                                                                     // handler holds this activity and its root view.
                                                                     Thread.setDefaultUncaughtExceptionHandler(crashHandler);
                                                                     BatteryViewBinding batteryViewBinding2 = this.binding;
-                                                                    KotlinChecks.checkNotNull(batteryViewBinding2);
+                                                                    Intrinsics.checkNotNull(batteryViewBinding2);
                                                                     // The three views share one listener class, and only
                                                                     // the int argument differs between them.
                                                                     CleanClickListener clickListener = new CleanClickListener(this, 0);
                                                                     ((ImageView) batteryViewBinding2.next).setOnClickListener(clickListener);
                                                                     BatteryViewBinding batteryViewBinding3 = this.binding;
-                                                                    KotlinChecks.checkNotNull(batteryViewBinding3);
+                                                                    Intrinsics.checkNotNull(batteryViewBinding3);
                                                                     CleanClickListener clickListener2 = new CleanClickListener(this, 1);
                                                                     ((LottieAnimationView) batteryViewBinding3.zi).setOnClickListener(clickListener2);
                                                                     BatteryViewBinding batteryViewBinding4 = this.binding;
-                                                                    KotlinChecks.checkNotNull(batteryViewBinding4);
+                                                                    Intrinsics.checkNotNull(batteryViewBinding4);
                                                                     CleanClickListener clickListener3 = new CleanClickListener(this, 2);
                                                                     ((MaterialButton) batteryViewBinding4.getProButton3).setOnClickListener(clickListener3);
                                                                     // With no stored value, the fixed default is used as
@@ -233,16 +233,16 @@ public final class WhatsAppCleanActivity extends HostActivity implements AdContr
                                                                                 // their previous state.
                                                                                 this.scanFolder = file;
                                                                                 BatteryViewBinding batteryViewBinding5 = this.binding;
-                                                                                KotlinChecks.checkNotNull(batteryViewBinding5);
+                                                                                Intrinsics.checkNotNull(batteryViewBinding5);
                                                                                 ((MaterialButton) batteryViewBinding5.getProButton3).setVisibility(0);
                                                                                 BatteryViewBinding batteryViewBinding6 = this.binding;
-                                                                                KotlinChecks.checkNotNull(batteryViewBinding6);
+                                                                                Intrinsics.checkNotNull(batteryViewBinding6);
                                                                                 String formatBytes = AppUtils.formatBytes(Folders.contentSize(file));
                                                                                 ((TextView) batteryViewBinding6.textView2).setText(formatBytes);
                                                                             } else {
                                                                                 Log.d("jonas", "File Not exist in Higher Android.");
                                                                                 BatteryViewBinding batteryViewBinding7 = this.binding;
-                                                                                KotlinChecks.checkNotNull(batteryViewBinding7);
+                                                                                Intrinsics.checkNotNull(batteryViewBinding7);
                                                                                 // When the folder is missing, textView2 shows a
                                                                                 // fixed string resource instead of a size.
                                                                                 string = getResources().getString(2132017658);
@@ -253,23 +253,23 @@ public final class WhatsAppCleanActivity extends HostActivity implements AdContr
                                                                             if (file2.exists()) {
                                                                                 this.scanFolder = file2;
                                                                                 BatteryViewBinding batteryViewBinding8 = this.binding;
-                                                                                KotlinChecks.checkNotNull(batteryViewBinding8);
+                                                                                Intrinsics.checkNotNull(batteryViewBinding8);
                                                                                 ((MaterialButton) batteryViewBinding8.getProButton3).setVisibility(0);
                                                                                 BatteryViewBinding batteryViewBinding9 = this.binding;
-                                                                                KotlinChecks.checkNotNull(batteryViewBinding9);
+                                                                                Intrinsics.checkNotNull(batteryViewBinding9);
                                                                                 String sizeText = AppUtils.formatBytes(Folders.contentSize(file2));
                                                                                 ((TextView) batteryViewBinding9.textView2).setText(sizeText);
                                                                             } else {
                                                                                 Log.d("jonas", "File Not exist in Lower Android.");
                                                                                 BatteryViewBinding batteryViewBinding10 = this.binding;
-                                                                                KotlinChecks.checkNotNull(batteryViewBinding10);
+                                                                                Intrinsics.checkNotNull(batteryViewBinding10);
                                                                                 string = getResources().getString(2132017658);
                                                                                 ((TextView) batteryViewBinding10.textView2).setText(string);
                                                                             }
                                                                         }
                                                                     } else {
                                                                         BatteryViewBinding batteryViewBinding11 = this.binding;
-                                                                        KotlinChecks.checkNotNull(batteryViewBinding11);
+                                                                        Intrinsics.checkNotNull(batteryViewBinding11);
                                                                         // A recent scan shows a different string and skips
                                                                         // the folder lookup, so scanFolder stays null.
                                                                         string = getResources().getString(2132017656);
@@ -308,7 +308,7 @@ public final class WhatsAppCleanActivity extends HostActivity implements AdContr
     public final void onStart() {
         super.onStart();
         BatteryViewBinding batteryViewBinding = this.binding;
-        KotlinChecks.checkNotNull(batteryViewBinding);
+        Intrinsics.checkNotNull(batteryViewBinding);
         Animation loadAnimation = AnimationUtils.loadAnimation(this, R.anim.fade_in);
         ((ImageView) batteryViewBinding.starani).startAnimation(loadAnimation);
     }

@@ -27,7 +27,7 @@ import async.CoroutineTools;
 
 import kotlin.coroutines.Continuation;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.gms.ads.AdRequest;
@@ -57,7 +57,7 @@ public final class CounterFragment extends BaseFragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Checks.checkParameter(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View inflate = inflater.inflate(2131558490, container, false);
         // missingId is updated before each lookup, so when a lookup returns null the final throw
         // names exactly that view.
@@ -124,7 +124,7 @@ public final class CounterFragment extends BaseFragment {
                                                                                                 // ConstraintLayout. Only the views that later code
                                                                                                 // reads are kept in the binding.
                                                                                                 this.binding = new FragmentCounterBinding(root = (ConstraintLayout) inflate, materialButton, materialButton2, linearLayout, constraintLayout, constraintLayout2, frameLayout, textView, textView2);
-                                                                                                Checks.checkValue(root, "getRoot(...)");
+                                                                                                Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                                                                                                 return root;
                                                                                             }
                                                                                         }
@@ -172,20 +172,20 @@ public final class CounterFragment extends BaseFragment {
         // throwUninitialized fails here.
         NativeAdLoader helper = this.nativeAdHelper;
         if (helper == null) {
-            Checks.throwUninitialized("nativeAdHelper");
+            Intrinsics.throwUninitializedPropertyAccessException("nativeAdHelper");
             throw null;
         }
         FragmentCounterBinding counterBinding = this.binding;
-        Checks.checkNotNull(counterBinding);
+        Intrinsics.checkNotNull(counterBinding);
         // The binding does not hold the NativeAdView, so it is found by id from the root. It is
         // the same id that was checked inside the ad layout at creation.
         View findViewById = ((ConstraintLayout) counterBinding.root).findViewById(2131361889);
-        Checks.checkValue(findViewById, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
         NativeAdView nativeAdView = (NativeAdView) findViewById;
         FragmentCounterBinding counterBinding2 = this.binding;
-        Checks.checkNotNull(counterBinding2);
+        Intrinsics.checkNotNull(counterBinding2);
         FrameLayout frameLayout = (FrameLayout) counterBinding2.llUnifiedAdLayout;
-        Checks.checkValue(frameLayout, "llUnifiedAdLayout");
+        Intrinsics.checkNotNullExpressionValue(frameLayout, "llUnifiedAdLayout");
         // A native ad is requested on every resume, so each return to this screen asks for a new
         // ad into the ad container.
         helper.loadNativeAd(nativeAdView, frameLayout, AboutConstants.nativeAdId, new DispatchFunction(0));
@@ -193,24 +193,24 @@ public final class CounterFragment extends BaseFragment {
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        Checks.checkParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         FragmentActivity activity = requireActivity();
         String str = AboutConstants.interstitialAdId;
-        Checks.checkParameter(str, "interstitialAdId");
+        Intrinsics.checkNotNullParameter(str, "interstitialAdId");
         // AppManager.preferences must already be set, or checkNotNull throws. A missing
         // PremiumKey reads as false, so the interstitial is still loaded.
         SharedPreferences sharedPreferences = AppManager.preferences;
-        Checks.checkNotNull(sharedPreferences);
+        Intrinsics.checkNotNull(sharedPreferences);
         // Premium users get no interstitial ad.
         if (!sharedPreferences.getBoolean("PremiumKey", false)) {
             AdRequest adRequest = new AdRequest.Builder().build();
-            Checks.checkValue(adRequest, "build(...)");
+            Intrinsics.checkNotNullExpressionValue(adRequest, "build(...)");
             // The load is asynchronous. Its result goes only to AdLoadCallback, and this
             // method continues right away.
             InterstitialAd.load(activity, str, adRequest, new AdLoadCallback());
         }
         FragmentCounterBinding counterBinding = this.binding;
-        Checks.checkNotNull(counterBinding);
+        Intrinsics.checkNotNull(counterBinding);
         // The count is passed as text into a format string. For example, counterValue 3 passes
         // "3".
         String string = requireResources().getString(2132017156, String.valueOf(AboutConstants.stage));
@@ -218,7 +218,7 @@ public final class CounterFragment extends BaseFragment {
         // Created here so that onResume, which reads it, finds it set.
         this.nativeAdHelper = new NativeAdLoader(requireActivity());
         FragmentCounterBinding counterBinding2 = this.binding;
-        Checks.checkNotNull(counterBinding2);
+        Intrinsics.checkNotNull(counterBinding2);
         // The second argument picks the action that CounterClickListener runs: 0 for the secondary
         // button, 1 for the primary button below.
         CounterClickListener clickListener = new CounterClickListener(this, 0);
@@ -228,10 +228,10 @@ public final class CounterFragment extends BaseFragment {
         // keeps the primary button's label.
         if (counterValue == 2) {
             FragmentCounterBinding counterBinding3 = this.binding;
-            Checks.checkNotNull(counterBinding3);
+            Intrinsics.checkNotNull(counterBinding3);
             ((ConstraintLayout) counterBinding3.secondLayout).setVisibility(8);
             FragmentCounterBinding counterBinding4 = this.binding;
-            Checks.checkNotNull(counterBinding4);
+            Intrinsics.checkNotNull(counterBinding4);
             // For 2, the second layout is hidden (8 is View.GONE) and the primary button gets a
             // different label.
             String text = loadString(2132017458);
@@ -240,13 +240,13 @@ public final class CounterFragment extends BaseFragment {
             // For 3, the first layout is hidden and the counter layout is shown (0 is
             // View.VISIBLE). The step text reuses the same format string with the count.
             FragmentCounterBinding counterBinding5 = this.binding;
-            Checks.checkNotNull(counterBinding5);
+            Intrinsics.checkNotNull(counterBinding5);
             ((ConstraintLayout) counterBinding5.firstLayout).setVisibility(8);
             FragmentCounterBinding counterBinding6 = this.binding;
-            Checks.checkNotNull(counterBinding6);
+            Intrinsics.checkNotNull(counterBinding6);
             ((LinearLayout) counterBinding6.counterLayout).setVisibility(0);
             FragmentCounterBinding counterBinding7 = this.binding;
-            Checks.checkNotNull(counterBinding7);
+            Intrinsics.checkNotNull(counterBinding7);
             String string2 = requireResources().getString(2132017156, String.valueOf(AboutConstants.stage));
             ((TextView) counterBinding7.stepText).setText(string2);
             // CounterTask runs in the fragment's lifecycle scope, so it is cancelled when that
@@ -256,7 +256,7 @@ public final class CounterFragment extends BaseFragment {
         // The primary listener is attached after the branches, so it is set for every counter
         // value.
         FragmentCounterBinding counterBinding8 = this.binding;
-        Checks.checkNotNull(counterBinding8);
+        Intrinsics.checkNotNull(counterBinding8);
         CounterClickListener clickListener2 = new CounterClickListener(this, 1);
         ((MaterialButton) counterBinding8.primaryButton).setOnClickListener(clickListener2);
     }

@@ -21,7 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import async.CoroutineTools;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.button.MaterialButton;
@@ -82,7 +82,7 @@ public final class FirstFragment extends BaseFragment {
 
     @Override
     public final void onAttach(Context activity) {
-        Checks.checkParameter(activity, "context");
+        Intrinsics.checkNotNullParameter(activity, "context");
         // Settings are applied only after super.onAttach has attached the fragment to the
         // activity.
         super.onAttach(activity);
@@ -91,7 +91,7 @@ public final class FirstFragment extends BaseFragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Checks.checkParameter(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View inflate = inflater.inflate(2131558491, container, false);
         // missingId is set before each lookup so that the final throw names the view that failed.
         int missingId = 2131361963;
@@ -169,9 +169,9 @@ public final class FirstFragment extends BaseFragment {
                                                                                                 // and it is created only once the binding exists.
                                                                                                 this.progressBinding = SignalBinding.inflate(inflater, container);
                                                                                                 FragmentFirstBinding firstBinding = this.binding;
-                                                                                                Checks.checkNotNull(firstBinding);
+                                                                                                Intrinsics.checkNotNull(firstBinding);
                                                                                                 ConstraintLayout root = firstBinding.root;
-                                                                                                Checks.checkValue(root, "getRoot(...)");
+                                                                                                Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                                                                                                 return root;
                                                                                             }
                                                                                         }
@@ -200,29 +200,29 @@ public final class FirstFragment extends BaseFragment {
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        Checks.checkParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         // Initial screen state: the animation plays, the status text is set, the detail text and
         // summary are hidden (8 is View.GONE), the progress card is shown (0 is View.VISIBLE), and
         // the action button is hidden.
         FragmentFirstBinding firstBinding = this.binding;
-        Checks.checkNotNull(firstBinding);
+        Intrinsics.checkNotNull(firstBinding);
         LottieAnimationView animationView = firstBinding.animationView;
         animationView.setAnimation(2131951664);
         animationView.playAnimation();
         FragmentFirstBinding firstBinding2 = this.binding;
-        Checks.checkNotNull(firstBinding2);
+        Intrinsics.checkNotNull(firstBinding2);
         firstBinding2.detailText.setVisibility(8);
         FragmentFirstBinding firstBinding3 = this.binding;
-        Checks.checkNotNull(firstBinding3);
+        Intrinsics.checkNotNull(firstBinding3);
         firstBinding3.statusText.setText(requireResources().getString(2132017771));
         FragmentFirstBinding firstBinding4 = this.binding;
-        Checks.checkNotNull(firstBinding4);
+        Intrinsics.checkNotNull(firstBinding4);
         firstBinding4.summaryLayout.setVisibility(8);
         FragmentFirstBinding firstBinding5 = this.binding;
-        Checks.checkNotNull(firstBinding5);
+        Intrinsics.checkNotNull(firstBinding5);
         firstBinding5.progressCard.setVisibility(0);
         FragmentFirstBinding firstBinding6 = this.binding;
-        Checks.checkNotNull(firstBinding6);
+        Intrinsics.checkNotNull(firstBinding6);
         firstBinding6.actionButton.setVisibility(8);
         // Runs the scan on the background pool.
         CoroutineTools.launch(CoroutineTools.createScope(Dispatchers.getIO()), null, (scope, continuation) -> new PermissionCheckCoroutine(this).run((Continuation) continuation), 3);

@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.daimajia.androidanimations.library.Techniques;
@@ -55,7 +55,7 @@ public final class SecondFragment extends BaseFragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup parent, Bundle savedInstanceState) {
-        Checks.checkParameter(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View inflate = inflater.inflate(2131558496, parent, false);
         int missingId = 2131361967;
         MaterialButton materialButton = (MaterialButton) ViewFinder.findView(2131361967, inflate);
@@ -80,7 +80,7 @@ public final class SecondFragment extends BaseFragment {
                                 TextView textView3 = (TextView) ViewFinder.findView(2131362730, inflate);
                                 if (textView3 != null) {
                                     this.binding = new FragmentSecondBinding(scrollView, materialButton, materialCardView, lottieAnimationView, textView, textView2, textView3);
-                                    Checks.checkValue(scrollView, "getRoot(...)");
+                                    Intrinsics.checkNotNullExpressionValue(scrollView, "getRoot(...)");
                                     return scrollView;
                                 }
                             }
@@ -94,9 +94,9 @@ public final class SecondFragment extends BaseFragment {
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        Checks.checkParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         FragmentSecondBinding secondBinding = this.binding;
-        Checks.checkNotNull(secondBinding);
+        Intrinsics.checkNotNull(secondBinding);
         // The first argument selects the action that SwitchClickListener runs.
         ClickHandler clickListener = new ClickHandler(7, this);
         ((MaterialButton) secondBinding.cleanButton).setOnClickListener(clickListener);
@@ -110,17 +110,17 @@ public final class SecondFragment extends BaseFragment {
             if (!file.exists()) {
                 Log.d("tomas", "File Not exist in Lower Android.");
                 FragmentSecondBinding secondBinding3 = this.binding;
-                Checks.checkNotNull(secondBinding3);
+                Intrinsics.checkNotNull(secondBinding3);
                 ((TextView) secondBinding3.sizeText).setText(requireResources().getString(2132017658));
             } else {
                 this.existingFile = file;
                 // The clean button is made visible (0 is View.VISIBLE) only when the folder is
                 // found.
                 FragmentSecondBinding secondBinding4 = this.binding;
-                Checks.checkNotNull(secondBinding4);
+                Intrinsics.checkNotNull(secondBinding4);
                 ((MaterialButton) secondBinding4.cleanButton).setVisibility(0);
                 FragmentSecondBinding secondBinding5 = this.binding;
-                Checks.checkNotNull(secondBinding5);
+                Intrinsics.checkNotNull(secondBinding5);
                 ((TextView) secondBinding5.sizeText).setText(AppUtils.formatBytes(Folders.contentSize(file)));
             }
         } else {
@@ -128,16 +128,16 @@ public final class SecondFragment extends BaseFragment {
             if (!file2.exists()) {
                 Log.d("tomas", "File Not exist in Higher Android.");
                 FragmentSecondBinding secondBinding6 = this.binding;
-                Checks.checkNotNull(secondBinding6);
+                Intrinsics.checkNotNull(secondBinding6);
                 ((TextView) secondBinding6.sizeText).setText(requireResources().getString(2132017658));
             } else {
                 Log.d("tomas", "File exist in Higher Android: " + file2.getTotalSpace());
                 this.existingFile = file2;
                 FragmentSecondBinding secondBinding7 = this.binding;
-                Checks.checkNotNull(secondBinding7);
+                Intrinsics.checkNotNull(secondBinding7);
                 ((MaterialButton) secondBinding7.cleanButton).setVisibility(0);
                 FragmentSecondBinding secondBinding8 = this.binding;
-                Checks.checkNotNull(secondBinding8);
+                Intrinsics.checkNotNull(secondBinding8);
                 ((TextView) secondBinding8.sizeText).setText(AppUtils.formatBytes(Folders.contentSize(file2)));
             }
         }
@@ -145,7 +145,7 @@ public final class SecondFragment extends BaseFragment {
         // whether or not the folder was found.
         YoYo.AnimationComposer composer = YoYo.with(Techniques.Bounce).duration(1500L).repeat(-1);
         FragmentSecondBinding secondBinding9 = this.binding;
-        Checks.checkNotNull(secondBinding9);
+        Intrinsics.checkNotNull(secondBinding9);
         this.bounce = composer.playOn((MaterialButton) secondBinding9.cleanButton);
     }
 }

@@ -1,5 +1,0 @@
-package checks;
-
-/** checks.KotlinChecks (kotlin.jvm.internal.Intrinsics) under the short name that callers use. */
-public final class Checks extends KotlinChecks {
-}
