@@ -27,7 +27,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.T_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.google.android.material.button.MaterialButton;
 import com.torteren.cleaner.ui.HomeActivity;
@@ -87,7 +87,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                 // method sets it back to true.
                 if (a.clickEnabled) {
                     a.clickEnabled = false;
-                    CoroutineLauncher.start(T_2.e(a), null, new DeveloperLinkCoroutine(a, null), 3);
+                    CoroutineLauncher.start(LifecycleOwnerKt.getLifecycleScope(a), null, new DeveloperLinkCoroutine(a, null), 3);
                     Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/developer?id=Example+Studio"));
                     // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK (0x10000000).
                     intent.setFlags(268435456);
@@ -99,7 +99,7 @@ public final class SettingsClickListener implements View.OnClickListener {
             case 3: {
                 if (a.clickEnabled) {
                     a.clickEnabled = false;
-                    CoroutineLauncher.start(T_2.e(a), null, new RatingCoroutine(a, null), 3);
+                    CoroutineLauncher.start(LifecycleOwnerKt.getLifecycleScope(a), null, new RatingCoroutine(a, null), 3);
                     Activity context = a.requireActivity();
                     FeedbackAction callback12 = new FeedbackAction(a, 0);
                     View inflate = context.getLayoutInflater().inflate(2131558648, null, false);
@@ -166,7 +166,7 @@ public final class SettingsClickListener implements View.OnClickListener {
             case 4: {
                 if (a.clickEnabled) {
                     a.clickEnabled = false;
-                    CoroutineLauncher.start(T_2.e(a), null, new NativeAdCoroutine(a, null), 3);
+                    CoroutineLauncher.start(LifecycleOwnerKt.getLifecycleScope(a), null, new NativeAdCoroutine(a, null), 3);
                     // FeedbackAction index 1 expects a Boolean and opens the privacy page only on
                     // true.
                     Activity context2 = a.requireActivity();
@@ -180,7 +180,7 @@ public final class SettingsClickListener implements View.OnClickListener {
             default: {
                 if (a.clickEnabled) {
                     a.clickEnabled = false;
-                    CoroutineLauncher.start(T_2.e(a), null, new ShareCoroutine(a, null), 3);
+                    CoroutineLauncher.start(LifecycleOwnerKt.getLifecycleScope(a), null, new ShareCoroutine(a, null), 3);
                     Intent intent2 = new Intent("android.intent.action.SEND");
                     intent2.setType("text/plain");
                     intent2.putExtra("android.intent.extra.SUBJECT", a.getResources().getString(2132017219));

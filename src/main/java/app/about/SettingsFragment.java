@@ -1,6 +1,6 @@
 package app.about;
 
-import collections.ListUtils;
+import kotlin.collections.CollectionsKt;
 
 import app.binding.AgreementBinding;
 
@@ -178,7 +178,7 @@ public final class SettingsFragment extends BaseFragment {
         int i = sharedPreferences.getInt(getResources().getString(2132017504), 0);
         // This order must match the stored indices and the right-to-left checks below: 23 entries,
         // with Arabic at 2 and Persian at 16.
-        ArrayList languagesList = ListUtils.toArrayList(new String[]{"English - English", "Afrikaans - Afrikaans", "Arabic - العربية", "Chinese - 中文", "Czech - Čeština", "Dutch - Nederlands", "French - Français", "German - Deutsch", "Greek - Ελληνικά", "Hindi - हिन्दी", "Indonesian - Bahasa Indonesia", "Italian - Italiano", "Japanese - 日本語", "Korean - 한국어", "Malay - Melayu", "Norwegian - Norsk", "Persian - فارسی", "Portuguese - Português", "Russian - Русский", "Spanish - Español", "Thai - ไทย", "Turkish - Türkçe", "Vietnamese - Tiếng Việt"});
+        ArrayList languagesList = CollectionsKt.arrayListOf(new String[]{"English - English", "Afrikaans - Afrikaans", "Arabic - العربية", "Chinese - 中文", "Czech - Čeština", "Dutch - Nederlands", "French - Français", "German - Deutsch", "Greek - Ελληνικά", "Hindi - हिन्दी", "Indonesian - Bahasa Indonesia", "Italian - Italiano", "Japanese - 日本語", "Korean - 한국어", "Malay - Melayu", "Norwegian - Norsk", "Persian - فارسی", "Portuguese - Português", "Russian - Русский", "Spanish - Español", "Thai - ไทย", "Turkish - Türkçe", "Vietnamese - Tiếng Việt"});
         // The binding must exist here, which holds when this is called after onCreateView.
         AgreementBinding binding = this.binding;
         Intrinsics.checkNotNull(binding);

@@ -18,7 +18,7 @@ import coroutines.ScopeLauncher;
 
 import billing.PurchaseContext;
 
-import support.KotlinSupport;
+import kotlin.collections.CollectionsKt;
 
 import base.HostActivity;
 
@@ -71,7 +71,7 @@ public final class BillingUpdateListener implements ProductDetailsResponseListen
                     ProductDetails builtDetails = paramsBuilder.productDetails;
                     if (builtDetails != null) {
                         List offerList = builtDetails.getSubscriptionOfferDetails();
-                        ArrayList productDetailsParamsList = new ArrayList(KotlinSupport.listOf(paramsBuilder.build()));
+                        ArrayList productDetailsParamsList = new ArrayList(CollectionsKt.listOf(paramsBuilder.build()));
                         boolean isEmpty = productDetailsParamsList.isEmpty();
                         if (!isEmpty) {
                             productDetailsParamsList.forEach(Objects::requireNonNull);

@@ -16,7 +16,7 @@ import listeners.RatingChangeListener;
 
 import billing.PurchaseContext;
 
-import support.KotlinSupport;
+import kotlin.ResultKt;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
@@ -43,7 +43,7 @@ public final class PurchaseAckJob extends SuspendLambda implements Function2<Obj
     }
 
     public final Object invokeSuspend(Object obj) {
-        KotlinSupport.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         PurchaseContext purchaseContext = this.state;
         BillingClient billingClient = (BillingClient) purchaseContext.billingClient;
         Unit unit = null;

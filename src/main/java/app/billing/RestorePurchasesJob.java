@@ -7,7 +7,7 @@ import android.widget.Toast;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import collections.CollectionHelpers;
+import kotlin.collections.CollectionsKt;
 
 import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.Purchase;
@@ -23,7 +23,7 @@ import kotlin.jvm.functions.Function2;
 
 import billing.PurchaseContext;
 
-import support.KotlinSupport;
+import kotlin.ResultKt;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
@@ -60,7 +60,7 @@ public final class RestorePurchasesJob extends SuspendLambda implements Function
     }
 
     public final Object invokeSuspend(Object obj) {
-        KotlinSupport.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         BillingResult billingResult2 = this.billingResult;
         int responseCode = billingResult2.responseCode;
         PurchaseContext purchaseContext = this.state;
@@ -76,7 +76,7 @@ public final class RestorePurchasesJob extends SuspendLambda implements Function
                 while (it.hasNext()) {
                     Purchase purchase = (Purchase) it.next();
                     if (purchase != null) {
-                        String subscription_product = (String) CollectionHelpers.first(purchase.getProducts());
+                        String subscription_product = (String) CollectionsKt.first(purchase.getProducts());
                         Log.d("billing", "subscription_product = Product Name: " + subscription_product);
                         if (Intrinsics.areEqual(subscription_product, "weekly5.99") && purchase.getPurchaseState() == 1) {
                             SharedPreferences sharedPreferences2 = AppManager.preferences;

@@ -6,7 +6,7 @@ import android.widget.BaseAdapter;
 import android.widget.FrameLayout;
 import android.widget.Toast;
 
-import androidx.lifecycle.T_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.gms.internal.ads.bk;
@@ -94,12 +94,12 @@ public final class CaldaDorClickListener implements View.OnClickListener {
                     // more play long; the delete task is the same either way.
                     if (list.size() < 6) {
                         // The delete runs on the background dispatcher and the animation is
-                        // launched on T_2.e(activity); this method waits for neither.
+                        // launched on the activity's lifecycle scope; this method waits for neither.
                         TaskLauncher.launch(TaskLauncher.scopeOf(Dispatchers.getIO()), null, new DeleteImagesTask(null, activity, list), 3);
-                        TaskLauncher.launch(T_2.e(activity), null, new ShowShortEmptyAnimation(activity), 3);
+                        TaskLauncher.launch(LifecycleOwnerKt.getLifecycleScope(activity), null, new ShowShortEmptyAnimation(activity), 3);
                     } else {
                         TaskLauncher.launch(TaskLauncher.scopeOf(Dispatchers.getIO()), null, new DeleteImagesTask(null, activity, list), 3);
-                        TaskLauncher.launch(T_2.e(activity), null, new ShowLongEmptyAnimation(activity), 3);
+                        TaskLauncher.launch(LifecycleOwnerKt.getLifecycleScope(activity), null, new ShowLongEmptyAnimation(activity), 3);
                     }
                 } else {
                     // Nothing is marked, so the button is restored and a toast is shown instead of
@@ -137,10 +137,10 @@ public final class CaldaDorClickListener implements View.OnClickListener {
                     // otherwise the long one.
                     if (list.size() < 6) {
                         TaskLauncher.launch(TaskLauncher.scopeOf(Dispatchers.getIO()), null, new DeleteVideosTask(null, activity, list), 3);
-                        TaskLauncher.launch(T_2.e(activity), null, new ShowShortLoadingAnimation(activity), 3);
+                        TaskLauncher.launch(LifecycleOwnerKt.getLifecycleScope(activity), null, new ShowShortLoadingAnimation(activity), 3);
                     } else {
                         TaskLauncher.launch(TaskLauncher.scopeOf(Dispatchers.getIO()), null, new DeleteVideosTask(null, activity, list), 3);
-                        TaskLauncher.launch(T_2.e(activity), null, new ShowLongLoadingAnimation(activity), 3);
+                        TaskLauncher.launch(LifecycleOwnerKt.getLifecycleScope(activity), null, new ShowLongLoadingAnimation(activity), 3);
                     }
                 } else {
                     bk cleanerBinding3 = activity.binding;

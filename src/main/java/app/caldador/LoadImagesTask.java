@@ -6,7 +6,7 @@ import android.widget.GridView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import androidx.lifecycle.T_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.airbnb.lottie.LottieAnimationView;
@@ -90,7 +90,7 @@ public final class LoadImagesTask extends SuspendLambda implements Function2<Obj
             Intrinsics.checkNotNull(obj3);
             obj3.notifyDataSetChanged();
             // The grid reveal is launched separately and is not awaited here.
-            TaskLauncher.launch(T_2.e(caldaDorActivity), null, new ShowGridAfterDelay(caldaDorActivity), 3);
+            TaskLauncher.launch(LifecycleOwnerKt.getLifecycleScope(caldaDorActivity), null, new ShowGridAfterDelay(caldaDorActivity), 3);
             bk cleanerBinding6 = caldaDorActivity.binding;
             Intrinsics.checkNotNull(cleanerBinding6);
             ((MaterialButton) cleanerBinding6.d).setVisibility(0);

@@ -6,7 +6,7 @@ import android.widget.GridView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import androidx.lifecycle.T_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.airbnb.lottie.LottieAnimationView;
@@ -88,7 +88,7 @@ public final class LoadVideosTask extends SuspendLambda implements Function2<Obj
             obj3.notifyDataSetChanged();
             // Uses ShowGridWithFade where images use ShowGridAfterDelay, and it is not awaited
             // here.
-            TaskLauncher.launch(T_2.e(caldaDorActivity), null, new ShowGridWithFade(caldaDorActivity), 3);
+            TaskLauncher.launch(LifecycleOwnerKt.getLifecycleScope(caldaDorActivity), null, new ShowGridWithFade(caldaDorActivity), 3);
             bk cleanerBinding6 = caldaDorActivity.binding;
             Intrinsics.checkNotNull(cleanerBinding6);
             ((MaterialButton) cleanerBinding6.d).setVisibility(0);

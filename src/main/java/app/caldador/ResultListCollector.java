@@ -1,6 +1,6 @@
 package app.caldador;
 
-import androidx.lifecycle.T_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.torteren.cleaner.ui.caldador.CaldaDorActivity;
 
@@ -28,13 +28,13 @@ public final class ResultListCollector implements FlowCollector {
             case 0: {
                 List list = (List) p1;
                 CaldaDorActivity activity = this.activity;
-                TaskLauncher.launch(T_2.e(activity), null, new LoadImagesTask(activity, list, null), 3);
+                TaskLauncher.launch(LifecycleOwnerKt.getLifecycleScope(activity), null, new LoadImagesTask(activity, list, null), 3);
                 return Unit.INSTANCE;
             }
             default: {
                 List list = (List) p1;
                 CaldaDorActivity activity = this.activity;
-                TaskLauncher.launch(T_2.e(activity), null, new LoadVideosTask(activity, list, null), 3);
+                TaskLauncher.launch(LifecycleOwnerKt.getLifecycleScope(activity), null, new LoadVideosTask(activity, list, null), 3);
                 return Unit.INSTANCE;
             }
         }

@@ -10,7 +10,7 @@ import android.os.Bundle;
 import android.util.Log;
 import android.widget.Toast;
 
-import androidx.lifecycle.T_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
@@ -95,7 +95,7 @@ public final class PurchaseOrExitHandler implements Function1 {
                 } else {
                     // Declining the purchase starts DelayedHomeRefreshTask asynchronously instead
                     // of buying.
-                    w_2.p(T_2.e(homeActivity), null, (scope, cont) -> DelayedHomeRefreshTask.delayedHomeRefresh(homeActivity, (Continuation) cont), 3);
+                    w_2.p(LifecycleOwnerKt.getLifecycleScope(homeActivity), null, (scope, cont) -> DelayedHomeRefreshTask.delayedHomeRefresh(homeActivity, (Continuation) cont), 3);
                     break;
                 }
         }

@@ -7,7 +7,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
-import androidx.lifecycle.T_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.torteren.cleaner.ui.tasks.beginclean.fragments.FirstFragment;
 
@@ -41,7 +41,7 @@ public final class ScanLaunchCoroutine extends SuspendLambda implements Function
         FirstFragment firstFragment = this.fragment;
         // The UI update gets its own ScanCompleteUpdater instance, created with a null
         // continuation; this body returns unit right after passing it on.
-        i6.w_2.p(T_2.e(firstFragment), null, new ScanCompleteUpdater(firstFragment, null), 3);
+        i6.w_2.p(LifecycleOwnerKt.getLifecycleScope(firstFragment), null, new ScanCompleteUpdater(firstFragment, null), 3);
         return Unit.INSTANCE;
     }
 }

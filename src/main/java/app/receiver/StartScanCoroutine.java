@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Dispatchers;
 
-import androidx.lifecycle.T_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.torteren.cleaner.ui.cleaner.CleanerActivity;
@@ -74,14 +74,14 @@ public final class StartScanCoroutine extends SuspendLambda implements Function2
                 lottieAnimationView.playAnimation();
                 // A repeat count of 0 makes Lottie play the first-scan animation once.
                 lottieAnimationView.setRepeatCount(0);
-                i6.w_2.p(T_2.e(firstFragment), null, (scope, continuation) -> new ScanCompleteCoroutine(firstFragment).run((Continuation) continuation), 3);
+                i6.w_2.p(LifecycleOwnerKt.getLifecycleScope(firstFragment), null, (scope, continuation) -> new ScanCompleteCoroutine(firstFragment).run((Continuation) continuation), 3);
             } else {
                 FragmentFirstBinding firstBinding = firstFragment.binding;
                 Intrinsics.checkNotNull(firstBinding);
                 lottieAnimationView = firstBinding.scanAnimation;
                 lottieAnimationView.setAnimation(com.torteren.cleaner.R.raw.scan_complete);
                 lottieAnimationView.playAnimation();
-                i6.w_2.p(T_2.e(firstFragment), Dispatchers.getMain(), (scope, continuation) -> FadeOutLoadingCoroutineKt.fadeOutLoading((CoroutineScope) scope, firstFragment, (Continuation) continuation), 2);
+                i6.w_2.p(LifecycleOwnerKt.getLifecycleScope(firstFragment), Dispatchers.getMain(), (scope, continuation) -> FadeOutLoadingCoroutineKt.fadeOutLoading((CoroutineScope) scope, firstFragment, (Continuation) continuation), 2);
             }
         }
         if (!skip) {
@@ -99,7 +99,7 @@ public final class StartScanCoroutine extends SuspendLambda implements Function2
                     List value = (List) entry.getValue();
                     arrayList.add(new FileCategory(key, value));
                 }
-                i6.w_2.p(T_2.e(firstFragment), null, (scope, continuation) -> new FirstFragmentListCoroutine(firstFragment).run((Continuation) continuation), 3);
+                i6.w_2.p(LifecycleOwnerKt.getLifecycleScope(firstFragment), null, (scope, continuation) -> new FirstFragmentListCoroutine(firstFragment).run((Continuation) continuation), 3);
             }
             int i2 = CleanerActivity.initialFlag;
             // Runs whenever skipListUpdate is false, whether or not the map had entries.

@@ -10,7 +10,6 @@ import android.content.pm.ApplicationInfo;
 import android.os.BaseBundle;
 import android.os.Bundle;
 
-import androidx.lifecycle.T_2;
 import androidx.lifecycle.d0_2;
 import androidx.lifecycle.SavedStateHandleSupport;
 import androidx.lifecycle.ViewModelStoreOwner;

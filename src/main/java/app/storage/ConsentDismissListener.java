@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.util.Log;
 import android.view.View;
 
-import androidx.lifecycle.T_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.google.android.ump.ConsentForm;
 import com.google.android.ump.ConsentInformation;
@@ -98,7 +98,7 @@ public final class ConsentDismissListener implements ConsentForm.OnConsentFormDi
                     Log.d("SplashActivityConsentForm", formError.getMessage());
                 }
                 SplashActivity activity = (SplashActivity) this.owner;
-                w_2.p(T_2.e(activity), null, (scope, cont) -> SplashDelayedNavigationKt.splashDelayedNavigation(activity, (Continuation) cont), 3);
+                w_2.p(LifecycleOwnerKt.getLifecycleScope(activity), null, (scope, cont) -> SplashDelayedNavigationKt.splashDelayedNavigation(activity, (Continuation) cont), 3);
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.storage;
 
-import androidx.lifecycle.T_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import i6.w_2;
 import kotlin.ResultKt;
@@ -35,7 +35,7 @@ public final class DeferredStarter extends SuspendLambda implements Function2<Ob
 
         ResultKt.throwOnFailure(obj);
         StoragePermissionFragment fragment = host;
-        w_2.p(T_2.e(fragment), null, (scope, cont) -> new ScanResultUpdater(fragment).update((Continuation) cont), 3);
+        w_2.p(LifecycleOwnerKt.getLifecycleScope(fragment), null, (scope, cont) -> new ScanResultUpdater(fragment).update((Continuation) cont), 3);
         return Unit.INSTANCE;
     }
 }

@@ -7,7 +7,7 @@ import android.os.Environment
 import com.daimajia.androidanimations.library.Techniques
 import com.daimajia.androidanimations.library.YoYo
 import com.torteren.cleaner.R
-import I.b_2
+import androidx.core.content.ContextCompat
 import app.junk.JunkScanner
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -37,7 +37,7 @@ class PermissionStatusUpdater(private val fragment: StoragePermissionFragment) {
             }
         } else {
             // Checks write permission here, while the click handler checks read.
-            if (b_2.a(fragment.ctx, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+            if (ContextCompat.checkSelfPermission(fragment.ctx, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                 // The active flag means the prompt text is set only once until it is set true
                 // again.
                 if (fragment.active) {

@@ -10,7 +10,7 @@ import android.os.Environment
 import android.view.View
 import app.ui.listeners.AppUtils
 import com.torteren.cleaner.ui.HomeActivity
-import I.b_2
+import androidx.core.content.ContextCompat
 
 /**
  * Dispatches one click by action code; storage branches check all-files access on Android 11+ and
@@ -29,7 +29,7 @@ class StorageClickListener(private val fragment: StoragePermissionFragment, priv
                     AppUtils.showConfirmDialog(fragment.ctx, false, HomeCallback(fragment, 11))
                 }
             } else {
-                if (b_2.a(fragment.ctx, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
+                if (ContextCompat.checkSelfPermission(fragment.ctx, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
                     fragment.showInterstitial(NavigationAction(fragment, 6))
                 } else {
                     AppUtils.showConfirmDialog(fragment.ctx, false, HomeCallback(fragment, 12))
@@ -48,7 +48,7 @@ class StorageClickListener(private val fragment: StoragePermissionFragment, priv
                     AppUtils.showConfirmDialog(fragment.ctx, false, HomeCallback(fragment, 3))
                 }
             } else {
-                if (b_2.a(fragment.ctx, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
+                if (ContextCompat.checkSelfPermission(fragment.ctx, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
                     fragment.showInterstitial(NavigationAction(fragment, 3))
                 } else {
                     AppUtils.showConfirmDialog(fragment.ctx, false, HomeCallback(fragment, 4))
@@ -61,7 +61,7 @@ class StorageClickListener(private val fragment: StoragePermissionFragment, priv
                     AppUtils.showConfirmDialog(fragment.ctx, false, HomeCallback(fragment, 15))
                 }
             } else {
-                if (b_2.a(fragment.ctx, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
+                if (ContextCompat.checkSelfPermission(fragment.ctx, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
                     fragment.showInterstitial(NavigationAction(fragment, 10))
                 } else {
                     AppUtils.showConfirmDialog(fragment.ctx, false, HomeCallback(fragment, 16))
@@ -78,7 +78,7 @@ class StorageClickListener(private val fragment: StoragePermissionFragment, priv
                     AppUtils.showConfirmDialog(fragment.ctx, false, HomeCallback(fragment, 1))
                 }
             } else {
-                if (b_2.a(fragment.ctx, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
+                if (ContextCompat.checkSelfPermission(fragment.ctx, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
                     fragment.showInterstitial(NavigationAction(fragment, 1))
                 } else {
                     AppUtils.showConfirmDialog(fragment.ctx, false, HomeCallback(fragment, 2))
@@ -119,7 +119,7 @@ class StorageClickListener(private val fragment: StoragePermissionFragment, priv
                         AppUtils.showConfirmDialog(fragment.ctx, false, HomeCallback(fragment, 13))
                     }
                 } else {
-                    if (b_2.a(fragment.ctx, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
+                    if (ContextCompat.checkSelfPermission(fragment.ctx, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
                         fragment.showInterstitial(NavigationAction(fragment, 8))
                     } else {
                         AppUtils.showConfirmDialog(fragment.ctx, false, HomeCallback(fragment, 14))

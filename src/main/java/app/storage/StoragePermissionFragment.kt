@@ -21,7 +21,7 @@ import android.view.animation.AnimationUtils
 
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Guideline
-import androidx.lifecycle.T_2
+import androidx.lifecycle.lifecycleScope
 
 import com.airbnb.lottie.LottieAnimationView
 import com.google.android.gms.ads.AdView
@@ -46,7 +46,7 @@ import app.ui.listeners.AppUtils
 import app.views.DialogCleanBinding
 import C6.d_2
 import androidx.core.app.ActivityCompat
-import I.b_2
+import androidx.core.content.ContextCompat
 import i.h_2
 
 import kotlinx.coroutines.Dispatchers
@@ -181,7 +181,7 @@ class StoragePermissionFragment : u_2() {
             }
 
         } else {
-            val permissionGranted = b_2.a(
+            val permissionGranted = ContextCompat.checkSelfPermission(
                 ctx,
                 Manifest.permission.READ_EXTERNAL_STORAGE
             ) == PackageManager.PERMISSION_GRANTED
@@ -194,7 +194,7 @@ class StoragePermissionFragment : u_2() {
             }
         }
 
-        T_2.e(this).launch { PermissionStatusUpdater(this@StoragePermissionFragment).update() }
+        lifecycleScope.launch { PermissionStatusUpdater(this@StoragePermissionFragment).update() }
         if (v()) {
             val params = ConsentRequestParameters.Builder().build()
 
@@ -279,7 +279,7 @@ class StoragePermissionFragment : u_2() {
             val shakeAnimation = AnimationUtils.loadAnimation(ctx, R.anim.shake)
             binding.mainLayout.startAnimation(shakeAnimation)
 
-            T_2.e(this).launch(Dispatchers.Default) { StorageUsageLoader(this@StoragePermissionFragment).load() }
+            lifecycleScope.launch(Dispatchers.Default) { StorageUsageLoader(this@StoragePermissionFragment).load() }
             return
         }
         val resourceName = dialogView.resources.getResourceName(missingId)
@@ -415,7 +415,7 @@ class StoragePermissionFragment : u_2() {
 
         } else {
 
-            val permissionGranted = b_2.a(
+            val permissionGranted = ContextCompat.checkSelfPermission(
                 ctx,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE
             ) == PackageManager.PERMISSION_GRANTED

@@ -1,6 +1,6 @@
 package app.cleaner.task;
 
-import collections.ListUtils;
+import kotlin.collections.CollectionsKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -18,7 +18,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.T_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -75,7 +75,7 @@ public final class CleanerTaskRunnable implements Runnable {
                 lottieAnimationView.setAnimation(2131951625);
                 lottieAnimationView.playAnimation();
                 ((LottieAnimationView) signalBinding.animationView).setRepeatCount(-1);
-                Launchers.launch(T_2.e(host), null, (scope, continuation) -> CleanerDismissDialogCoroutineKt.cleanerDismissDialogCoroutine(host, (Continuation) continuation), 3);
+                Launchers.launch(LifecycleOwnerKt.getLifecycleScope(host), null, (scope, continuation) -> CleanerDismissDialogCoroutineKt.cleanerDismissDialogCoroutine(host, (Continuation) continuation), 3);
                 SignalBinding signalBinding2 = host.includeBinding;
                 Intrinsics.checkNotNull(signalBinding2);
                 String string = host.getResources().getString(2132017317);
@@ -101,7 +101,7 @@ public final class CleanerTaskRunnable implements Runnable {
                 DeviceInfo deviceInfo = new DeviceInfo(string2, Integer.valueOf(2131231118));
                 String string3 = host.getResources().getString(2132017860);
                 // Six options, each a title paired with an icon, listed in this order.
-                ArrayList arrayList = ListUtils.arrayListOf(new DeviceInfo[] {deviceInfo, new DeviceInfo(string3, Integer.valueOf(2131231231)), new DeviceInfo(host.getResources().getString(2132017218), Integer.valueOf(2131231111)), new DeviceInfo(host.getResources().getString(2132017849), Integer.valueOf(2131231227)), new DeviceInfo(host.getResources().getString(2132017476), Integer.valueOf(2131231160)), new DeviceInfo(host.getResources().getString(2132017353), Integer.valueOf(2131231146))});
+                ArrayList arrayList = CollectionsKt.arrayListOf(new DeviceInfo[] {deviceInfo, new DeviceInfo(string3, Integer.valueOf(2131231231)), new DeviceInfo(host.getResources().getString(2132017218), Integer.valueOf(2131231111)), new DeviceInfo(host.getResources().getString(2132017849), Integer.valueOf(2131231227)), new DeviceInfo(host.getResources().getString(2132017476), Integer.valueOf(2131231160)), new DeviceInfo(host.getResources().getString(2132017353), Integer.valueOf(2131231146))});
                 bk binding6 = host.binding;
                 Intrinsics.checkNotNull(binding6);
                 ((MaterialButton) binding6.d).setEnabled(true);

@@ -1,18 +1,18 @@
 package app.coroutines.states;
 
-import P5.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Owner is a StateRunner, not a StateMachine, and resuming re-enters runState.
  */
-public final class FifthStateContinuation extends c_2 {
+public final class FifthStateContinuation extends ContinuationImpl {
     public StateRunner runner;
     public StateMachine machine;
     public int label;
     public final StateRunner owner;
     public Object result;
 
-    public FifthStateContinuation(StateRunner stateRunner, c_2 baseContinuation) {
+    public FifthStateContinuation(StateRunner stateRunner, ContinuationImpl baseContinuation) {
         super(baseContinuation);
         this.owner = stateRunner;
     }

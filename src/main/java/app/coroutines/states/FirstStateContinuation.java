@@ -1,6 +1,6 @@
 package app.coroutines.states;
 
-import P5.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import coil.request.ImageRequest;
 import coil.request.Options;
 import coil.fetch.SourceResult;
@@ -11,7 +11,7 @@ import coil.EventListener;
  * Saved frame for StateMachine.resumeFirst; owner is fixed at construction, while the other fields
  * carry values between resumes.
  */
-public final class FirstStateContinuation extends c_2 {
+public final class FirstStateContinuation extends ContinuationImpl {
     public StateMachine machine;
     public SourceResult request;
     public ComponentRegistry session;
@@ -24,7 +24,7 @@ public final class FirstStateContinuation extends c_2 {
     public final StateMachine owner;
     public Object result;
 
-    public FirstStateContinuation(StateMachine stateMachine, c_2 baseContinuation) {
+    public FirstStateContinuation(StateMachine stateMachine, ContinuationImpl baseContinuation) {
         super(baseContinuation);
         this.owner = stateMachine;
     }

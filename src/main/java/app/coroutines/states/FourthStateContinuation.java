@@ -1,18 +1,18 @@
 package app.coroutines.states;
 
-import P5.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Saved frame for resumeFourth; only runner and machine are carried between resumes.
  */
-public final class FourthStateContinuation extends c_2 {
+public final class FourthStateContinuation extends ContinuationImpl {
     public StateMachine machine;
     public StateRunner runner;
     public int label;
     public final StateMachine owner;
     public Object result;
 
-    public FourthStateContinuation(StateMachine stateMachine, c_2 baseContinuation) {
+    public FourthStateContinuation(StateMachine stateMachine, ContinuationImpl baseContinuation) {
         super(baseContinuation);
         this.owner = stateMachine;
     }

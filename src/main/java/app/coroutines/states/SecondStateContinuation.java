@@ -1,6 +1,6 @@
 package app.coroutines.states;
 
-import P5.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.jvm.internal.Ref;
 import coil.request.ImageRequest;
 
@@ -8,7 +8,7 @@ import coil.request.ImageRequest;
  * Saved frame for StateMachine.resumeSecond; owner is fixed at construction, the other fields
  * carry values between resumes.
  */
-public final class SecondStateContinuation extends c_2 {
+public final class SecondStateContinuation extends ContinuationImpl {
     public StateMachine machine;
     public ImageRequest cursorHolder;
     public Object firstValue;
@@ -21,7 +21,7 @@ public final class SecondStateContinuation extends c_2 {
     public final StateMachine owner;
     public Object result;
 
-    public SecondStateContinuation(StateMachine stateMachine, c_2 baseContinuation) {
+    public SecondStateContinuation(StateMachine stateMachine, ContinuationImpl baseContinuation) {
         super(baseContinuation);
         this.owner = stateMachine;
     }

@@ -1,6 +1,6 @@
 package app.coroutines.states;
 
-import P5.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import coil.request.ImageRequest;
 import coil.request.Options;
 import coil.ComponentRegistry;
@@ -10,7 +10,7 @@ import coil.EventListener;
  * Saved frame for resumeThird, which is called on owner as an instance method; the other fields
  * carry values between resumes.
  */
-public final class ThirdStateContinuation extends c_2 {
+public final class ThirdStateContinuation extends ContinuationImpl {
     public StateMachine machine;
     public ComponentRegistry session;
     public ImageRequest cursorHolder;
@@ -22,7 +22,7 @@ public final class ThirdStateContinuation extends c_2 {
     public final StateMachine owner;
     public Object result;
 
-    public ThirdStateContinuation(StateMachine stateMachine, c_2 baseContinuation) {
+    public ThirdStateContinuation(StateMachine stateMachine, ContinuationImpl baseContinuation) {
         super(baseContinuation);
         this.owner = stateMachine;
     }

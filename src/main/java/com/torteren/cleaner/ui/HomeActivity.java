@@ -7,7 +7,7 @@ import views.ViewFinder;
 import app.ui.listeners.AppUtils;
 import app.ui.listeners.AboutConstants;
 
-import insets.ViewInsets;
+import androidx.core.view.ViewCompat;
 
 import databinding.ApplicationsManagerBinding;
 
@@ -27,7 +27,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
-import androidx.lifecycle.T_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.viewpager.widget.ViewPager;
 
 import com.airbnb.lottie.LottieAnimationView;
@@ -45,7 +45,7 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
 import com.torteren.cleaner.R;
 import com.torteren.cleaner.appmanager.AppManager;
 
-import cydeno.EdgeToEdgeHelper;
+import androidx.activity.EdgeToEdge;
 
 import app.ads.AdLoadCallback;
 import app.ads.NativeAdLoader;
@@ -102,7 +102,7 @@ public final class HomeActivity extends HostActivity implements AdController {
         // Only the exact stored plan "yearly39.99" skips the task; any other stored value, or
         // none, launches it.
         if (!Objects.equals(sharedPreferences.getString("PremiumPlan", ""), "yearly39.99")) {
-            Launcher.launch(T_2.e(homeActivity), null, (scope, cont) -> ShowLottieButtonTask.showLottieButton(homeActivity, (Continuation) cont), 3);
+            Launcher.launch(LifecycleOwnerKt.getLifecycleScope(homeActivity), null, (scope, cont) -> ShowLottieButtonTask.showLottieButton(homeActivity, (Continuation) cont), 3);
         } else {
             Log.e("Jordan", "PREMIUM_PLAN: Yearly Found");
         }
@@ -128,7 +128,7 @@ public final class HomeActivity extends HostActivity implements AdController {
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         // Called before the layout is set as content, so the window setup is already in place.
-        EdgeToEdgeHelper.enable(this);
+        EdgeToEdge.enable(this);
         View view = getLayoutInflater().inflate(2131558435, null, false);
         // Every required view is looked up in order; the first missing one is reported by its resource name.
         int missingId = 2131361986;
@@ -246,7 +246,7 @@ public final class HomeActivity extends HostActivity implements AdController {
         // mainContainer is the view that receives the window insets listener.
         View findViewById = findViewById(R.id.mainContainer);
         l_2 insetsListener = new l_2(10);
-        ViewInsets.setInsetsListener(findViewById, insetsListener);
+        ViewCompat.setOnApplyWindowInsetsListener(findViewById, insetsListener);
         getWindow().setStatusBarColor(getResources().getColor(R.color.white));
         Window window = getWindow();
         View decorView = getWindow().getDecorView();
@@ -270,7 +270,7 @@ public final class HomeActivity extends HostActivity implements AdController {
         } catch (Exception e) {
             Log.e(logTag, "getNotificationPermission: exception: " + e.getLocalizedMessage());
         }
-        Launcher.launch(T_2.e(this), null, (scope, cont) -> ResetAppManagerTask.resetAppManager((Continuation) cont), 3);
+        Launcher.launch(LifecycleOwnerKt.getLifecycleScope(this), null, (scope, cont) -> ResetAppManagerTask.resetAppManager((Continuation) cont), 3);
         String interstitialAdId = AboutConstants.interstitialAdId;
         SharedPreferences premiumPreferences = AppManager.preferences;
         // The interstitial preloads only without the PremiumKey flag; a missing key counts as not
@@ -295,7 +295,7 @@ public final class HomeActivity extends HostActivity implements AdController {
             ((ViewPager) this.binding.viewPager).setRotationY(180.0f);
         }
         // The startup sequence runs on the background dispatcher.
-        Launcher.launch(T_2.e(this), Dispatchers.getIO(), (scope, cont) -> StartupSequenceTask.startupSequence(this, (Continuation) cont), 2);
+        Launcher.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getIO(), (scope, cont) -> StartupSequenceTask.startupSequence(this, (Continuation) cont), 2);
         NativeAdLoader nativeAdLoader = new NativeAdLoader(this);
         // ad_view is found again by ID because the binding keeps no NativeAdView.
         View adView = ((ConstraintLayout) this.binding.root).findViewById(R.id.ad_view);

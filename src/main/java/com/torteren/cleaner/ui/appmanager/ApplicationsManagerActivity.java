@@ -4,7 +4,7 @@ import views.ViewFinder;
 
 import app.ui.listeners.AppUtils;
 
-import insets.ViewInsets;
+import androidx.core.view.ViewCompat;
 
 import bindings.ApplicationsManagerBinding;
 
@@ -23,7 +23,7 @@ import android.window.OnBackInvokedDispatcher;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
-import androidx.lifecycle.T_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.airbnb.lottie.LottieAnimationView;
@@ -33,7 +33,7 @@ import com.google.firebase.messaging.l_2;
 import com.torteren.cleaner.R;
 
 import androidx.activity.OnBackPressedDispatcher;
-import cydeno.EdgeToEdgeHelper;
+import androidx.activity.EdgeToEdge;
 
 import callbacks.BackCallbacks;
 
@@ -95,7 +95,7 @@ public final class ApplicationsManagerActivity extends HostActivity implements A
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Called before the content view is set.
-        EdgeToEdgeHelper.enable(this);
+        EdgeToEdge.enable(this);
         // Each ID below must exist in the layout, or onCreate throws a NullPointerException naming
         // the resource.
         View view = getLayoutInflater().inflate(2131558429, null, false);
@@ -142,7 +142,7 @@ public final class ApplicationsManagerActivity extends HostActivity implements A
         // This is an activity-level lookup, so it only finds the view after setContentView above.
         View managerView = findViewById(R.id.managerView);
         l_2 insetsListener = new l_2(12);
-        ViewInsets.setInsetsListener(managerView, insetsListener);
+        ViewCompat.setOnApplyWindowInsetsListener(managerView, insetsListener);
         ApplicationsManagerBinding binding2 = this.binding;
         Intrinsics.checkNotNull(binding2);
         NestedScrollView mainView = (NestedScrollView) binding2.root;
@@ -177,7 +177,7 @@ public final class ApplicationsManagerActivity extends HostActivity implements A
         Intrinsics.checkNotNull(binding6);
         ((TabLayout) binding6.tabs).setAnimation(animation);
         // The task is launched last, after the binding and all listeners are in place.
-        CoroutineLauncher.launch(T_2.e(this), Dispatchers.getIO(), (scope, continuation) -> StartupTask.startupTask(this, (Continuation) continuation), 2);
+        CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getIO(), (scope, continuation) -> StartupTask.startupTask(this, (Continuation) continuation), 2);
     }
 
     @Override

@@ -13,7 +13,7 @@ import battery.tasks.BatteryActionListener
 import battery.tasks.batteryListRevealCoroutine
 import battery.tasks.batteryVeilHideCoroutine
 
-import cydeno.EdgeToEdgeHelper as m_2
+import androidx.activity.enableEdgeToEdge
 
 import crash.CrashHandler
 
@@ -21,7 +21,7 @@ import base.HostActivity as h_2
 
 import ads.AdController
 
-import insets.ViewInsets as A_2
+import androidx.core.view.ViewCompat
 
 import android.app.usage.UsageStatsManager
 import android.content.Context
@@ -41,7 +41,6 @@ import android.widget.TextView
 
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.widget.NestedScrollView
-import androidx.lifecycle.T_2
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -95,7 +94,7 @@ class BatteryActivity : h_2(), AdController
 	{
 		super.onCreate(savedInstanceState)
 
-		m_2.a(this)
+		enableEdgeToEdge()
 
 		val view = layoutInflater.inflate(R.layout.activity_battery, null, false)
 
@@ -140,7 +139,7 @@ class BatteryActivity : h_2(), AdController
 
 		val mainView = findViewById<View>(R.id.main)
 		// Apply window insets to the main view
-		A_2.l(mainView, l_2(16))
+		ViewCompat.setOnApplyWindowInsetsListener(mainView!!, l_2(16))
 
 		// Register the back press callback
 		onBackPressedDispatcher.addCallback(mBackPressCallback)

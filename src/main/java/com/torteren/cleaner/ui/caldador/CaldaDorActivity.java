@@ -29,7 +29,7 @@ import android.window.OnBackInvokedDispatcher;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.SavedStateViewModelFactory;
-import androidx.lifecycle.T_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.viewmodel.CreationExtras;
@@ -43,7 +43,7 @@ import com.google.firebase.messaging.l_2;
 import com.torteren.cleaner.R;
 
 import androidx.activity.OnBackPressedDispatcher;
-import cydeno.EdgeToEdgeHelper;
+import androidx.activity.EdgeToEdge;
 
 import callbacks.BackCallbacks;
 
@@ -136,7 +136,7 @@ public final class CaldaDorActivity extends HostActivity implements AdController
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        EdgeToEdgeHelper.enable(this);
+        EdgeToEdge.enable(this);
         View view = getLayoutInflater().inflate(2131558436, null, false);
         // Each required child is looked up in turn. A missing one throws at startup with its
         // resource name instead of failing later.
@@ -332,7 +332,7 @@ public final class CaldaDorActivity extends HostActivity implements AdController
     public final void onResume() {
         super.onResume();
         // This runs on every resume, so each return to the foreground starts another delayed job.
-        CoroutineLauncher.launch(T_2.e(this), null, new ShowButtonAfterDelay(this), 3);
+        CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(this), null, new ShowButtonAfterDelay(this), 3);
     }
 
     public static final void loadImages(CaldaDorActivity caldaDorActivity) {

@@ -6,7 +6,7 @@ import views.ViewFinder;
 
 import app.ui.listeners.AppUtils;
 
-import insets.ViewInsets;
+import androidx.core.view.ViewCompat;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -23,7 +23,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.T_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.airbnb.lottie.LottieAnimationView;
@@ -35,7 +35,7 @@ import com.google.firebase.messaging.l_2;
 import com.torteren.cleaner.R;
 import com.torteren.cleaner.appmanager.AppManager;
 
-import cydeno.EdgeToEdgeHelper;
+import androidx.activity.EdgeToEdge;
 
 import crash.CrashHandler;
 
@@ -92,7 +92,7 @@ public final class CleanerActivity extends HostActivity implements AdController 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        EdgeToEdgeHelper.enable(this);
+        EdgeToEdge.enable(this);
         // Each ID below must exist in the layout, or onCreate throws a NullPointerException naming
         // the resource.
         View view = getLayoutInflater().inflate(2131558432, null, false);
@@ -180,7 +180,7 @@ public final class CleanerActivity extends HostActivity implements AdController 
         setContentView((ConstraintLayout) binding.a);
         View cleanerView = findViewById(R.id.cleanerView);
         l_2 insetsListener = new l_2(17);
-        ViewInsets.setInsetsListener(cleanerView, insetsListener);
+        ViewCompat.setOnApplyWindowInsetsListener(cleanerView, insetsListener);
         bk binding2 = this.binding;
         Intrinsics.checkNotNull(binding2);
         ConstraintLayout mainView = (ConstraintLayout) binding2.a;
@@ -207,7 +207,7 @@ public final class CleanerActivity extends HostActivity implements AdController 
             bk binding4 = this.binding;
             Intrinsics.checkNotNull(binding4);
             ((MaterialButton) binding4.d).setEnabled(false);
-            CoroutineLauncher.launch(T_2.e(this), null, (scope, continuation) -> CleanerResultsCoroutine.cleanerResultsCoroutine(this, (Continuation) continuation), 3);
+            CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(this), null, (scope, continuation) -> CleanerResultsCoroutine.cleanerResultsCoroutine(this, (Continuation) continuation), 3);
         }
         bk binding5 = this.binding;
         Intrinsics.checkNotNull(binding5);

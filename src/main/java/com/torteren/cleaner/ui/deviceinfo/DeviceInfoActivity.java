@@ -28,7 +28,7 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.google.firebase.messaging.l_2;
 
 import androidx.activity.OnBackPressedDispatcher;
-import cydeno.EdgeToEdgeHelper;
+import androidx.activity.EdgeToEdge;
 
 import base.HostActivity;
 
@@ -47,7 +47,7 @@ import callbacks.ActionHandler;
 
 import callbacks.BackCallbacks;
 
-import collections.ListUtils;
+import kotlin.collections.CollectionsKt;
 
 import app.ui.adapter.MultiTypeAdapter;
 
@@ -120,7 +120,7 @@ public final class DeviceInfoActivity extends HostActivity implements AdControll
    @Override
    public final void onCreate(Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
-      EdgeToEdgeHelper.enable(this);
+      EdgeToEdge.enable(this);
       // Inflated without a parent. The root is cast to NestedScrollView below, so the layout must
       // have that root type or the cast throws.
       View view = this.getLayoutInflater().inflate(2131558433, null, false);
@@ -190,7 +190,7 @@ public final class DeviceInfoActivity extends HostActivity implements AdControll
                                  ((ImageView) currentBinding.animatedIcon).startAnimation(animation);
                                  // Eight fixed entries, each a label string plus a drawable id;
                                  // the array order is the order shown in the list.
-                                 ArrayList items = ListUtils.toArrayList(new DeviceInfo[]{new DeviceInfo(this.getResources().getString(2132017353), 2131231144), new DeviceInfo(this.getResources().getString(2132017738), 2131231201), new DeviceInfo(this.getResources().getString(2132017245), 2131231117), new DeviceInfo(this.getResources().getString(2132017866), 2131231233), new DeviceInfo(this.getResources().getString(2132017360), 2131231148), new DeviceInfo(this.getResources().getString(2132017746), 2131231202), new DeviceInfo(this.getResources().getString(2132017757), 2131231207), new DeviceInfo(this.getResources().getString(2132017270), 2131231130)});
+                                 ArrayList items = CollectionsKt.arrayListOf(new DeviceInfo[]{new DeviceInfo(this.getResources().getString(2132017353), 2131231144), new DeviceInfo(this.getResources().getString(2132017738), 2131231201), new DeviceInfo(this.getResources().getString(2132017245), 2131231117), new DeviceInfo(this.getResources().getString(2132017866), 2131231233), new DeviceInfo(this.getResources().getString(2132017360), 2131231148), new DeviceInfo(this.getResources().getString(2132017746), 2131231202), new DeviceInfo(this.getResources().getString(2132017757), 2131231207), new DeviceInfo(this.getResources().getString(2132017270), 2131231130)});
                                  currentBinding = this.binding;
                                  // Orientation 1 is vertical, and the list is not reversed.
                                  LinearLayoutManager layoutManager = new LinearLayoutManager(this, 1, false);

@@ -30,7 +30,7 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.google.firebase.messaging.l_2;
 
 import androidx.activity.OnBackPressedDispatcher;
-import cydeno.EdgeToEdgeHelper;
+import androidx.activity.EdgeToEdge;
 
 import base.HostActivity;
 
@@ -151,7 +151,7 @@ public final class DeviceInfoDetailsActivity extends HostActivity implements AdC
    @Override
    public final void onCreate(Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
-      EdgeToEdgeHelper.enable(this);
+      EdgeToEdge.enable(this);
       // The root must be a NestedScrollView because of the cast below.
       View view = this.getLayoutInflater().inflate(2131558434, null, false);
 

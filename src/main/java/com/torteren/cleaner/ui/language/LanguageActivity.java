@@ -19,7 +19,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.T_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -38,7 +38,7 @@ import ads.AdController;
 
 import app.ui.adapter.LanguageAdapter;
 
-import cydeno.EdgeToEdgeHelper;
+import androidx.activity.EdgeToEdge;
 
 import base.HostActivity;
 
@@ -49,7 +49,7 @@ import bindings.CounterBinding;
 import app.receiver.DispatchFunction;
 import app.receiver.TwoArgDispatcher;
 
-import collections.ListUtils;
+import kotlin.collections.CollectionsKt;
 
 import androidx.core.view.ViewCompat;
 
@@ -118,7 +118,7 @@ public final class LanguageActivity extends HostActivity implements AdController
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        EdgeToEdgeHelper.enable(this);
+        EdgeToEdge.enable(this);
         LayoutInflater layoutInflater = this.getLayoutInflater();
         // Inflated without a parent; the root is later cast to ConstraintLayout and passed to
         // setContentView, so the layout root has to stay a ConstraintLayout.
@@ -287,7 +287,7 @@ public final class LanguageActivity extends HostActivity implements AdController
                                                 // kept in step: both hold 23 entries in the same
                                                 // order. A language has to be added or removed in
                                                 // both at the same position.
-                                                ArrayList languages = ListUtils.arrayListOf(new String[]{"English - English",
+                                                ArrayList languages = CollectionsKt.arrayListOf(new String[]{"English - English",
                                                         "Afrikaans - Afrikaans",
                                                         "Arabic - \u0627\u0644\u0639\u0631\u0628\u064a\u0629",
                                                         "Chinese - \u4e2d\u6587", "Czech - \u010ce\u0161tina",
@@ -304,14 +304,14 @@ public final class LanguageActivity extends HostActivity implements AdController
                                                         "Spanish - Espa\u00f1ol", "Thai - \u0e44\u0e17\u0e22",
                                                         "Turkish - T\u00fcrk\u00e7e",
                                                         "Vietnamese - Ti\u1ebfng Vi\u1ec7t"});
-                                                ArrayList flags = ListUtils.arrayListOf(new Integer[]{2131231150, 2131231108, 2131231112, 2131231137, 2131231142, 2131231181, 2131231154, 2131231156, 2131231157, 2131231162, 2131231163, 2131231164, 2131231166, 2131231168, 2131231175, 2131231184, 2131231194, 2131231198, 2131231208, 2131231212, 2131231221, 2131231223, 2131231228});
+                                                ArrayList flags = CollectionsKt.arrayListOf(new Integer[]{2131231150, 2131231108, 2131231112, 2131231137, 2131231142, 2131231181, 2131231154, 2131231156, 2131231157, 2131231162, 2131231163, 2131231164, 2131231166, 2131231168, 2131231175, 2131231184, 2131231194, 2131231198, 2131231208, 2131231212, 2131231221, 2131231223, 2131231228});
                                                 TwoArgDispatcher languageSelected = new TwoArgDispatcher(7, this);
                                                 recyclerView.setAdapter(new LanguageAdapter(this, languages, flags, languageSelected));
                                                 clickHandler = new ClickHandler(this, 1);
                                                 ((ImageView) this.binding.applyButton).setOnClickListener(clickHandler);
                                                 // The loader starts only after the list, adapter and
                                                 // buttons are wired up.
-                                                CoroutineLauncher.launch(T_2.e(this), null, new LanguageLoader(this, null), 3);
+                                                CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(this), null, new LanguageLoader(this, null), 3);
                                                 SharedPreferences newUserPrefs = AppManager.preferences;
                                                 Context appContext = AppManager.context;
                                                 // The "language screen reached" event is sent only

@@ -14,9 +14,9 @@ import views.ViewFinder;
 import app.ui.listeners.AboutConstants;
 import app.ui.listeners.AppUtils;
 
-import collections.ListUtils;
+import kotlin.collections.CollectionsKt;
 
-import insets.ViewInsets;
+import androidx.core.view.ViewCompat;
 
 import binding.CounterBinding;
 
@@ -47,7 +47,7 @@ import com.torteren.cleaner.R;
 import com.torteren.cleaner.appmanager.AppManager;
 import com.torteren.cleaner.ui.HomeActivity;
 
-import cydeno.EdgeToEdgeHelper;
+import androidx.activity.EdgeToEdge;
 
 import app.ads.binding.NativeAdViewBinding;
 
@@ -237,7 +237,7 @@ public final class OnBoardActivity
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        EdgeToEdgeHelper.enable(this);
+        EdgeToEdge.enable(this);
 
         View view = getLayoutInflater().inflate(2131558438, null, false);
 
@@ -284,7 +284,7 @@ public final class OnBoardActivity
 
                                             l_2 insetsListener = new l_2(23);
 
-                                            ViewInsets.setInsetsListener(mainView, insetsListener);
+                                            ViewCompat.setOnApplyWindowInsetsListener(mainView, insetsListener);
 
                                             Window window = getWindow();
                                             // The status bar colour is skipped when there is no
@@ -312,7 +312,7 @@ public final class OnBoardActivity
                                             Thread.setDefaultUncaughtExceptionHandler(crashHandler);
 
                                             // Three page layouts; updateDots assumes this count.
-                                            this.layouts = ListUtils.listOf(new Integer[]{2131558513, 2131558514, 2131558515});
+                                            this.layouts = CollectionsKt.listOf(new Integer[]{2131558513, 2131558514, 2131558515});
 
                                             MultiTypeAdapter pagerAdapter = new MultiTypeAdapter(this, this.layouts, new ZeroArgDispatcher(12, this));
 

@@ -9,7 +9,7 @@ import billing.PurchaseContext
 
 import com.google.android.play.core.appupdate.AppUpdateManager as e_2
 
-import insets.ViewInsets as A_2
+import androidx.core.view.ViewCompat
 
 import inappupdate.UpdateListener
 
@@ -28,7 +28,7 @@ import android.widget.TextView
 import android.widget.Toast
 
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.lifecycle.T_2
+import androidx.lifecycle.lifecycleScope
 
 import com.airbnb.lottie.LottieAnimationView
 import com.google.android.gms.ads.AdRequest
@@ -46,7 +46,7 @@ import com.torteren.cleaner.appmanager.AppManager
 
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory
 
-import cydeno.EdgeToEdgeHelper as m_2
+import androidx.activity.enableEdgeToEdge
 
 import base.HostActivity as h_2
 
@@ -109,13 +109,13 @@ class SplashActivity : h_2(), AdController {
 
     override fun fragmentCloseClicked() {
         Log.d("devlog", "fragmentCloseClicked Splash.")
-        T_2.e(this).launch { splashFadeToHome() }
+        lifecycleScope.launch { splashFadeToHome() }
     }
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        m_2.a(this)
+        enableEdgeToEdge()
         val view = layoutInflater.inflate(2131558440, null, false)
 
         // Throws for the first required view that the layout lacks
@@ -136,7 +136,7 @@ class SplashActivity : h_2(), AdController {
         binding = kd(inflatedRoot, adFrame, logoImage, statusText, 17)
         setContentView(inflatedRoot)
         val rootView = findViewById<View>(R.id.main)
-        A_2.l(rootView, InsetsListener())
+        ViewCompat.setOnApplyWindowInsetsListener(rootView!!, InsetsListener())
 
 
 
@@ -188,7 +188,7 @@ class SplashActivity : h_2(), AdController {
             )
         }
         else{
-            T_2.e(this).launch { splashNavigateAfterDelay() }
+            lifecycleScope.launch { splashNavigateAfterDelay() }
         }
         appUpdateManager = AppUpdateManagerFactory.create(this)
         updateListener = UpdateListener(21, this)
@@ -249,7 +249,7 @@ class SplashActivity : h_2(), AdController {
         if (!AboutConstants.isNavigationBlocked){
             // From here the splash has moved on: its ad timeout must not open the next screen again.
             adInProgress = true
-            T_2.e(this).launch { splashFadeToLanguage() }
+            lifecycleScope.launch { splashFadeToLanguage() }
         }
         else{
             val message = getString(R.string.no_internet_text)

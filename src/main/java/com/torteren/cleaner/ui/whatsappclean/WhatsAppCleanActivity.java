@@ -6,7 +6,7 @@ import views.ViewFinder;
 
 import bindings.BatteryViewBinding;
 
-import insets.ViewInsets;
+import androidx.core.view.ViewCompat;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -31,7 +31,7 @@ import androidx.core.widget.NestedScrollView;
 import app.inapppurchase.InAppPurchaseFragment;
 import app.ui.listeners.AppUtils;
 
-import cydeno.EdgeToEdgeHelper;
+import androidx.activity.EdgeToEdge;
 import callbacks.BackCallbacks;
 
 import com.airbnb.lottie.LottieAnimationView;
@@ -117,7 +117,7 @@ public final class WhatsAppCleanActivity extends HostActivity implements AdContr
         String string;
         super.onCreate(savedInstanceState);
         // Edge-to-edge is enabled before the content view is set.
-        EdgeToEdgeHelper.enable(this);
+        EdgeToEdge.enable(this);
         View inflate = getLayoutInflater().inflate(2131558442, (ViewGroup) null, false);
         // i always holds the ID being looked up, so the exception at the end names the first view
         // that is missing.
@@ -187,7 +187,7 @@ public final class WhatsAppCleanActivity extends HostActivity implements AdContr
                                                                     setContentView(nestedScrollView);
                                                                     View viewById = findViewById(R.id.top);
                                                                     l_2 constantSupplier = new l_2(20);
-                                                                    ViewInsets.setInsetsListener(viewById, constantSupplier);
+                                                                    ViewCompat.setOnApplyWindowInsetsListener(viewById, constantSupplier);
                                                                     BatteryViewBinding batteryViewBinding = this.binding;
                                                                     Intrinsics.checkNotNull(batteryViewBinding);
                                                                     NestedScrollView nestedScrollView2 = (NestedScrollView) batteryViewBinding.root;

@@ -11,7 +11,7 @@ import callbacks.NavTitleUpdater;
 import androidx.navigation.NavController;
 import androidx.navigation.Navigation;
 
-import insets.ViewInsets;
+import androidx.core.view.ViewCompat;
 import androidx.core.app.ActivityCompat;
 import androidx.core.view.WindowInsetsControllerCompat;
 
@@ -28,7 +28,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import com.torteren.cleaner.R;
 
-import cydeno.EdgeToEdgeHelper;
+import androidx.activity.EdgeToEdge;
 
 import base.HostActivity;
 
@@ -59,7 +59,7 @@ public final class BeginCleanActivity extends HostActivity implements AdControll
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        EdgeToEdgeHelper.enable(this);
+        EdgeToEdge.enable(this);
         
         View view = this.getLayoutInflater().inflate(R.layout.begin_clean_layout, null, false);
         if (view == null) {
@@ -71,7 +71,7 @@ public final class BeginCleanActivity extends HostActivity implements AdControll
         
         View mainView = findViewById(R.id.mainView);
         l_2 insetsListener = new l_2(3);
-        ViewInsets.setInsetsListener(mainView, insetsListener);
+        ViewCompat.setOnApplyWindowInsetsListener(mainView, insetsListener);
         
         Window window = this.getWindow();
         View decorView = this.getWindow().getDecorView();

@@ -25,7 +25,7 @@ import android.widget.LinearLayout
 import android.widget.ScrollView
 import android.widget.TextView
 
-import androidx.lifecycle.T_2
+import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 
 import com.airbnb.lottie.LottieAnimationView
@@ -167,7 +167,7 @@ class ThirdFragment : u_2() {
 
 
         // Reveal the UI
-        T_2.e(this).launch { ThirdFragmentRevealCoroutine(this@ThirdFragment).run() }
+        lifecycleScope.launch { ThirdFragmentRevealCoroutine(this@ThirdFragment).run() }
 
         // Set up the button's click handler
         (binding!!.button as MaterialButton).setOnClickListener(ClickHandler(8, this)
