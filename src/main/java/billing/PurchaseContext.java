@@ -21,7 +21,10 @@ import app.billing.PurchaseAckJob;
 import app.billing.PurchaseProcessor;
 import app.inapppurchase.InAppPurchaseFragment;
 import app.ui.listeners.AboutConstants;
-import coroutines.CoroutineLauncher;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.Dispatchers;
 
@@ -112,7 +115,7 @@ public final class PurchaseContext {
     }
 
     public final void acknowledgePurchase(AcknowledgePurchaseParams params, Purchase purchase) {
-        CoroutineLauncher.launch(CoroutineLauncher.scopeOf(Dispatchers.getIO()), null, new PurchaseAckJob(this, params, purchase, null), 3);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PurchaseAckJob(this, params, purchase, null));
     }
 
     public static void onBillingError(int responseCode) {

@@ -35,7 +35,9 @@ import com.willy.ratingbar.ScaleRatingBar;
 
 import androidx.fragment.app.FragmentActivity;
 
-import coroutines.CoroutineLauncher;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * One listener class serves every card on the settings screen. index picks the action: 0 to 4 have
@@ -87,7 +89,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                 // method sets it back to true.
                 if (a.clickEnabled) {
                     a.clickEnabled = false;
-                    CoroutineLauncher.start(LifecycleOwnerKt.getLifecycleScope(a), null, new DeveloperLinkCoroutine(a, null), 3);
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(a), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DeveloperLinkCoroutine(a, null));
                     Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/developer?id=Example+Studio"));
                     // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK (0x10000000).
                     intent.setFlags(268435456);
@@ -99,7 +101,7 @@ public final class SettingsClickListener implements View.OnClickListener {
             case 3: {
                 if (a.clickEnabled) {
                     a.clickEnabled = false;
-                    CoroutineLauncher.start(LifecycleOwnerKt.getLifecycleScope(a), null, new RatingCoroutine(a, null), 3);
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(a), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RatingCoroutine(a, null));
                     Activity context = a.requireActivity();
                     FeedbackAction callback12 = new FeedbackAction(a, 0);
                     View inflate = context.getLayoutInflater().inflate(2131558648, null, false);
@@ -166,7 +168,7 @@ public final class SettingsClickListener implements View.OnClickListener {
             case 4: {
                 if (a.clickEnabled) {
                     a.clickEnabled = false;
-                    CoroutineLauncher.start(LifecycleOwnerKt.getLifecycleScope(a), null, new NativeAdCoroutine(a, null), 3);
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(a), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new NativeAdCoroutine(a, null));
                     // FeedbackAction index 1 expects a Boolean and opens the privacy page only on
                     // true.
                     Activity context2 = a.requireActivity();
@@ -180,7 +182,7 @@ public final class SettingsClickListener implements View.OnClickListener {
             default: {
                 if (a.clickEnabled) {
                     a.clickEnabled = false;
-                    CoroutineLauncher.start(LifecycleOwnerKt.getLifecycleScope(a), null, new ShareCoroutine(a, null), 3);
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(a), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ShareCoroutine(a, null));
                     Intent intent2 = new Intent("android.intent.action.SEND");
                     intent2.setType("text/plain");
                     intent2.putExtra("android.intent.extra.SUBJECT", a.getResources().getString(2132017219));

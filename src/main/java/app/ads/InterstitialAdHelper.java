@@ -26,7 +26,10 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import views.ViewFinder;
 import dialogs.DialogDismissListener;
-import coroutines.CoroutineBuilders;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
 
 public abstract class InterstitialAdHelper {
     // Every third call shows a loaded interstitial behind a loading dialog; otherwise the callback runs at once
@@ -112,7 +115,7 @@ public abstract class InterstitialAdHelper {
                     // The text is set after show(); the view is already attached, so it updates in
                     // place.
                     textView.setText(activity.getResources().getString(2132017529));
-                    CoroutineBuilders.launch(CoroutineBuilders.scopeOf(Dispatchers.getMain()), null, new LoadingDialogJob(alertDialogCreate, dialogDismissListener, null), 3);
+                    BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadingDialogJob(alertDialogCreate, dialogDismissListener, null));
                     return;
                 }
             }

@@ -13,7 +13,10 @@ import crash.CrashHandler;
 import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
 
-import i6.w_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import scan.Apks;
 
@@ -192,7 +195,7 @@ public final class ApkListFragment extends u_2 {
     @Override // l0.u_2
     public final void onResume() {
         super.onResume();
-        w_2.p(w_2.a(Dispatchers.getIO()), null, (scope, continuation) -> LoadFilesTask.loadFilesTask(this, (Continuation) continuation), 3);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> LoadFilesTask.loadFilesTask(this, (Continuation) continuation));
         AgreementBinding agreementBinding = this.binding;
         if (agreementBinding != null) {
             ((MaterialButton) agreementBinding.actionButton).setText(q().getString(R.string.delete_all_apk));

@@ -8,7 +8,10 @@ import app.ui.menu.ClickHandler;
 
 import crash.CrashHandler;
 
-import i6.w_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -60,7 +63,7 @@ public final class ApkStatusFragment extends u_2 {
             throw null;
         }
         ((MaterialButton) agreementBinding.actionButton).setText(q().getString(R.string.delete_all_apk));
-        w_2.p(w_2.a(Dispatchers.getIO()), null, (scope, continuation) -> LoadAppsTask.loadAppsTask(this, (Continuation) continuation), 3);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> LoadAppsTask.loadAppsTask(this, (Continuation) continuation));
     }
 
     @Override // l0.u_2

@@ -14,7 +14,10 @@ import com.android.billingclient.api.Purchase;
 import com.android.billingclient.api.PurchasesUpdatedListener;
 import com.google.common.collect.ImmutableList;
 
-import coroutines.ScopeLauncher;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import billing.PurchaseContext;
 
@@ -115,7 +118,7 @@ public final class BillingUpdateListener implements ProductDetailsResponseListen
             while (it.hasNext()) {
                 Purchase purchase = (Purchase) it.next();
                 PurchaseContext purchaseContext = this.state;
-                ScopeLauncher.launch(ScopeLauncher.scopeOf(kotlinx.coroutines.Dispatchers.getIO()), null, (scope, continuation) -> PurchaseAcknowledgeCoroutineKt.purchaseAcknowledgeCoroutine(purchaseContext, purchase, (kotlin.coroutines.Continuation) continuation), 3);
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> PurchaseAcknowledgeCoroutineKt.purchaseAcknowledgeCoroutine(purchaseContext, purchase, (kotlin.coroutines.Continuation) continuation));
             }
         } else if (responseCode == 1) {
             Log.d("billing ", " User cancelled purchase");

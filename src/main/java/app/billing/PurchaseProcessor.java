@@ -2,7 +2,9 @@ package app.billing;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import coroutines.ScopeLauncher;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import kotlinx.coroutines.Dispatchers;
 
@@ -24,6 +26,6 @@ public final class PurchaseProcessor {
     public final void processPurchases(BillingResult billingResult, List purchases) {
         Intrinsics.checkNotNullParameter(billingResult, "billingResult");
         Intrinsics.checkNotNullParameter(purchases, "purchases");
-        ScopeLauncher.launch(ScopeLauncher.scopeOf(Dispatchers.getIO()), Dispatchers.getMain(), new RestorePurchasesJob(billingResult, purchases, this.showToast, this.state, null), 2);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), Dispatchers.getMain(), CoroutineStart.DEFAULT, new RestorePurchasesJob(billingResult, purchases, this.showToast, this.state, null));
     }
 }

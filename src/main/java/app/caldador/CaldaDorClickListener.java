@@ -22,7 +22,10 @@ import fragments.FragmentTransactionRecord;
 import scan.LocalImages;
 import scan.LocalVideos;
 import kotlinx.coroutines.Dispatchers;
-import tasks.TaskLauncher;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -95,11 +98,11 @@ public final class CaldaDorClickListener implements View.OnClickListener {
                     if (list.size() < 6) {
                         // The delete runs on the background dispatcher and the animation is
                         // launched on the activity's lifecycle scope; this method waits for neither.
-                        TaskLauncher.launch(TaskLauncher.scopeOf(Dispatchers.getIO()), null, new DeleteImagesTask(null, activity, list), 3);
-                        TaskLauncher.launch(LifecycleOwnerKt.getLifecycleScope(activity), null, new ShowShortEmptyAnimation(activity), 3);
+                        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DeleteImagesTask(null, activity, list));
+                        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ShowShortEmptyAnimation(activity));
                     } else {
-                        TaskLauncher.launch(TaskLauncher.scopeOf(Dispatchers.getIO()), null, new DeleteImagesTask(null, activity, list), 3);
-                        TaskLauncher.launch(LifecycleOwnerKt.getLifecycleScope(activity), null, new ShowLongEmptyAnimation(activity), 3);
+                        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DeleteImagesTask(null, activity, list));
+                        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ShowLongEmptyAnimation(activity));
                     }
                 } else {
                     // Nothing is marked, so the button is restored and a toast is shown instead of
@@ -136,11 +139,11 @@ public final class CaldaDorClickListener implements View.OnClickListener {
                     // Same threshold as images: under 6 videos plays the short loading animation,
                     // otherwise the long one.
                     if (list.size() < 6) {
-                        TaskLauncher.launch(TaskLauncher.scopeOf(Dispatchers.getIO()), null, new DeleteVideosTask(null, activity, list), 3);
-                        TaskLauncher.launch(LifecycleOwnerKt.getLifecycleScope(activity), null, new ShowShortLoadingAnimation(activity), 3);
+                        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DeleteVideosTask(null, activity, list));
+                        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ShowShortLoadingAnimation(activity));
                     } else {
-                        TaskLauncher.launch(TaskLauncher.scopeOf(Dispatchers.getIO()), null, new DeleteVideosTask(null, activity, list), 3);
-                        TaskLauncher.launch(LifecycleOwnerKt.getLifecycleScope(activity), null, new ShowLongLoadingAnimation(activity), 3);
+                        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DeleteVideosTask(null, activity, list));
+                        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ShowLongLoadingAnimation(activity));
                     }
                 } else {
                     bk cleanerBinding3 = activity.binding;

@@ -22,7 +22,9 @@ import kotlin.ResultKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
-import tasks.TaskLauncher;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.CoroutineScope;
 
 import java.util.ArrayList;
@@ -90,7 +92,7 @@ public final class LoadImagesTask extends SuspendLambda implements Function2<Obj
             Intrinsics.checkNotNull(obj3);
             obj3.notifyDataSetChanged();
             // The grid reveal is launched separately and is not awaited here.
-            TaskLauncher.launch(LifecycleOwnerKt.getLifecycleScope(caldaDorActivity), null, new ShowGridAfterDelay(caldaDorActivity), 3);
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(caldaDorActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ShowGridAfterDelay(caldaDorActivity));
             bk cleanerBinding6 = caldaDorActivity.binding;
             Intrinsics.checkNotNull(cleanerBinding6);
             ((MaterialButton) cleanerBinding6.d).setVisibility(0);

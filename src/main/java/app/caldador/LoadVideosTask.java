@@ -22,7 +22,9 @@ import kotlin.ResultKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
-import tasks.TaskLauncher;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.CoroutineScope;
 
 import java.util.ArrayList;
@@ -88,7 +90,7 @@ public final class LoadVideosTask extends SuspendLambda implements Function2<Obj
             obj3.notifyDataSetChanged();
             // Uses ShowGridWithFade where images use ShowGridAfterDelay, and it is not awaited
             // here.
-            TaskLauncher.launch(LifecycleOwnerKt.getLifecycleScope(caldaDorActivity), null, new ShowGridWithFade(caldaDorActivity), 3);
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(caldaDorActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ShowGridWithFade(caldaDorActivity));
             bk cleanerBinding6 = caldaDorActivity.binding;
             Intrinsics.checkNotNull(cleanerBinding6);
             ((MaterialButton) cleanerBinding6.d).setVisibility(0);

@@ -7,7 +7,9 @@ import com.torteren.cleaner.ui.caldador.CaldaDorActivity;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.FlowCollector;
-import tasks.TaskLauncher;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import java.util.List;
 
@@ -28,13 +30,13 @@ public final class ResultListCollector implements FlowCollector {
             case 0: {
                 List list = (List) p1;
                 CaldaDorActivity activity = this.activity;
-                TaskLauncher.launch(LifecycleOwnerKt.getLifecycleScope(activity), null, new LoadImagesTask(activity, list, null), 3);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadImagesTask(activity, list, null));
                 return Unit.INSTANCE;
             }
             default: {
                 List list = (List) p1;
                 CaldaDorActivity activity = this.activity;
-                TaskLauncher.launch(LifecycleOwnerKt.getLifecycleScope(activity), null, new LoadVideosTask(activity, list, null), 3);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadVideosTask(activity, list, null));
                 return Unit.INSTANCE;
             }
         }

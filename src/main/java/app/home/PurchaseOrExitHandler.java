@@ -24,7 +24,9 @@ import app.ui.listeners.AppUtils;
 import billing.PurchaseContext;
 import kotlin.jvm.internal.Intrinsics;
 
-import i6.w_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * One callback serves two prompts, chosen by type: 0 handles the exit prompt, and any other value
@@ -95,7 +97,7 @@ public final class PurchaseOrExitHandler implements Function1 {
                 } else {
                     // Declining the purchase starts DelayedHomeRefreshTask asynchronously instead
                     // of buying.
-                    w_2.p(LifecycleOwnerKt.getLifecycleScope(homeActivity), null, (scope, cont) -> DelayedHomeRefreshTask.delayedHomeRefresh(homeActivity, (Continuation) cont), 3);
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(homeActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> DelayedHomeRefreshTask.delayedHomeRefresh(homeActivity, (Continuation) cont));
                     break;
                 }
         }

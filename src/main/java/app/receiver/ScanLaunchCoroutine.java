@@ -10,6 +10,9 @@ import kotlinx.coroutines.CoroutineScope;
 import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.torteren.cleaner.ui.tasks.beginclean.fragments.FirstFragment;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Its only job is to start a ScanCompleteUpdater for the same fragment.
@@ -41,7 +44,7 @@ public final class ScanLaunchCoroutine extends SuspendLambda implements Function
         FirstFragment firstFragment = this.fragment;
         // The UI update gets its own ScanCompleteUpdater instance, created with a null
         // continuation; this body returns unit right after passing it on.
-        i6.w_2.p(LifecycleOwnerKt.getLifecycleScope(firstFragment), null, new ScanCompleteUpdater(firstFragment, null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(firstFragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ScanCompleteUpdater(firstFragment, null));
         return Unit.INSTANCE;
     }
 }

@@ -26,6 +26,9 @@ import binding.SignalBinding;
 import scan.FileCategory;
 import app.ui.listeners.AboutConstants;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Runs after a scan: plays the matching animation and, unless skipListUpdate is set, rebuilds
@@ -74,14 +77,14 @@ public final class StartScanCoroutine extends SuspendLambda implements Function2
                 lottieAnimationView.playAnimation();
                 // A repeat count of 0 makes Lottie play the first-scan animation once.
                 lottieAnimationView.setRepeatCount(0);
-                i6.w_2.p(LifecycleOwnerKt.getLifecycleScope(firstFragment), null, (scope, continuation) -> new ScanCompleteCoroutine(firstFragment).run((Continuation) continuation), 3);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(firstFragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new ScanCompleteCoroutine(firstFragment).run((Continuation) continuation));
             } else {
                 FragmentFirstBinding firstBinding = firstFragment.binding;
                 Intrinsics.checkNotNull(firstBinding);
                 lottieAnimationView = firstBinding.scanAnimation;
                 lottieAnimationView.setAnimation(com.torteren.cleaner.R.raw.scan_complete);
                 lottieAnimationView.playAnimation();
-                i6.w_2.p(LifecycleOwnerKt.getLifecycleScope(firstFragment), Dispatchers.getMain(), (scope, continuation) -> FadeOutLoadingCoroutineKt.fadeOutLoading((CoroutineScope) scope, firstFragment, (Continuation) continuation), 2);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(firstFragment), Dispatchers.getMain(), CoroutineStart.DEFAULT, (scope, continuation) -> FadeOutLoadingCoroutineKt.fadeOutLoading((CoroutineScope) scope, firstFragment, (Continuation) continuation));
             }
         }
         if (!skip) {
@@ -99,7 +102,7 @@ public final class StartScanCoroutine extends SuspendLambda implements Function2
                     List value = (List) entry.getValue();
                     arrayList.add(new FileCategory(key, value));
                 }
-                i6.w_2.p(LifecycleOwnerKt.getLifecycleScope(firstFragment), null, (scope, continuation) -> new FirstFragmentListCoroutine(firstFragment).run((Continuation) continuation), 3);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(firstFragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new FirstFragmentListCoroutine(firstFragment).run((Continuation) continuation));
             }
             int i2 = CleanerActivity.initialFlag;
             // Runs whenever skipListUpdate is false, whether or not the map had entries.

@@ -13,7 +13,9 @@ import com.torteren.cleaner.ui.splash.SplashActivity;
 
 import app.ads.binding.FragmentStoragePermissionBinding;
 import i.h_2;
-import i6.w_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Intrinsics;
 import ui.splash.SplashDelayedNavigationKt;
@@ -98,7 +100,7 @@ public final class ConsentDismissListener implements ConsentForm.OnConsentFormDi
                     Log.d("SplashActivityConsentForm", formError.getMessage());
                 }
                 SplashActivity activity = (SplashActivity) this.owner;
-                w_2.p(LifecycleOwnerKt.getLifecycleScope(activity), null, (scope, cont) -> SplashDelayedNavigationKt.splashDelayedNavigation(activity, (Continuation) cont), 3);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> SplashDelayedNavigationKt.splashDelayedNavigation(activity, (Continuation) cont));
         }
     }
 }

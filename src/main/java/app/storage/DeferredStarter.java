@@ -2,7 +2,9 @@ package app.storage;
 
 import androidx.lifecycle.LifecycleOwnerKt;
 
-import i6.w_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -35,7 +37,7 @@ public final class DeferredStarter extends SuspendLambda implements Function2<Ob
 
         ResultKt.throwOnFailure(obj);
         StoragePermissionFragment fragment = host;
-        w_2.p(LifecycleOwnerKt.getLifecycleScope(fragment), null, (scope, cont) -> new ScanResultUpdater(fragment).update((Continuation) cont), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> new ScanResultUpdater(fragment).update((Continuation) cont));
         return Unit.INSTANCE;
     }
 }

@@ -10,7 +10,10 @@ import app.ads.RewardedInterstitialAdHelper;
 import app.ads.binding.NativeAdViewBinding;
 import app.ui.listeners.AboutConstants;
 import i.h_2;
-import i6.w_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -38,7 +41,7 @@ public final class HomeCallback implements Function1 {
                 // A null result is ignored. Only a real value starts ResultLoader in a new
                 // coroutine.
                 if (result != null) {
-                    w_2.p(w_2.a(Dispatchers.getIO()), null, (scope, cont) -> new ResultLoader(owner, result).load((CoroutineScope) scope, (Continuation) cont), 3);
+                    BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> new ResultLoader(owner, result).load((CoroutineScope) scope, (Continuation) cont));
                 }
 
                 return unit;

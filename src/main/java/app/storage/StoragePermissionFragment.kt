@@ -51,7 +51,6 @@ import i.h_2
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import i6.w_2
 
 import l0.u_2
 

@@ -13,7 +13,10 @@ import com.google.android.gms.internal.ads.bk;
 import com.google.android.material.button.MaterialButton;
 import com.torteren.cleaner.ui.cleaner.CleanerActivity;
 
-import coroutines.Launchers;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import app.inapppurchase.InAppPurchaseFragment;
 
@@ -56,7 +59,7 @@ public final class CleanerClickListener implements View.OnClickListener {
                 bk binding2 = host.binding;
                 Intrinsics.checkNotNull(binding2);
                 ((ProgressBar) binding2.j).setVisibility(View.VISIBLE);
-                Launchers.launch(Launchers.scopeOf(Dispatchers.getIO()), null, (scope, continuation) -> CleanerScanCoroutineKt.cleanerScanCoroutine((CoroutineScope) scope, host, (Continuation) continuation), 3);
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> CleanerScanCoroutineKt.cleanerScanCoroutine((CoroutineScope) scope, host, (Continuation) continuation));
                 return;
             case 1:
                 int i2 = CleanerActivity.initialFlag;

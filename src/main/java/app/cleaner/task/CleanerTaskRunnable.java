@@ -33,7 +33,9 @@ import com.torteren.cleaner.ui.cleaner.CleanerActivity;
 
 import adapter.CleanerOptionsAdapter;
 
-import coroutines.Launchers;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import hooks.CleanerHooks;
 
@@ -75,7 +77,7 @@ public final class CleanerTaskRunnable implements Runnable {
                 lottieAnimationView.setAnimation(2131951625);
                 lottieAnimationView.playAnimation();
                 ((LottieAnimationView) signalBinding.animationView).setRepeatCount(-1);
-                Launchers.launch(LifecycleOwnerKt.getLifecycleScope(host), null, (scope, continuation) -> CleanerDismissDialogCoroutineKt.cleanerDismissDialogCoroutine(host, (Continuation) continuation), 3);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(host), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> CleanerDismissDialogCoroutineKt.cleanerDismissDialogCoroutine(host, (Continuation) continuation));
                 SignalBinding signalBinding2 = host.includeBinding;
                 Intrinsics.checkNotNull(signalBinding2);
                 String string = host.getResources().getString(2132017317);

@@ -24,7 +24,10 @@ import app.receiver.ZeroArgDispatcher;
 import com.google.android.material.textview.MaterialTextView;
 import com.torteren.cleaner.ui.onboard.OnBoardActivity;
 import continuation.ItemBindHandler;
-import coroutine.Coroutines;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
 import holders.GenericViewHolder;
 import kotlin.jvm.internal.Intrinsics;
 import app.ui.listeners.MultiActionClickListener;
@@ -202,12 +205,12 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
                 Apps app = (Apps) ((ArrayList) this.data).get(position);
                 TwoArgDispatcher onClick = (TwoArgDispatcher) this.listener;
                 Intrinsics.checkNotNullParameter(onClick, "onClick");
-                CoroutineScope ioScope = Coroutines.scopeOf(Dispatchers.getIO());
+                CoroutineScope ioScope = CoroutineScopeKt.CoroutineScope(Dispatchers.getIO());
                 Boolean selected = null;
-                Coroutines.launch(ioScope, null, new ClickCoroutine(2, null), 3);
+                BuildersKt.launch(ioScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ClickCoroutine(2, null));
                 // BindAppJob runs on the default dispatcher with this holder and app. The lines
                 // below don't wait for it.
-                Coroutines.launch(Coroutines.scopeOf(Dispatchers.getDefault()), null, (scope, continuation) -> new ThumbnailLoader(appHolder, app).load((Continuation) continuation), 3);
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new ThumbnailLoader(appHolder, app).load((Continuation) continuation));
                 DialogCleanBinding binding = appHolder.binding;
                 TextView subtitle = (MaterialTextView) binding.subtitle;
                 ApplicationInfo info;

@@ -14,7 +14,10 @@ import views.ViewFinder;
 import binding.SignalBinding;
 import settings.AppState;
 import kotlin.text.StringsKt;
-import coroutines.CoroutineHelper;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 import player.PlaybackController;
 import playback.PlaybackBase;
@@ -208,7 +211,7 @@ public final class ClickHandler implements View.OnClickListener {
                             kotlinx.coroutines.CoroutineDispatcher ioPool = Dispatchers.getIO();
                             // The size task runs on the IO pool whether or not the dialog is
                             // shown.
-                            CoroutineHelper.launch(CoroutineHelper.scopeOf(ioPool), null, new SizeCalculationCoroutine(firstFragment, null), 3);
+                            BuildersKt.launch(CoroutineScopeKt.CoroutineScope(ioPool), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SizeCalculationCoroutine(firstFragment, null));
                             // With dialogs disabled only the task starts; no dialog appears and
                             // the action view stays visible.
                             if (!AppState.dialogDisabled) {
@@ -274,7 +277,7 @@ public final class ClickHandler implements View.OnClickListener {
                                 Intrinsics.checkNotNull(progressBinding10);
                                 Animation loadAnimation4 = AnimationUtils.loadAnimation(firstFragment.T(), com.torteren.cleaner.R.anim.fade_in);
                                 ((TextView) progressBinding10.detailText).startAnimation(loadAnimation4);
-                                CoroutineHelper.launch(CoroutineHelper.scopeOf(ioPool), null, (scope, cont) -> new DialogScanCoroutine(firstFragment).run((Continuation) cont), 3);
+                                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(ioPool), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> new DialogScanCoroutine(firstFragment).run((Continuation) cont));
                                 FragmentFirstBinding firstBinding = firstFragment.binding;
                                 Intrinsics.checkNotNull(firstBinding);
                                 firstBinding.actionView.setVisibility(8);
@@ -312,7 +315,7 @@ public final class ClickHandler implements View.OnClickListener {
                 sharedPreferences.edit().putLong("whatsappScanned", System.currentTimeMillis()).apply();
                 // Launched on the fragment's lifecycle scope, so it is cancelled when that
                 // lifecycle is destroyed.
-                CoroutineHelper.launch(LifecycleOwnerKt.getLifecycleScope(secondFragment), null, (scope, cont) -> SecondFragmentAnimationCoroutine.secondFragmentAnimation(secondFragment, (Continuation) cont), 3);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(secondFragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> SecondFragmentAnimationCoroutine.secondFragmentAnimation(secondFragment, (Continuation) cont));
                 return;
             case 8:
                 ThirdFragment thirdFragment = (ThirdFragment) obj;
@@ -478,7 +481,7 @@ public final class ClickHandler implements View.OnClickListener {
                     ArrayList pending = apkListFragment.selectedItems;
                     // As a Set, duplicate entries in pending collapse to one.
                     Set set = CollectionsKt.toSet(pending);
-                    CoroutineHelper.launch(CoroutineHelper.scopeOf(Dispatchers.getIO()), null, (scope, cont) -> DeleteFilesTask.deleteFilesTask(set, apkListFragment, (Continuation) cont), 3);
+                    BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> DeleteFilesTask.deleteFilesTask(set, apkListFragment, (Continuation) cont));
                     // Cleared only after the set is built and the delete task is launched.
                     pending.clear();
                     // Shows progress and disables the list and button before K() runs.

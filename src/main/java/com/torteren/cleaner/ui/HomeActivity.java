@@ -59,7 +59,9 @@ import ads.AdController;
 
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.Dispatchers;
-import coroutines.Launcher;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import app.home.DismissToastListener;
 import app.home.NotificationPermissionListener;
@@ -102,7 +104,7 @@ public final class HomeActivity extends HostActivity implements AdController {
         // Only the exact stored plan "yearly39.99" skips the task; any other stored value, or
         // none, launches it.
         if (!Objects.equals(sharedPreferences.getString("PremiumPlan", ""), "yearly39.99")) {
-            Launcher.launch(LifecycleOwnerKt.getLifecycleScope(homeActivity), null, (scope, cont) -> ShowLottieButtonTask.showLottieButton(homeActivity, (Continuation) cont), 3);
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(homeActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> ShowLottieButtonTask.showLottieButton(homeActivity, (Continuation) cont));
         } else {
             Log.e("Jordan", "PREMIUM_PLAN: Yearly Found");
         }
@@ -270,7 +272,7 @@ public final class HomeActivity extends HostActivity implements AdController {
         } catch (Exception e) {
             Log.e(logTag, "getNotificationPermission: exception: " + e.getLocalizedMessage());
         }
-        Launcher.launch(LifecycleOwnerKt.getLifecycleScope(this), null, (scope, cont) -> ResetAppManagerTask.resetAppManager((Continuation) cont), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> ResetAppManagerTask.resetAppManager((Continuation) cont));
         String interstitialAdId = AboutConstants.interstitialAdId;
         SharedPreferences premiumPreferences = AppManager.preferences;
         // The interstitial preloads only without the PremiumKey flag; a missing key counts as not
@@ -295,7 +297,7 @@ public final class HomeActivity extends HostActivity implements AdController {
             ((ViewPager) this.binding.viewPager).setRotationY(180.0f);
         }
         // The startup sequence runs on the background dispatcher.
-        Launcher.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getIO(), (scope, cont) -> StartupSequenceTask.startupSequence(this, (Continuation) cont), 2);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, cont) -> StartupSequenceTask.startupSequence(this, (Continuation) cont));
         NativeAdLoader nativeAdLoader = new NativeAdLoader(this);
         // ad_view is found again by ID because the binding keeps no NativeAdView.
         View adView = ((ConstraintLayout) this.binding.root).findViewById(R.id.ad_view);

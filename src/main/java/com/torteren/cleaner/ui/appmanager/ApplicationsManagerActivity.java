@@ -50,7 +50,8 @@ import app.manager.ui.StartupTask;
 
 import app.inapppurchase.InAppPurchaseFragment;
 
-import coroutines.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 
 import java.util.WeakHashMap;
@@ -177,7 +178,7 @@ public final class ApplicationsManagerActivity extends HostActivity implements A
         Intrinsics.checkNotNull(binding6);
         ((TabLayout) binding6.tabs).setAnimation(animation);
         // The task is launched last, after the binding and all listeners are in place.
-        CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getIO(), (scope, continuation) -> StartupTask.startupTask(this, (Continuation) continuation), 2);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) -> StartupTask.startupTask(this, (Continuation) continuation));
     }
 
     @Override

@@ -53,7 +53,6 @@ import com.torteren.cleaner.R
 import com.torteren.cleaner.appmanager.AppManager
 import com.skydoves.androidveil.VeilRecyclerFrameView
 
-import i6.w_2
 
 import java.util.concurrent.TimeUnit
 

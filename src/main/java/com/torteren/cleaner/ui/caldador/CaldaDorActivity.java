@@ -53,7 +53,10 @@ import base.HostActivity;
 
 import ads.AdController;
 
-import coroutines.CoroutineLauncher;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 
 import crash.CrashHandler;
@@ -332,19 +335,19 @@ public final class CaldaDorActivity extends HostActivity implements AdController
     public final void onResume() {
         super.onResume();
         // This runs on every resume, so each return to the foreground starts another delayed job.
-        CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(this), null, new ShowButtonAfterDelay(this), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ShowButtonAfterDelay(this));
     }
 
     public static final void loadImages(CaldaDorActivity caldaDorActivity) {
         // getClass() throws NullPointerException for a null activity before any work is launched.
         caldaDorActivity.getClass();
         // Collection runs on the background dispatcher scope, not on the main thread.
-        CoroutineLauncher.launch(CoroutineLauncher.scopeOf(Dispatchers.getIO()), null, new ImageListCollector(caldaDorActivity), 3);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ImageListCollector(caldaDorActivity));
     }
 
     public static final void loadVideos(CaldaDorActivity caldaDorActivity) {
         caldaDorActivity.getClass();
-        CoroutineLauncher.launch(CoroutineLauncher.scopeOf(Dispatchers.getIO()), null, new VideoListCollector(caldaDorActivity), 3);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new VideoListCollector(caldaDorActivity));
     }
 
     /**

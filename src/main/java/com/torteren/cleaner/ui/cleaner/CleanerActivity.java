@@ -48,7 +48,9 @@ import callbacks.ListenerHolder;
 import app.cleaner.task.CleanerClickListener;
 import app.cleaner.task.CleanerResultsCoroutine;
 
-import coroutines.CoroutineLauncher;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import java.util.ArrayList;
 
@@ -207,7 +209,7 @@ public final class CleanerActivity extends HostActivity implements AdController 
             bk binding4 = this.binding;
             Intrinsics.checkNotNull(binding4);
             ((MaterialButton) binding4.d).setEnabled(false);
-            CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(this), null, (scope, continuation) -> CleanerResultsCoroutine.cleanerResultsCoroutine(this, (Continuation) continuation), 3);
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> CleanerResultsCoroutine.cleanerResultsCoroutine(this, (Continuation) continuation));
         }
         bk binding5 = this.binding;
         Intrinsics.checkNotNull(binding5);

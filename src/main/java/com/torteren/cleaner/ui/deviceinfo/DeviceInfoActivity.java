@@ -34,7 +34,8 @@ import base.HostActivity;
 
 import ads.AdController;
 
-import coroutines.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 
 import java.util.ArrayList;
@@ -238,6 +239,6 @@ public final class DeviceInfoActivity extends HostActivity implements AdControll
       super.onResume();
       // Starts a new background load on every resume. The lifecycle scope cancels it when the
       // activity is destroyed.
-      CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getIO(), (scope, continuation) -> SlowLoadTask.slowLoadTask((Continuation) continuation), 2);
+      BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) -> SlowLoadTask.slowLoadTask((Continuation) continuation));
    }
 }

@@ -36,7 +36,9 @@ import base.HostActivity;
 
 import ads.AdController;
 
-import coroutines.CoroutineLauncher;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 
 import java.util.ArrayList;
@@ -91,8 +93,8 @@ public final class DeviceInfoDetailsActivity extends HostActivity implements AdC
       adapter.data = infoList;
       adapter.listener = itemHandler;
       ((RecyclerView) currentBinding.recyclerView).setAdapter(adapter);
-      // A null dispatcher leaves the choice to CoroutineLauncher.
-      CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(activity), null, (scope, continuation) -> new DeviceInfoLoadingHider(activity).hideLoading((Continuation) continuation), 3);
+      // The empty context keeps the dispatcher of the lifecycle scope.
+      BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new DeviceInfoLoadingHider(activity).hideLoading((Continuation) continuation));
    }
 
    /**
@@ -275,7 +277,7 @@ public final class DeviceInfoDetailsActivity extends HostActivity implements AdC
 
       // Runs on every resume, on a background scheduler, and is cancelled with the lifecycle
       // scope.
-      CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getIO(), (scope, continuation) -> MediumLoadTask.mediumLoadTask((Continuation) continuation), 2);
+      BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) -> MediumLoadTask.mediumLoadTask((Continuation) continuation));
    }
 
    @Override
@@ -283,6 +285,6 @@ public final class DeviceInfoDetailsActivity extends HostActivity implements AdC
       super.onStart();
       // Starts on every onStart, so the load repeats each time the screen comes back from being
       // stopped.
-      CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getIO(), (scope, continuation) -> DeviceInfoLoadTask.deviceInfoLoadTask(this, (Continuation) continuation), 2);
+      BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) -> DeviceInfoLoadTask.deviceInfoLoadTask(this, (Continuation) continuation));
    }
 }

@@ -53,7 +53,9 @@ import kotlin.collections.CollectionsKt;
 
 import androidx.core.view.ViewCompat;
 
-import coroutines.CoroutineLauncher;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import crash.CrashHandler;
 
@@ -311,7 +313,7 @@ public final class LanguageActivity extends HostActivity implements AdController
                                                 ((ImageView) this.binding.applyButton).setOnClickListener(clickHandler);
                                                 // The loader starts only after the list, adapter and
                                                 // buttons are wired up.
-                                                CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(this), null, new LanguageLoader(this, null), 3);
+                                                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LanguageLoader(this, null));
                                                 SharedPreferences newUserPrefs = AppManager.preferences;
                                                 Context appContext = AppManager.context;
                                                 // The "language screen reached" event is sent only

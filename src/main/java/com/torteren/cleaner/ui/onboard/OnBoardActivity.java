@@ -65,7 +65,9 @@ import base.HostActivity;
 
 import ads.AdController;
 
-import coroutines.CoroutineBuilders;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import androidx.fragment.app.FragmentManager;
 import fragments.FragmentTransactionRecord;
@@ -334,7 +336,7 @@ public final class OnBoardActivity
 
                                             // Runs in the lifecycle scope, so it is cancelled when
                                             // the activity is destroyed.
-                                            CoroutineBuilders.launch(LifecycleOwnerKt.getLifecycleScope(this), null, new OnboardingCoroutine(this, null), 3);
+                                            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new OnboardingCoroutine(this, null));
 
                                             currentBinding = this.binding;
 

@@ -52,7 +52,6 @@ import base.HostActivity as h_2
 
 import ads.AdController
 
-import i6.w_2
 
 import taskadapters.SuccessListener
 

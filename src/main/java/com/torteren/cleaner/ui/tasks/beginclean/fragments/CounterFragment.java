@@ -23,7 +23,9 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.LifecycleOwnerKt;
 
-import async.CoroutineTools;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import kotlin.coroutines.Continuation;
 
@@ -251,7 +253,7 @@ public final class CounterFragment extends BaseFragment {
             ((TextView) counterBinding7.stepText).setText(string2);
             // CounterTask runs in the fragment's lifecycle scope, so it is cancelled when that
             // lifecycle is destroyed.
-            CoroutineTools.launch(LifecycleOwnerKt.getLifecycleScope(this), null, (scope, continuation) -> new HomeNavigationCoroutine(this).run((Continuation) continuation), 3);
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new HomeNavigationCoroutine(this).run((Continuation) continuation));
         }
         // The primary listener is attached after the branches, so it is set for every counter
         // value.

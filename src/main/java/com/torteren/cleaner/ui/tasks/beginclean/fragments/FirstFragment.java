@@ -19,7 +19,10 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import async.CoroutineTools;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -225,7 +228,7 @@ public final class FirstFragment extends BaseFragment {
         Intrinsics.checkNotNull(firstBinding6);
         firstBinding6.actionButton.setVisibility(8);
         // Runs the scan on the background pool.
-        CoroutineTools.launch(CoroutineTools.createScope(Dispatchers.getIO()), null, (scope, continuation) -> new PermissionCheckCoroutine(this).run((Continuation) continuation), 3);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new PermissionCheckCoroutine(this).run((Continuation) continuation));
         // The native ad helper is created after the scan has been launched.
         this.nativeAdHelper = new NativeAdLoader(requireActivity());
     }

@@ -33,7 +33,6 @@ import com.google.android.material.button.MaterialButton
 import com.torteren.cleaner.R
 import com.skydoves.androidveil.VeilRecyclerFrameView
 
-import i6.w_2
 
 import java.util.ArrayList
 

@@ -1,5 +1,0 @@
-package coroutines;
-
-/** coroutines.CoroutineLauncher (kotlinx.coroutines launch and CoroutineScope) under the name that callers use. */
-public final class ScopeLauncher extends coroutines.CoroutineLauncher {
-}
