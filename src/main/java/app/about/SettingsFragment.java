@@ -6,7 +6,7 @@ import app.binding.AgreementBinding;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import fragment.BaseFragment;
+import androidx.fragment.app.Fragment;
 
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -35,7 +35,7 @@ import java.util.ArrayList;
  * binding is non-null only between onCreateView and onDestroyView. clickEnabled is shared by the
  * click branches 2 to 5 of SettingsClickListener.
  */
-public final class SettingsFragment extends BaseFragment {
+public final class SettingsFragment extends Fragment {
     public AgreementBinding binding;
     /**
      * Starts true and is cleared by the listeners on tap. This class never sets it back.
@@ -45,7 +45,7 @@ public final class SettingsFragment extends BaseFragment {
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
-        // The inflater from BaseFragment is created once and then reused.
+        // The inflater from Fragment is created once and then reused.
         LayoutInflater inflater = getLayoutInflater();
         // Inflated with no parent and not attached. The root is returned to the caller.
         View inflate = inflater.inflate(2131558497, null, false);

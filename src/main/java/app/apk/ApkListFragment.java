@@ -44,14 +44,15 @@ import java.util.List;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.Dispatchers;
 
-import l0.u_2;
+import androidx.fragment.app.Fragment;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.fragment.app.FragmentActivity;
 
 /**
  * Shows the files under a directory tree that pass the .apk name check, each one unselected. The
  * action button's text is the delete_all_apk string.
  */
-public final class ApkListFragment extends u_2 {
+public final class ApkListFragment extends Fragment {
 
     /**
      * Each non-empty bind replaces this with a new list. The empty path leaves it as it was.
@@ -99,8 +100,8 @@ public final class ApkListFragment extends u_2 {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            apkListFragment.T();
-            ((RecyclerView) agreementBinding2.recyclerView).setLayoutManager(new LinearLayoutManager(apkListFragment.T()));
+            apkListFragment.requireContext();
+            ((RecyclerView) agreementBinding2.recyclerView).setLayoutManager(new LinearLayoutManager(apkListFragment.requireContext()));
             AgreementBinding agreementBinding3 = apkListFragment.binding;
             if (agreementBinding3 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -181,7 +182,7 @@ public final class ApkListFragment extends u_2 {
         return arrayList;
     }
 
-    @Override // l0.u_2
+    @Override // Fragment
     public final View onCreateView(LayoutInflater inflater, ViewGroup viewGroup, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         AgreementBinding newBinding = AgreementBinding.inflate(inflater, viewGroup);
@@ -192,23 +193,23 @@ public final class ApkListFragment extends u_2 {
         return root;
     }
 
-    @Override // l0.u_2
+    @Override // Fragment
     public final void onResume() {
         super.onResume();
         BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> LoadFilesTask.loadFilesTask(this, (Continuation) continuation));
         AgreementBinding agreementBinding = this.binding;
         if (agreementBinding != null) {
-            ((MaterialButton) agreementBinding.actionButton).setText(q().getString(R.string.delete_all_apk));
+            ((MaterialButton) agreementBinding.actionButton).setText(getResources().getString(R.string.delete_all_apk));
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }
 
-    @Override // l0.u_2
+    @Override // Fragment
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
-        i.h_2 activity = S();
+        FragmentActivity activity = requireActivity();
         AgreementBinding agreementBinding = this.binding;
         if (agreementBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -29,21 +29,22 @@ import java.util.ArrayList;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.Dispatchers;
 
-import l0.u_2;
+import androidx.fragment.app.Fragment;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.fragment.app.FragmentActivity;
 
 /**
  * Uses the same layout as ApkListFragment but is loaded by LoadAppsTask. The adapter field is not
  * assigned in this class.
  */
-public final class ApkStatusFragment extends u_2 {
+public final class ApkStatusFragment extends Fragment {
 
     public MultiTypeAdapter adapter;
     public AgreementBinding binding;
     public final ArrayList items = new ArrayList();
     public final ArrayList selectedItems = new ArrayList();
 
-    @Override // l0.u_2
+    @Override // Fragment
     public final View onCreateView(LayoutInflater inflater, ViewGroup viewGroup, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         AgreementBinding newBinding = AgreementBinding.inflate(inflater, viewGroup);
@@ -54,7 +55,7 @@ public final class ApkStatusFragment extends u_2 {
         return root;
     }
 
-    @Override // l0.u_2
+    @Override // Fragment
     public final void onResume() {
         super.onResume();
         AgreementBinding agreementBinding = this.binding;
@@ -62,14 +63,14 @@ public final class ApkStatusFragment extends u_2 {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((MaterialButton) agreementBinding.actionButton).setText(q().getString(R.string.delete_all_apk));
+        ((MaterialButton) agreementBinding.actionButton).setText(getResources().getString(R.string.delete_all_apk));
         BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> LoadAppsTask.loadAppsTask(this, (Continuation) continuation));
     }
 
-    @Override // l0.u_2
+    @Override // Fragment
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
-        i.h_2 activity = S();
+        FragmentActivity activity = requireActivity();
         AgreementBinding agreementBinding = this.binding;
         if (agreementBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");

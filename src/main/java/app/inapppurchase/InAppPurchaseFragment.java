@@ -48,21 +48,21 @@ import com.torteren.cleaner.ui.onboard.OnBoardActivity;
 import com.torteren.cleaner.ui.splash.SplashActivity;
 import com.torteren.cleaner.ui.whatsappclean.WhatsAppCleanActivity;
 
-import i.h_2;
+import androidx.fragment.app.FragmentActivity;
 
 import ads.AdController;
 
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import l0.u_2;
+import androidx.fragment.app.Fragment;
 
 /**
  * Paywall fragment that checks its layout's views, swaps store prices into the plan labels, wires
  * the plan cards and buttons to PurchaseClickListener, and starts purchases through
  * PurchaseContext.
  */
-public final class InAppPurchaseFragment extends u_2 {
+public final class InAppPurchaseFragment extends Fragment {
     public final String tag = "InAppPurchaseFragment";
     public AdController listener;
     public static boolean isPurchaseFlowActive;
@@ -78,7 +78,7 @@ public final class InAppPurchaseFragment extends u_2 {
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        AppUtils.updateLocale(S());
+        AppUtils.updateLocale(requireActivity());
     }
 
     @Override
@@ -228,7 +228,7 @@ public final class InAppPurchaseFragment extends u_2 {
         ((LinearLayout) this.binding.g).setVisibility(8);
         ((TextView) this.binding.m).setVisibility(8);
         MaterialButton btnContinue = (MaterialButton) this.binding.a;
-        String string = S().getResources().getString(2132017326);
+        String string = requireActivity().getResources().getString(2132017326);
         btnContinue.setText(string);
         // The labels are changed only when both prices pass this check, so one label is never
         // updated without the other.
@@ -271,38 +271,38 @@ public final class InAppPurchaseFragment extends u_2 {
         // The listener, window setup and purchase presenter are set up only when v() holds. The
         // animations and click handlers below are wired in every case, so startPurchase may then
         // find no presenter.
-        if (v()) {
+        if (isAdded()) {
             // The host must implement AdController, or this cast throws.
-            this.listener = (AdController) T();
+            this.listener = (AdController) requireContext();
 
-            Window window = S().getWindow();
+            Window window = requireActivity().getWindow();
             // getWindow() can return null, so the status bar color is set only when a window
             // exists.
             if (window != null) {
-                window.setStatusBarColor(T().getColor(2131099704));
+                window.setStatusBarColor(requireContext().getColor(2131099704));
             }
 
-            Window window2 = S().getWindow();
-            View decorView = S().getWindow().getDecorView();
+            Window window2 = requireActivity().getWindow();
+            View decorView = requireActivity().getWindow().getDecorView();
             new WindowInsetsControllerCompat(window2, decorView).setAppearanceLightStatusBars(false);
 
-            h_2 host = S();
+            FragmentActivity host = requireActivity();
             // The host is cast to its concrete activity type before being passed to
             // PurchaseContext. Any other host must be added to this chain, because the last branch
             // casts to DeviceInfoActivity and throws for every other type.
             PurchaseContext presenter = new PurchaseContext(
-                    host instanceof SplashActivity ? (SplashActivity) S() :
-                            host instanceof LanguageActivity ? (LanguageActivity) S() :
-                                    host instanceof OnBoardActivity ? (OnBoardActivity) S() :
-                                            host instanceof HomeActivity ? (HomeActivity) S() :
-                                                    host instanceof CleanerActivity ? (CleanerActivity) S() :
-                                                            host instanceof ApplicationsManagerActivity ? (ApplicationsManagerActivity) S() :
-                                                                    host instanceof BatteryActivity ? (BatteryActivity) S() :
-                                                                            host instanceof WhatsAppCleanActivity ? (WhatsAppCleanActivity) S() :
-                                                                                    host instanceof CaldaDorActivity ? (CaldaDorActivity) S() :
-                                                                                            host instanceof DeviceInfoActivity ? (DeviceInfoActivity) S() :
-                                                                                                    host instanceof DeviceInfoDetailsActivity ? (DeviceInfoDetailsActivity) S() :
-                                                                                                            (DeviceInfoActivity) S()
+                    host instanceof SplashActivity ? (SplashActivity) requireActivity() :
+                            host instanceof LanguageActivity ? (LanguageActivity) requireActivity() :
+                                    host instanceof OnBoardActivity ? (OnBoardActivity) requireActivity() :
+                                            host instanceof HomeActivity ? (HomeActivity) requireActivity() :
+                                                    host instanceof CleanerActivity ? (CleanerActivity) requireActivity() :
+                                                            host instanceof ApplicationsManagerActivity ? (ApplicationsManagerActivity) requireActivity() :
+                                                                    host instanceof BatteryActivity ? (BatteryActivity) requireActivity() :
+                                                                            host instanceof WhatsAppCleanActivity ? (WhatsAppCleanActivity) requireActivity() :
+                                                                                    host instanceof CaldaDorActivity ? (CaldaDorActivity) requireActivity() :
+                                                                                            host instanceof DeviceInfoActivity ? (DeviceInfoActivity) requireActivity() :
+                                                                                                    host instanceof DeviceInfoDetailsActivity ? (DeviceInfoDetailsActivity) requireActivity() :
+                                                                                                            (DeviceInfoActivity) requireActivity()
             );
             this.purchasePresenter = presenter;
             // callback is set before start() so that anything the presenter reports while starting
@@ -313,13 +313,13 @@ public final class InAppPurchaseFragment extends u_2 {
         ConstraintLayout layoutMain = (ConstraintLayout) this.binding.h;
         // Each animation is attached to its view only with setAnimation, and nothing here starts
         // it.
-        Animation loadAnimation = AnimationUtils.loadAnimation(S(), com.torteren.cleaner.R.anim.slide_up);
+        Animation loadAnimation = AnimationUtils.loadAnimation(requireActivity(), com.torteren.cleaner.R.anim.slide_up);
         layoutMain.setAnimation(loadAnimation);
         TextView termsTv = (TextView) this.binding.p;
-        Animation loadAnimation2 = AnimationUtils.loadAnimation(S(), com.torteren.cleaner.R.anim.fade_in_delayed);
+        Animation loadAnimation2 = AnimationUtils.loadAnimation(requireActivity(), com.torteren.cleaner.R.anim.fade_in_delayed);
         termsTv.setAnimation(loadAnimation2);
         LinearLayout layoutStart = (LinearLayout) this.binding.i;
-        Animation loadAnimation3 = AnimationUtils.loadAnimation(S(), com.torteren.cleaner.R.anim.fade_in_delayed);
+        Animation loadAnimation3 = AnimationUtils.loadAnimation(requireActivity(), com.torteren.cleaner.R.anim.fade_in_delayed);
         layoutStart.setAnimation(loadAnimation3);
 
         // repeat(-1) makes the pulse loop for as long as the view is shown, with each cycle
@@ -363,7 +363,7 @@ public final class InAppPurchaseFragment extends u_2 {
      * shown and nothing is logged or bought.
      */
     public final void startPurchase() {
-        if (AppUtils.isNetworkConnected(S())) {
+        if (AppUtils.isNetworkConnected(requireActivity())) {
             Bundle bundle = new Bundle();
             bundle.putString("purchasing_plan_selected", this.selectedPlan);
             FirebaseAnalytics firebaseAnalytics = AppManager.analytics;
@@ -383,8 +383,8 @@ public final class InAppPurchaseFragment extends u_2 {
             Log.e(this.tag, "click listener: purchase value: 0");
             return;
         }
-        h_2 activity = S();
-        String string = r(2132017480);
+        FragmentActivity activity = requireActivity();
+        String string = getString(2132017480);
         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         // 0 is Toast.LENGTH_SHORT.
         Toast.makeText(activity, string, 0).show();

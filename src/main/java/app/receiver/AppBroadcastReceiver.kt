@@ -92,7 +92,7 @@ class AppBroadcastReceiver(val format: Int, val param: Any?) : BroadcastReceiver
                 val mBatteryCapacity = try {
                     val mPowerProfileClass = Class.forName("com.android.internal.os.PowerProfile")
                     val ctor = mPowerProfileClass.getConstructor(Context::class.java)
-                    val mPowerProfile = ctor.newInstance(fragment.S())
+                    val mPowerProfile = ctor.newInstance(fragment.requireActivity())
 
                     // The class is looked up a second time, but it resolves to the same class as
                     // mPowerProfileClass.
@@ -124,32 +124,32 @@ class AppBroadcastReceiver(val format: Int, val param: Any?) : BroadcastReceiver
                     // cleared, this throws.
                     fragment.binding!!.percentage.text = percentage
                     fragment.binding!!.status.text = when (status) {
-                        BatteryManager.BATTERY_STATUS_CHARGING -> fragment.q().getString(R.string.status_charging)
-                        BatteryManager.BATTERY_STATUS_DISCHARGING -> fragment.q().getString(R.string.status_discharging)
-                        BatteryManager.BATTERY_STATUS_NOT_CHARGING -> fragment.q().getString(R.string.status_not_charging)
-                        BatteryManager.BATTERY_STATUS_FULL -> fragment.q().getString(R.string.status_full)
-                        else -> fragment.q().getString(R.string.unknown)
+                        BatteryManager.BATTERY_STATUS_CHARGING -> fragment.getResources().getString(R.string.status_charging)
+                        BatteryManager.BATTERY_STATUS_DISCHARGING -> fragment.getResources().getString(R.string.status_discharging)
+                        BatteryManager.BATTERY_STATUS_NOT_CHARGING -> fragment.getResources().getString(R.string.status_not_charging)
+                        BatteryManager.BATTERY_STATUS_FULL -> fragment.getResources().getString(R.string.status_full)
+                        else -> fragment.getResources().getString(R.string.unknown)
                     }
                     fragment.binding!!.health.text = when (health) {
-                        BatteryManager.BATTERY_HEALTH_DEAD -> fragment.q().getString(R.string.health_dead)
-                        BatteryManager.BATTERY_HEALTH_GOOD -> fragment.q().getString(R.string.health_good)
-                        BatteryManager.BATTERY_HEALTH_OVERHEAT -> fragment.q().getString(R.string.health_overheat)
-                        BatteryManager.BATTERY_HEALTH_OVER_VOLTAGE -> fragment.q().getString(
+                        BatteryManager.BATTERY_HEALTH_DEAD -> fragment.getResources().getString(R.string.health_dead)
+                        BatteryManager.BATTERY_HEALTH_GOOD -> fragment.getResources().getString(R.string.health_good)
+                        BatteryManager.BATTERY_HEALTH_OVERHEAT -> fragment.getResources().getString(R.string.health_overheat)
+                        BatteryManager.BATTERY_HEALTH_OVER_VOLTAGE -> fragment.getResources().getString(
                             R.string.health_over_voltage
                         )
 
-                        BatteryManager.BATTERY_HEALTH_UNSPECIFIED_FAILURE -> fragment.q().getString(
+                        BatteryManager.BATTERY_HEALTH_UNSPECIFIED_FAILURE -> fragment.getResources().getString(
                             R.string.health_unspecified
                         )
 
-                        else -> fragment.q().getString(R.string.unknown)
+                        else -> fragment.getResources().getString(R.string.unknown)
                     }
                     // Only USB and AC are named. Wireless, dock, and the -1 default when the extra
                     // is absent all show as unknown.
                     fragment.binding!!.plugged.text = when (plugged) {
-                        BatteryManager.BATTERY_PLUGGED_USB -> fragment.q().getString(R.string.plugged_usb)
-                        BatteryManager.BATTERY_PLUGGED_AC -> fragment.q().getString(R.string.plugged_ac)
-                        else -> fragment.q().getString(R.string.unknown)
+                        BatteryManager.BATTERY_PLUGGED_USB -> fragment.getResources().getString(R.string.plugged_usb)
+                        BatteryManager.BATTERY_PLUGGED_AC -> fragment.getResources().getString(R.string.plugged_ac)
+                        else -> fragment.getResources().getString(R.string.unknown)
                     }
                     fragment.binding!!.temperature.text =
                         mTemperature.toString() + " C / " + mTemperatureFahrenheit + " F"

@@ -12,6 +12,7 @@ import com.torteren.cleaner.ui.tasks.beginclean.fragments.FirstFragment;
 import app.ui.listeners.AboutConstants;
 import app.ui.listeners.AppUtils;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.fragment.app.FragmentActivity;
 
 /**
  * Unlike the sibling coroutines, invoke returns the body's result, which is the formatted total
@@ -40,7 +41,7 @@ public final class ComputeSizeCoroutine extends SuspendLambda implements Functio
     public final Object invokeSuspend(Object $result) {
         ResultKt.throwOnFailure($result);
         FirstFragment firstFragment = this.fragment;
-        i.h_2 host = firstFragment.S();
+        FragmentActivity host = firstFragment.requireActivity();
         String totalSize = AboutConstants.totalSize;
         Intrinsics.checkNotNull(totalSize);
         // totalSize must hold a decimal long, or parseLong throws NumberFormatException; "1048576"

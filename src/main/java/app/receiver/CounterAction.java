@@ -27,7 +27,7 @@ public final class CounterAction implements Function0 {
         switch (this.kind) {
             case 0:
                 CounterFragment counterFragment = this.fragment;
-                AppUtils.showConfirmDialog(counterFragment.S(), true, new ActionHandler(1, counterFragment));
+                AppUtils.showConfirmDialog(counterFragment.requireActivity(), true, new ActionHandler(1, counterFragment));
                 return Unit.INSTANCE;
             default:
                 CounterFragment currentFragment = this.fragment;

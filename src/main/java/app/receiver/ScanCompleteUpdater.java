@@ -44,7 +44,7 @@ public final class ScanCompleteUpdater extends SuspendLambda implements Function
         ResultKt.throwOnFailure($result);
         FirstFragment firstFragment = this.fragment;
         // The locale is applied before the scan_completed string is read below.
-        AppUtils.updateLocale(firstFragment.S());
+        AppUtils.updateLocale(firstFragment.requireActivity());
         Log.e("Dana", "scan completed: ");
         FragmentFirstBinding firstBinding = firstFragment.binding;
         Intrinsics.checkNotNull(firstBinding);
@@ -62,7 +62,7 @@ public final class ScanCompleteUpdater extends SuspendLambda implements Function
         FragmentFirstBinding firstBinding5 = firstFragment.binding;
         Intrinsics.checkNotNull(firstBinding5);
         CharSequence text$iv = firstBinding5.labelText.getText();
-        String string$iv = firstFragment.q().getString(com.torteren.cleaner.R.string.scan_completed);
+        String string$iv = firstFragment.getResources().getString(com.torteren.cleaner.R.string.scan_completed);
         // Status text is the current label text, a space, then scan_completed; label "X" gives "X
         // " followed by that string.
         firstBinding4.statusText.setText(text$iv + " " + string$iv);

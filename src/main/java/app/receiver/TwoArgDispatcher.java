@@ -134,7 +134,7 @@ public final class TwoArgDispatcher implements Function2 {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                final String string2 = filesFragment.q().getString(2132017342);
+                final String string2 = filesFragment.getResources().getString(2132017342);
                 final StringBuilder sb = new StringBuilder();
                 sb.append(string2);
                 sb.append(" (");
@@ -173,7 +173,7 @@ public final class TwoArgDispatcher implements Function2 {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                final String string = appsFragment.q().getString(2132017342);
+                final String string = appsFragment.getResources().getString(2132017342);
                 final String[] array = { "B", "KB", "MB", "GB", "TB" };
                 float size = (float) totalSize;
                 int unitIndex;

@@ -394,10 +394,10 @@ public final class ZeroArgDispatcher implements Function0 {
             // Opens the language screen with "Home" stored under a resource-named key.
             default: {
                 final SettingsFragment fragment = (SettingsFragment) target;
-                final Activity activity = fragment.S();
+                final Activity activity = fragment.requireActivity();
                 final Intent intent = new Intent(activity, LanguageActivity.class);
                 final Bundle bundle = new Bundle();
-                bundle.putString(fragment.q().getString(2132017494), "Home");
+                bundle.putString(fragment.getResources().getString(2132017494), "Home");
                 intent.putExtras(bundle);
                 activity.startActivity(intent);
                 return unit;

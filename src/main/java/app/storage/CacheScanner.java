@@ -10,7 +10,7 @@ import app.ads.binding.FragmentStoragePermissionBinding;
 import app.junk.JunkScanner;
 import app.ui.listeners.AboutConstants;
 import app.views.DialogCleanBinding;
-import i.h_2;
+import base.HostActivity;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -51,7 +51,7 @@ public final class CacheScanner extends SuspendLambda implements Function2<Objec
         File path = Environment.getExternalStorageDirectory();
         boolean scanning = JunkScanner.scanning;
         Intrinsics.checkNotNull(path);
-        h_2 scanContext = host.context;
+        HostActivity scanContext = host.context;
 
         if(scanContext == null)
         {
@@ -97,7 +97,7 @@ public final class CacheScanner extends SuspendLambda implements Function2<Objec
 
         res.scanAndroidData = prefs.getBoolean(host.getString(2132017500), false);
 
-        h_2 appContext = host.context;
+        HostActivity appContext = host.context;
         if(appContext == null)
         {
             Intrinsics.throwUninitializedPropertyAccessException("ctx");

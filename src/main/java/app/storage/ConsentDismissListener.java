@@ -12,7 +12,7 @@ import com.google.android.ump.FormError;
 import com.torteren.cleaner.ui.splash.SplashActivity;
 
 import app.ads.binding.FragmentStoragePermissionBinding;
-import i.h_2;
+import base.HostActivity;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
@@ -76,7 +76,7 @@ public final class ConsentDismissListener implements ConsentForm.OnConsentFormDi
 
                 return;
             case 1:
-                h_2 ctx = ((StoragePermissionFragment) owner).context;
+                HostActivity ctx = ((StoragePermissionFragment) owner).context;
                 if (ctx != null) {
                 // Restarts the host with its own intent so the same extras come back. The zero
                 // transitions before finish and after start keep the reload from animating.

@@ -9,7 +9,7 @@ import app.ads.RewardedAdHelper;
 import app.ads.RewardedInterstitialAdHelper;
 import app.ads.binding.NativeAdViewBinding;
 import app.ui.listeners.AboutConstants;
-import i.h_2;
+import base.HostActivity;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScopeKt;
@@ -21,6 +21,7 @@ import kotlin.jvm.internal.Ref;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Dispatchers;
 import kotlin.coroutines.Continuation;
+import androidx.fragment.app.FragmentActivity;
 
 /**
  * One callback type for several fragment events, where kind picks the behaviour and the argument
@@ -100,7 +101,7 @@ public final class HomeCallback implements Function1 {
                 // On true, shows the privacy options form. Its dismiss listener (kind 1) restarts
                 // the host activity.
                 if (status) {
-                    h_2 host = owner.context;
+                    HostActivity host = owner.context;
                     if (host != null) {
                         UserMessagingPlatform.showPrivacyOptionsForm(host, new ConsentDismissListener(1, owner));
                         return unit;
@@ -136,7 +137,7 @@ public final class HomeCallback implements Function1 {
                         Ref.BooleanRef rewardFlag = new Ref.BooleanRef();
 
                         StoragePermissionFragment fragment = owner;
-                        h_2 host = fragment.context;
+                        HostActivity host = fragment.context;
                         if (host != null) {
                             // The interstitial path uses launch kind 0, which checks
                             // InterstitialConsentHolder. Keep launch kinds matched to the ad type.
@@ -153,7 +154,7 @@ public final class HomeCallback implements Function1 {
 
                             Ref.BooleanRef rewardFlag = new Ref.BooleanRef();
                         StoragePermissionFragment fragment = owner;
-                        h_2 host = fragment.context;
+                        HostActivity host = fragment.context;
 
                         if (host != null) {
                             // The rewarded path uses launch kind 1, which checks AdConsentHolder.
@@ -170,7 +171,7 @@ public final class HomeCallback implements Function1 {
                 }else if (page==2) {
                     // Only a HomeActivity host can load the trail fragment. Any other host makes
                     // this a no-op.
-                    h_2 hostActivity = owner.l();
+                    FragmentActivity hostActivity = owner.getActivity();
                     HomeActivity homeActivity = null;
                     if (hostActivity instanceof HomeActivity) {
                         homeActivity = (HomeActivity) hostActivity;
@@ -191,7 +192,7 @@ public final class HomeCallback implements Function1 {
                     Ref.BooleanRef rewardFlag = new Ref.BooleanRef();
 
                     StoragePermissionFragment fragment = owner;
-                    h_2 host = fragment.context;
+                    HostActivity host = fragment.context;
                     if (host != null) {
                         RewardedInterstitialAdHelper.showRewardedInterstitialAd(host,new RewardEarnedListener(rewardFlag, 2),new NativeAdViewBinding(28),new CleanerLaunchListener(rewardFlag,owner,  2));
                         return unit;
@@ -202,7 +203,7 @@ public final class HomeCallback implements Function1 {
                         Ref.BooleanRef rewardFlag = new Ref.BooleanRef();
 
                         StoragePermissionFragment fragment = owner;
-                        h_2 host = fragment.context;
+                        HostActivity host = fragment.context;
                         if (host != null) {
                             RewardedAdHelper.showRewardedAd(host,new RewardEarnedListener(rewardFlag, 3),new NativeAdViewBinding(29),new CleanerLaunchListener(rewardFlag,owner,  3));
                             return unit;
@@ -211,7 +212,7 @@ public final class HomeCallback implements Function1 {
                         Intrinsics.throwUninitializedPropertyAccessException("ctx");
                 }
                 }else if (page==2) {
-                    h_2 hostActivity = owner.l();
+                    FragmentActivity hostActivity = owner.getActivity();
                     HomeActivity homeActivity = null;
                     if (hostActivity instanceof HomeActivity) {
                         homeActivity = (HomeActivity) hostActivity;

@@ -26,9 +26,9 @@ class PermissionStatusUpdater(private val fragment: StoragePermissionFragment) {
         YoYo.with(Techniques.Bounce).duration(1000).repeat(0).playOn(binding.actionButton)
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             if (!Environment.isExternalStorageManager()) {
-                binding.statusText.text = fragment.q().getString(R.string.allow_access)
+                binding.statusText.text = fragment.getResources().getString(R.string.allow_access)
             } else if (!JunkScanner.scanning) {
-                binding.statusText.text = fragment.q().getString(R.string.scanning)
+                binding.statusText.text = fragment.getResources().getString(R.string.scanning)
                 // A fresh scope not tied to the fragment, so update() returns without waiting for
                 // the scan.
                 CoroutineScope(Dispatchers.IO).launch {
@@ -42,10 +42,10 @@ class PermissionStatusUpdater(private val fragment: StoragePermissionFragment) {
                 // again.
                 if (fragment.active) {
                     fragment.active = false
-                    binding.statusText.text = fragment.q().getString(R.string.allow_access)
+                    binding.statusText.text = fragment.getResources().getString(R.string.allow_access)
                 }
             } else if (!JunkScanner.scanning) {
-                binding.statusText.text = fragment.q().getString(R.string.scanning)
+                binding.statusText.text = fragment.getResources().getString(R.string.scanning)
                 CoroutineScope(Dispatchers.IO).launch {
                     RescanStorageTask(fragment).execute()
                 }

@@ -15,7 +15,7 @@ class ScanResultUpdater(private val fragment: StoragePermissionFragment) {
         binding.actionButton.isEnabled = true
         binding.cleanButton.isEnabled = true
         binding.scanButton.isEnabled = true
-        binding.actionButton.text = fragment.q().getString(R.string.clean_up)
+        binding.actionButton.text = fragment.getResources().getString(R.string.clean_up)
         // A junkSize equal to the tyk string is shown as it is and toasted; any other value gets
         // the to-clean suffix.
         val status = if (fragment.junkSize != fragment.ctx.getString(R.string.tyk)) {
@@ -34,7 +34,7 @@ class ScanResultUpdater(private val fragment: StoragePermissionFragment) {
             }
         }
         binding.statusText.text = status
-        if (binding.statusText.text != fragment.q().getString(R.string.tyk)) {
+        if (binding.statusText.text != fragment.getResources().getString(R.string.tyk)) {
             // repeat(-1) bounces the button without end unless the text equals tyk, which bounces
             // once.
             YoYo.with(Techniques.Bounce).duration(2000).repeat(-1).playOn(binding.actionButton)

@@ -35,11 +35,11 @@ class StorageClickListener(private val fragment: StoragePermissionFragment, priv
                     AppUtils.showConfirmDialog(fragment.ctx, false, HomeCallback(fragment, 12))
                 }
             }
-            1 -> if (fragment.v()) {
+            1 -> if (fragment.isAdded()) {
                 AppUtils.showExitDialog(fragment.ctx, HomeCallback(fragment, 5))
             }
             // Does nothing when the host is not a HomeActivity.
-            2 -> (fragment.l() as? HomeActivity)?.loadTrailFragment()
+            2 -> (fragment.getActivity() as? HomeActivity)?.loadTrailFragment()
 
             3 -> if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                 if (Environment.isExternalStorageManager()) {

@@ -47,24 +47,24 @@ import app.views.DialogCleanBinding
 import C6.d_2
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
-import i.h_2
+import base.HostActivity
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-import l0.u_2
+import androidx.fragment.app.Fragment
 
-class StoragePermissionFragment : u_2() {
+class StoragePermissionFragment : Fragment() {
     lateinit var binding: FragmentStoragePermissionBinding
     @JvmField
     var consentInformation: ConsentInformation? = null
     @JvmField var dialogShown: Boolean = false
     lateinit var bind: DialogCleanBinding
-    var ctx: h_2
+    var ctx: HostActivity
         get() = context ?: throw UninitializedPropertyAccessException("ctx")
         set(value) { context = value }
     // The same activity under the name the Java listeners read; null until onViewCreated.
-    @JvmField var context: h_2? = null
+    @JvmField var context: HostActivity? = null
     var active: Boolean = true
     @JvmField
     var junkSize: String = ""
@@ -172,11 +172,11 @@ class StoragePermissionFragment : u_2() {
             val isAllFileAccessGranted = Environment.isExternalStorageManager()
             if (isAllFileAccessGranted) {
                 // All files access permission is granted
-                binding.permissionButton.setText(r(R.string.permission_granted))
+                binding.permissionButton.setText(getString(R.string.permission_granted))
 
             } else {
                 // All files access permission is not granted
-                binding.permissionButton.setText(r(R.string.grant_permission))
+                binding.permissionButton.setText(getString(R.string.grant_permission))
             }
 
         } else {
@@ -186,15 +186,15 @@ class StoragePermissionFragment : u_2() {
             ) == PackageManager.PERMISSION_GRANTED
 
             if (permissionGranted) {
-                binding.permissionButton.setText(r(R.string.permission_granted))
+                binding.permissionButton.setText(getString(R.string.permission_granted))
             } else {
                 // Permission not granted
-                binding.permissionButton.setText(r(R.string.grant_permission))
+                binding.permissionButton.setText(getString(R.string.grant_permission))
             }
         }
 
         lifecycleScope.launch { PermissionStatusUpdater(this@StoragePermissionFragment).update() }
-        if (v()) {
+        if (isAdded()) {
             val params = ConsentRequestParameters.Builder().build()
 
             // consentInformation is assigned here, before the privacy listener exists, so the !!
@@ -204,7 +204,7 @@ class StoragePermissionFragment : u_2() {
                 params, {
                     // Errors from the consent update and from the form are both ignored. A failed
                     // update simply shows no form.
-                    UserMessagingPlatform.loadAndShowConsentFormIfRequired(S(), ConsentDismissListener(0, this@StoragePermissionFragment))
+                    UserMessagingPlatform.loadAndShowConsentFormIfRequired(requireActivity(), ConsentDismissListener(0, this@StoragePermissionFragment))
                 }
             ) { e: FormError? -> }
 
@@ -216,7 +216,7 @@ class StoragePermissionFragment : u_2() {
                 ) {
                     // The privacy options form opens only when the consent status reports it as
                     // REQUIRED. Otherwise the tap does nothing.
-                    UserMessagingPlatform.showPrivacyOptionsForm(S()) { formError: FormError? -> }
+                    UserMessagingPlatform.showPrivacyOptionsForm(requireActivity()) { formError: FormError? -> }
                 }
             }
         }
@@ -227,7 +227,7 @@ class StoragePermissionFragment : u_2() {
 
         // ctx is lateinit, so every method that touches it throws
         // UninitializedPropertyAccessException if called before this assignment.
-        ctx = S()
+        ctx = requireActivity() as HostActivity
 
         // The view is mirrored only when the stored value is 2 or 16. A missing key reads as 0 and
         // leaves it unmirrored.
@@ -306,7 +306,7 @@ class StoragePermissionFragment : u_2() {
         animationView.setAnimation(R.raw.cleaning)
         animationView.playAnimation()
         (bind.messageText as TextView).visibility = View.VISIBLE
-        val dialogText = q().getString(R.string.app_name)
+        val dialogText = getResources().getString(R.string.app_name)
         (bind.messageText as TextView).text = dialogText
         (bind.closeIcon as ImageView).setOnClickListener(View.OnClickListener { view: View? ->
             cleanDialog.dismiss()
@@ -341,7 +341,7 @@ class StoragePermissionFragment : u_2() {
                 val intent = Intent(Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION)
                 val uri: Uri = Uri.fromParts("package", ctx.packageName, null)
                 intent.data = uri
-                Z(intent)
+                startActivity(intent)
             }
 
         } else {
@@ -366,16 +366,16 @@ class StoragePermissionFragment : u_2() {
             // Android 11 (Build.VERSION_CODES.R) or higher
             if (Environment.isExternalStorageManager()) {
                 // All files access permission is granted
-                if (binding.permissionButton.text == q().getString(R.string.permission_granted)
-                    || binding.percentText.text == q().getString(R.string.junk_size)
-                    || binding.percentText.text == q().getString(R.string.clean)
-                    || binding.percentText.text == q().getString(R.string.permission_granted)
+                if (binding.permissionButton.text == getResources().getString(R.string.permission_granted)
+                    || binding.percentText.text == getResources().getString(R.string.junk_size)
+                    || binding.percentText.text == getResources().getString(R.string.clean)
+                    || binding.percentText.text == getResources().getString(R.string.permission_granted)
                     || binding.percentText.text.isBlank()
                     || !isPercentInRange()
                 ) {
                     showCleanDialog()
                 } else {
-                    if (binding.percentText.text != q().getString(R.string.permission_request_text)) {
+                    if (binding.percentText.text != getResources().getString(R.string.permission_request_text)) {
                         // PremiumKey is false, show the pulse dialog
                         if (!AppManager.preferences!!.getBoolean("PremiumKey", false)) {
                             AppUtils.showPulseDialog(ctx, HomeCallback(this, 7))
@@ -420,16 +420,16 @@ class StoragePermissionFragment : u_2() {
             ) == PackageManager.PERMISSION_GRANTED
             if (permissionGranted) {
                 // Storage permission is granted
-                if (binding.permissionButton.text == q().getString(R.string.permission_granted)
-                    || binding.percentText.text == q().getString(R.string.junk_size)
-                    || binding.percentText.text == q().getString(R.string.clean)
-                    || binding.percentText.text == q().getString(R.string.permission_granted)
+                if (binding.permissionButton.text == getResources().getString(R.string.permission_granted)
+                    || binding.percentText.text == getResources().getString(R.string.junk_size)
+                    || binding.percentText.text == getResources().getString(R.string.clean)
+                    || binding.percentText.text == getResources().getString(R.string.permission_granted)
                     || binding.percentText.text.isBlank()
                     || !isPercentInRange()
                 ) {
                     showCleanDialog()
                 } else {
-                    if (binding.permissionButton.text != q().getString(R.string.permission_request_text)) {
+                    if (binding.permissionButton.text != getResources().getString(R.string.permission_request_text)) {
 
                         if (!AppManager.preferences!!.getBoolean("PremiumKey", false)) {
                             AppUtils.showPulseDialog(ctx, HomeCallback(this, 8))

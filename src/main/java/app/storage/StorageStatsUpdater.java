@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import app.ads.binding.FragmentStoragePermissionBinding;
 import app.ui.listeners.AboutConstants;
-import i.h_2;
+import base.HostActivity;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -184,7 +184,7 @@ public final class StorageStatsUpdater extends SuspendLambda implements Function
         // body adds another one. Its HomeCallback kind 0 loads results for non-null strings.
         if(liveData != null)
         {
-            h_2 context = host.context;
+            HostActivity context = host.context;
             if(context == null)
             {
                 Intrinsics.throwUninitializedPropertyAccessException("ctx");

@@ -6,7 +6,7 @@ import app.home.PurchaseOrExitHandler;
 
 import app.storage.StoragePermissionFragment;
 
-import i.h_2;
+import base.HostActivity;
 
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -39,8 +39,8 @@ public final class DismissHandler implements DialogInterface.OnDismissListener {
                 // Opens HomeActivity with CLEAR_TOP (67108864) and NEW_TASK (268435456); both
                 // transition calls pass 0, 0 so the switch has no animation.
                 PurchaseContext purchaseContext = (PurchaseContext) this.target;
-                ((h_2) purchaseContext.activity).overridePendingTransition(0, 0);
-                h_2 hostActivity = (h_2) purchaseContext.activity;
+                ((HostActivity) purchaseContext.activity).overridePendingTransition(0, 0);
+                HostActivity hostActivity = (HostActivity) purchaseContext.activity;
                 Intent intent = new Intent(hostActivity, HomeActivity.class);
                 intent.addFlags(67108864);
                 intent.addFlags(268435456);

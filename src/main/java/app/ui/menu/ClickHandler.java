@@ -215,7 +215,7 @@ public final class ClickHandler implements View.OnClickListener {
                             // With dialogs disabled only the task starts; no dialog appears and
                             // the action view stays visible.
                             if (!AppState.dialogDisabled) {
-                                firstFragment.dialogBuilder = new AlertDialog.Builder(firstFragment.T());
+                                firstFragment.dialogBuilder = new AlertDialog.Builder(firstFragment.requireContext());
                                 // Not cancelable, so back or outside taps cannot close the
                                 // progress dialog.
                                 firstFragment.dialogBuilder.setCancelable(false);
@@ -256,26 +256,26 @@ public final class ClickHandler implements View.OnClickListener {
                                 ((LottieAnimationView) progressBinding4.animation).setAnimation(2131951626);
                                 SignalBinding progressBinding5 = firstFragment.progressBinding;
                                 Intrinsics.checkNotNull(progressBinding5);
-                                String string2 = firstFragment.q().getString(2132017739);
+                                String string2 = firstFragment.getResources().getString(2132017739);
                                 ((TextView) progressBinding5.titleText).setText(string2);
                                 SignalBinding progressBinding6 = firstFragment.progressBinding;
                                 Intrinsics.checkNotNull(progressBinding6);
                                 ((TextView) progressBinding6.detailText).setText("");
                                 SignalBinding progressBinding7 = firstFragment.progressBinding;
                                 Intrinsics.checkNotNull(progressBinding7);
-                                Animation loadAnimation = AnimationUtils.loadAnimation(firstFragment.T(), com.torteren.cleaner.R.anim.fade_in);
+                                Animation loadAnimation = AnimationUtils.loadAnimation(firstFragment.requireContext(), com.torteren.cleaner.R.anim.fade_in);
                                 ((LottieAnimationView) progressBinding7.animation).startAnimation(loadAnimation);
                                 SignalBinding progressBinding8 = firstFragment.progressBinding;
                                 Intrinsics.checkNotNull(progressBinding8);
-                                Animation loadAnimation2 = AnimationUtils.loadAnimation(firstFragment.T(), com.torteren.cleaner.R.anim.fade_in);
+                                Animation loadAnimation2 = AnimationUtils.loadAnimation(firstFragment.requireContext(), com.torteren.cleaner.R.anim.fade_in);
                                 ((TextView) progressBinding8.titleText).startAnimation(loadAnimation2);
                                 SignalBinding progressBinding9 = firstFragment.progressBinding;
                                 Intrinsics.checkNotNull(progressBinding9);
-                                Animation loadAnimation3 = AnimationUtils.loadAnimation(firstFragment.T(), com.torteren.cleaner.R.anim.fade_in);
+                                Animation loadAnimation3 = AnimationUtils.loadAnimation(firstFragment.requireContext(), com.torteren.cleaner.R.anim.fade_in);
                                 ((RoundedHorizontalProgressBar) progressBinding9.progressBar).startAnimation(loadAnimation3);
                                 SignalBinding progressBinding10 = firstFragment.progressBinding;
                                 Intrinsics.checkNotNull(progressBinding10);
-                                Animation loadAnimation4 = AnimationUtils.loadAnimation(firstFragment.T(), com.torteren.cleaner.R.anim.fade_in);
+                                Animation loadAnimation4 = AnimationUtils.loadAnimation(firstFragment.requireContext(), com.torteren.cleaner.R.anim.fade_in);
                                 ((TextView) progressBinding10.detailText).startAnimation(loadAnimation4);
                                 BuildersKt.launch(CoroutineScopeKt.CoroutineScope(ioPool), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> new DialogScanCoroutine(firstFragment).run((Continuation) cont));
                                 FragmentFirstBinding firstBinding = firstFragment.binding;
@@ -289,7 +289,7 @@ public final class ClickHandler implements View.OnClickListener {
                     }
                 }
                 // Nothing marked for deletion
-                Toast.makeText(firstFragment.T(), firstFragment.q().getString(2132017722), 0).show();
+                Toast.makeText(firstFragment.requireContext(), firstFragment.getResources().getString(2132017722), 0).show();
                 return;
             case 7:
                 SecondFragment secondFragment = (SecondFragment) obj;
@@ -320,7 +320,7 @@ public final class ClickHandler implements View.OnClickListener {
             case 8:
                 ThirdFragment thirdFragment = (ThirdFragment) obj;
                 // CloseAppsTask is passed to the ad helper as its callback.
-                InterstitialAdHelper.showInterstitialAd(thirdFragment.S(), AboutConstants.interstitialAdId, new CloseAppsTask(thirdFragment, 0));
+                InterstitialAdHelper.showInterstitialAd(thirdFragment.requireActivity(), AboutConstants.interstitialAdId, new CloseAppsTask(thirdFragment, 0));
                 return;
             case 9:
                 ((Function1) obj).invoke(Boolean.TRUE);
@@ -506,7 +506,7 @@ public final class ClickHandler implements View.OnClickListener {
                     apkListFragment.onResume();
                     return;
                 }
-                Toast.makeText(apkListFragment.T(), apkListFragment.q().getString(2132017659), 0).show();
+                Toast.makeText(apkListFragment.requireContext(), apkListFragment.getResources().getString(2132017659), 0).show();
                 return;
             case 19:
                 ApkStatusFragment apkStatusFragment = (ApkStatusFragment) obj;
@@ -518,7 +518,7 @@ public final class ClickHandler implements View.OnClickListener {
                     while (appIterator.hasNext()) {
                         packageNames.add(((ApplicationInfo) appIterator.next()).packageName);
                     }
-                    Context context = apkStatusFragment.T();
+                    Context context = apkStatusFragment.requireContext();
                     Iterator nameIterator = packageNames.iterator();
                     while (nameIterator.hasNext()) {
                         // Starts one system uninstall prompt per package, in list order.
@@ -548,7 +548,7 @@ public final class ClickHandler implements View.OnClickListener {
                     apkStatusFragment.onResume();
                     return;
                 }
-                Toast.makeText(apkStatusFragment.T(), apkStatusFragment.q().getString(2132017655), 0).show();
+                Toast.makeText(apkStatusFragment.requireContext(), apkStatusFragment.getResources().getString(2132017655), 0).show();
                 return;
             // Every kind not matched above lands here, so the target must be an OnBoardActivity.
             default:

@@ -44,13 +44,13 @@ import com.torteren.cleaner.ui.tasks.beginclean.BeginCleanActivity;
 
 import androidx.fragment.app.FragmentActivity;
 
-import fragment.BaseFragment;
+import androidx.fragment.app.Fragment;
 
 /**
  * Storage permission intro screen. Skip hands off to the host. Next opens the clean screen
  * directly or requests access first.
  */
-public final class StoragePermissionFragment extends BaseFragment {
+public final class StoragePermissionFragment extends Fragment {
     public static boolean isActive = false;
     public RatingDialogBinding binding;
     /**

@@ -253,7 +253,7 @@ public final class HomeActivity extends HostActivity implements AdController {
         Window window = getWindow();
         View decorView = getWindow().getDecorView();
         new WindowInsetsControllerCompat(window, decorView).setAppearanceLightStatusBars(true);
-        backPressedDispatcher().addCallback(this.backCallback);
+        getOnBackPressedDispatcher().addCallback(this.backCallback);
         SharedPreferences sharedPreferences = AppManager.preferences;
         // Published in AppManager, and host points at this activity before initialize() runs.
         PurchaseContext purchaseContext = new PurchaseContext(this);
@@ -367,7 +367,7 @@ public final class HomeActivity extends HostActivity implements AdController {
     public final void loadTrailFragment() {
         View view = (FrameLayout) this.binding.trailContainer;
         Log.e("Utils", "loadTrailFragment: working");
-        FragmentManager fragmentManager = supportFragmentManager();
+        FragmentManager fragmentManager = getSupportFragmentManager();
         InAppPurchaseFragment inAppPurchaseFragment = new InAppPurchaseFragment();
         FragmentTransactionRecord transaction = new FragmentTransactionRecord(fragmentManager);
         // Replaces whatever the purchase container holds, tagging the new fragment InAppFragment.

@@ -193,7 +193,7 @@ public final class ApplicationsManagerActivity extends HostActivity implements A
         // The first call registers an ActionHandler before the platform dispatcher is returned.
         if (!backHandlerAdded) {
             backHandlerAdded = true;
-            OnBackPressedDispatcher backDispatcher = getBackDispatcher();
+            OnBackPressedDispatcher backDispatcher = getOnBackPressedDispatcher();
             Intrinsics.checkNotNullExpressionValue(backDispatcher, "<get-onBackPressedDispatcher>(...)");
             BackCallbacks.add(backDispatcher, new ActionHandler(8, this));
         }

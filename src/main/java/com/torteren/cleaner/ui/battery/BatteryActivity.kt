@@ -17,7 +17,7 @@ import androidx.activity.enableEdgeToEdge
 
 import crash.CrashHandler
 
-import base.HostActivity as h_2
+import base.HostActivity
 
 import ads.AdController
 
@@ -62,7 +62,7 @@ import kotlinx.coroutines.launch
  * Battery screen: lists apps with foreground use in the last two hours and watches battery
  * broadcasts while in the foreground.
  */
-class BatteryActivity : h_2(), AdController
+class BatteryActivity : HostActivity(), AdController
 {
 	var binding: ActivityBatteryBinding? = null
 

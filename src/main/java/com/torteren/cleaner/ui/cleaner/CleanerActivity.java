@@ -197,7 +197,7 @@ public final class CleanerActivity extends HostActivity implements AdController 
         // owns it.
         Thread.setDefaultUncaughtExceptionHandler(crashHandler);
         // Registered once per onCreate, using the field instance.
-        getBackDispatcher().addCallback(this.backPressedCallback);
+        getOnBackPressedDispatcher().addCallback(this.backPressedCallback);
         Bundle extras = getIntent().getExtras();
         // Any extras bundle takes this path, even one without "junk_size". In that case getString
         // returns null and the text is cleared. Either way the button is disabled and the results

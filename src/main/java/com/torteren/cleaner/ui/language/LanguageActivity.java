@@ -171,7 +171,7 @@ public final class LanguageActivity extends HostActivity implements AdController
                                                 ViewCompat.setOnApplyWindowInsetsListener(mainView, insetsListener);
                                                 // One back callback is added per onCreate, so a
                                                 // recreated activity registers a fresh one.
-                                                this.getBackDispatcher().addCallback(this.callback);
+                                                this.getOnBackPressedDispatcher().addCallback(this.callback);
                                                 ConstraintLayout root = (ConstraintLayout) this.binding.root;
                                                 FirebaseCrashlytics crashlytics = FirebaseCrashlytics.getInstance();
                                                 CrashHandler crashHandler = new CrashHandler();

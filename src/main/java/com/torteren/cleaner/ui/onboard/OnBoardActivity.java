@@ -295,7 +295,7 @@ public final class OnBoardActivity
                                                 window.setStatusBarColor(getColor(2131099812));
                                             }
 
-                                            getBackDispatcher().addCallback(backPressedCallback);
+                                            getOnBackPressedDispatcher().addCallback(backPressedCallback);
 
                                             CounterBinding currentBinding = this.binding;
 

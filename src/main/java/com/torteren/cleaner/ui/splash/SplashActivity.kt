@@ -48,7 +48,7 @@ import com.google.android.play.core.appupdate.AppUpdateManagerFactory
 
 import androidx.activity.enableEdgeToEdge
 
-import base.HostActivity as h_2
+import base.HostActivity
 
 import ads.AdController
 
@@ -74,7 +74,7 @@ import views.ViewFinder as ViewLookup
 import kotlinx.coroutines.launch
 
 @SuppressLint("CustomSplashScreen")
-class SplashActivity : h_2(), AdController {
+class SplashActivity : HostActivity(), AdController {
     val requestCode = 123
 
     val interstitialTag: String = "SplashActivityInterstitial"

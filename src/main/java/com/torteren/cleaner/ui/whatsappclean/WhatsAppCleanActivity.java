@@ -91,7 +91,7 @@ public final class WhatsAppCleanActivity extends HostActivity implements AdContr
         // dispatcher is returned.
         if (!backHandlerAdded) {
             backHandlerAdded = true;
-            BackCallbacks.addCallback(getBackPressedDispatcher(), new ActionHandler(2, this));
+            BackCallbacks.addCallback(getOnBackPressedDispatcher(), new ActionHandler(2, this));
         }
         OnBackInvokedDispatcher onBackInvokedDispatcher = super.getOnBackInvokedDispatcher();
         // The platform value is required to be non-null here.

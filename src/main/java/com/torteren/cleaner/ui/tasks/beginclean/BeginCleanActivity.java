@@ -80,7 +80,7 @@ public final class BeginCleanActivity extends HostActivity implements AdControll
         // bar icons, meant for a dark background.
         new WindowInsetsControllerCompat(window, decorView).setAppearanceLightStatusBars(false);
         
-        getBackDispatcher().addCallback(this.backPressedCallback);
+        getOnBackPressedDispatcher().addCallback(this.backPressedCallback);
         BeginCleanBinding currentBinding = this.binding;
         ((ImageView) ((CoordinatorLayout) currentBinding.root).findViewById(R.id.backBtn)).setOnClickListener(new ClickHandler(5, this));
         View view2;

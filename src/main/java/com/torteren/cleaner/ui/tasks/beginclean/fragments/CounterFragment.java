@@ -45,7 +45,7 @@ import app.ui.listeners.AboutConstants;
 
 import counterbinding.FragmentCounterBinding;
 
-import fragment.BaseFragment;
+import androidx.fragment.app.Fragment;
 
 import views.ViewFinder;
 
@@ -53,7 +53,7 @@ import views.ViewFinder;
  * Screen for one step of the clean flow. It loads an interstitial unless the user is premium,
  * loads a native ad on every resume, and changes its layout by AboutConstants.stage.
  */
-public final class CounterFragment extends BaseFragment {
+public final class CounterFragment extends Fragment {
     public FragmentCounterBinding binding;
     public NativeAdLoader nativeAdHelper;
 
@@ -215,7 +215,7 @@ public final class CounterFragment extends BaseFragment {
         Intrinsics.checkNotNull(counterBinding);
         // The count is passed as text into a format string. For example, counterValue 3 passes
         // "3".
-        String string = requireResources().getString(2132017156, String.valueOf(AboutConstants.stage));
+        String string = getResources().getString(2132017156, String.valueOf(AboutConstants.stage));
         ((TextView) counterBinding.titleText).setText(string);
         // Created here so that onResume, which reads it, finds it set.
         this.nativeAdHelper = new NativeAdLoader(requireActivity());
@@ -236,7 +236,7 @@ public final class CounterFragment extends BaseFragment {
             Intrinsics.checkNotNull(counterBinding4);
             // For 2, the second layout is hidden (8 is View.GONE) and the primary button gets a
             // different label.
-            String text = loadString(2132017458);
+            String text = getString(2132017458);
             ((MaterialButton) counterBinding4.primaryButton).setText(text);
         } else if (counterValue == 3) {
             // For 3, the first layout is hidden and the counter layout is shown (0 is
@@ -249,7 +249,7 @@ public final class CounterFragment extends BaseFragment {
             ((LinearLayout) counterBinding6.counterLayout).setVisibility(0);
             FragmentCounterBinding counterBinding7 = this.binding;
             Intrinsics.checkNotNull(counterBinding7);
-            String string2 = requireResources().getString(2132017156, String.valueOf(AboutConstants.stage));
+            String string2 = getResources().getString(2132017156, String.valueOf(AboutConstants.stage));
             ((TextView) counterBinding7.stepText).setText(string2);
             // CounterTask runs in the fragment's lifecycle scope, so it is cancelled when that
             // lifecycle is destroyed.

@@ -36,7 +36,7 @@ import app.ui.listeners.AppUtils;
 import databinding.FragmentFirstBinding;
 import app.ads.binding.NativeAdViewBinding;
 
-import fragment.BaseFragment;
+import androidx.fragment.app.Fragment;
 
 import java.util.ArrayList;
 
@@ -56,7 +56,7 @@ import views.ViewFinder;
  * Runs the junk scan screen with animation and progress. It holds the scan state that ScanTask
  * receives through this fragment.
  */
-public final class FirstFragment extends BaseFragment {
+public final class FirstFragment extends Fragment {
     public FragmentFirstBinding binding;
     public NativeAdLoader nativeAdHelper;
     public SignalBinding progressBinding;
@@ -217,7 +217,7 @@ public final class FirstFragment extends BaseFragment {
         firstBinding2.detailText.setVisibility(8);
         FragmentFirstBinding firstBinding3 = this.binding;
         Intrinsics.checkNotNull(firstBinding3);
-        firstBinding3.statusText.setText(requireResources().getString(2132017771));
+        firstBinding3.statusText.setText(getResources().getString(2132017771));
         FragmentFirstBinding firstBinding4 = this.binding;
         Intrinsics.checkNotNull(firstBinding4);
         firstBinding4.summaryLayout.setVisibility(8);

@@ -20,7 +20,7 @@ import com.google.android.material.card.MaterialCardView;
 
 import app.ui.listeners.AppUtils;
 
-import fragment.BaseFragment;
+import androidx.fragment.app.Fragment;
 
 import java.io.File;
 
@@ -35,7 +35,7 @@ import views.ViewFinder;
 /**
  * Shows whether the shared media folder exists and its size. The clean button bounces.
  */
-public final class SecondFragment extends BaseFragment {
+public final class SecondFragment extends Fragment {
     public FragmentSecondBinding binding;
     /**
      * Set only when the folder exists. Otherwise it stays null.
@@ -111,7 +111,7 @@ public final class SecondFragment extends BaseFragment {
                 Log.d("tomas", "File Not exist in Lower Android.");
                 FragmentSecondBinding secondBinding3 = this.binding;
                 Intrinsics.checkNotNull(secondBinding3);
-                ((TextView) secondBinding3.sizeText).setText(requireResources().getString(2132017658));
+                ((TextView) secondBinding3.sizeText).setText(getResources().getString(2132017658));
             } else {
                 this.existingFile = file;
                 // The clean button is made visible (0 is View.VISIBLE) only when the folder is
@@ -129,7 +129,7 @@ public final class SecondFragment extends BaseFragment {
                 Log.d("tomas", "File Not exist in Higher Android.");
                 FragmentSecondBinding secondBinding6 = this.binding;
                 Intrinsics.checkNotNull(secondBinding6);
-                ((TextView) secondBinding6.sizeText).setText(requireResources().getString(2132017658));
+                ((TextView) secondBinding6.sizeText).setText(getResources().getString(2132017658));
             } else {
                 Log.d("tomas", "File exist in Higher Android: " + file2.getTotalSpace());
                 this.existingFile = file2;

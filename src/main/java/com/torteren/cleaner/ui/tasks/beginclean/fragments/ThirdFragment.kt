@@ -38,11 +38,11 @@ import java.util.ArrayList
 
 import kotlinx.coroutines.launch
 
-import l0.u_2
+import androidx.fragment.app.Fragment
 
 import views.ViewFinder as ViewLookup
 
-class ThirdFragment : u_2() {
+class ThirdFragment : Fragment() {
     var binding: BatteryViewBinding? = null
     val usageList = ArrayList<AppUsageInfo>()
     var isFirstLoad = true
@@ -105,7 +105,7 @@ class ThirdFragment : u_2() {
         super.onPause()
         // This must stay paired with the registration in K, because unregisterReceiver throws
         // IllegalArgumentException for a receiver that is not registered.
-        S().unregisterReceiver(batteryReceiver)
+        requireActivity().unregisterReceiver(batteryReceiver)
     }
 
     override fun onResume() {
@@ -114,18 +114,18 @@ class ThirdFragment : u_2() {
         val batteryFilter = IntentFilter(Intent.ACTION_BATTERY_CHANGED)
         // ACTION_BATTERY_CHANGED is sticky, so the receiver gets the current battery state right
         // after registering.
-        S().baseContext.registerReceiver(batteryReceiver, batteryFilter)
+        requireActivity().baseContext.registerReceiver(batteryReceiver, batteryFilter)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        val animation: Animation = AnimationUtils.loadAnimation(S(), R.anim.spin)
+        val animation: Animation = AnimationUtils.loadAnimation(requireActivity(), R.anim.spin)
         (binding!!.layout as LinearLayout).startAnimation(animation)
 
-        (binding!!.recycler as VeilRecyclerFrameView).setLayoutManager(LinearLayoutManager(S()))
+        (binding!!.recycler as VeilRecyclerFrameView).setLayoutManager(LinearLayoutManager(requireActivity()))
         (binding!!.recycler as VeilRecyclerFrameView).veil()
 
         val usageStatsManager: UsageStatsManager =
-            S().getSystemService(Context.USAGE_STATS_SERVICE) as UsageStatsManager
+            requireActivity().getSystemService(Context.USAGE_STATS_SERVICE) as UsageStatsManager
 
         // Get usage stats for the last 2 hours
         val currentTime = System.currentTimeMillis()
@@ -142,7 +142,7 @@ class ThirdFragment : u_2() {
         if (usageStatsList.isEmpty()) {
             // If empty, open the Usage Access settings screen
             val intent = Intent(Settings.ACTION_USAGE_ACCESS_SETTINGS)
-            Z(intent)
+            startActivity(intent)
         } else {
             // Map the usage stats to usage entries
             // Each package once, with its foreground time within the window.
