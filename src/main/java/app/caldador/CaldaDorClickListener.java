@@ -18,7 +18,7 @@ import app.inapppurchase.InAppPurchaseFragment;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.fragment.app.FragmentManager;
 
-import fragments.FragmentTransactionRecord;
+import androidx.fragment.app.FragmentTransaction;
 import scan.LocalImages;
 import scan.LocalVideos;
 import kotlinx.coroutines.Dispatchers;
@@ -64,11 +64,11 @@ public final class CaldaDorClickListener implements View.OnClickListener {
                 FragmentManager fragmentManager = activity.getSupportFragmentManager();
                 Intrinsics.checkNotNullExpressionValue(fragmentManager, "getSupportFragmentManager(...)");
                 InAppPurchaseFragment inAppPurchaseFragment = new InAppPurchaseFragment();
-                FragmentTransactionRecord transaction = new FragmentTransactionRecord(fragmentManager);
+                FragmentTransaction transaction = fragmentManager.beginTransaction();
                 // The fragment goes into fragment_container under the tag "InAppFragment" and
                 // replaces any fragment already there.
-                transaction.replace(R.id.fragment_container, "InAppFragment", inAppPurchaseFragment);
-                transaction.commit(true);
+                transaction.replace(R.id.fragment_container, inAppPurchaseFragment, "InAppFragment");
+                transaction.commitAllowingStateLoss();
                 // Static flag, so it stays set for every instance until something clears it.
                 InAppPurchaseFragment.isPurchaseFlowActive = true;
                 // The container frame is made visible (0) only after the commit has been issued.

@@ -22,12 +22,13 @@ import app.inapppurchase.InAppPurchaseFragment;
 
 import androidx.fragment.app.FragmentManager;
 
-import fragments.FragmentTransactionRecord;
+import androidx.fragment.app.FragmentTransaction;
 
 import kotlin.coroutines.Continuation;
 
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Dispatchers;
+import com.torteren.cleaner.R;
 
 /**
  * One listener serves several controls. Action 0 starts a scan, action 1 goes back, and any other
@@ -73,11 +74,11 @@ public final class CleanerClickListener implements View.OnClickListener {
                 FragmentManager fragmentManager = host.getSupportFragmentManager();
                 Intrinsics.checkNotNullExpressionValue(fragmentManager, "getSupportFragmentManager(...)");
                 InAppPurchaseFragment inAppFragment = new InAppPurchaseFragment();
-                FragmentTransactionRecord transaction = new FragmentTransactionRecord(fragmentManager);
+                FragmentTransaction transaction = fragmentManager.beginTransaction();
                 // The fragment is placed under the tag "InAppFragment". The purchase flag is set
                 // only after the commit, and the container becomes visible last.
-                transaction.place(2131362172, "InAppFragment", inAppFragment);
-                transaction.commit(true);
+                transaction.replace(R.id.fragment_container, inAppFragment, "InAppFragment");
+                transaction.commitAllowingStateLoss();
                 InAppPurchaseFragment.isPurchaseFlowActive = true;
                 frameLayout.setVisibility(View.VISIBLE);
                 return;

@@ -82,7 +82,7 @@ import remote.RatingChangeListener;
 import androidx.core.app.ActivityCompat;
 
 import androidx.fragment.app.FragmentManager;
-import fragments.FragmentTransactionRecord;
+import androidx.fragment.app.FragmentTransaction;
 
 import java.util.Objects;
 import java.util.WeakHashMap;
@@ -369,10 +369,10 @@ public final class HomeActivity extends HostActivity implements AdController {
         Log.e("Utils", "loadTrailFragment: working");
         FragmentManager fragmentManager = getSupportFragmentManager();
         InAppPurchaseFragment inAppPurchaseFragment = new InAppPurchaseFragment();
-        FragmentTransactionRecord transaction = new FragmentTransactionRecord(fragmentManager);
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
         // Replaces whatever the purchase container holds, tagging the new fragment InAppFragment.
-        transaction.replace(R.id.fragment_container, "InAppFragment", inAppPurchaseFragment);
-        transaction.commit(true);
+        transaction.replace(R.id.fragment_container, inAppPurchaseFragment, "InAppFragment");
+        transaction.commitAllowingStateLoss();
         // The flag is set once the transaction is committed; the container becomes visible last, 0
         // being View.VISIBLE.
         InAppPurchaseFragment.isPurchaseFlowActive = true;

@@ -35,7 +35,7 @@ import com.torteren.cleaner.R;
 import androidx.activity.OnBackPressedDispatcher;
 import androidx.activity.EdgeToEdge;
 
-import callbacks.BackCallbacks;
+import androidx.activity.OnBackPressedDispatcherKt;
 
 import callbacks.ActionHandler;
 
@@ -195,7 +195,7 @@ public final class ApplicationsManagerActivity extends HostActivity implements A
             backHandlerAdded = true;
             OnBackPressedDispatcher backDispatcher = getOnBackPressedDispatcher();
             Intrinsics.checkNotNullExpressionValue(backDispatcher, "<get-onBackPressedDispatcher>(...)");
-            BackCallbacks.add(backDispatcher, new ActionHandler(8, this));
+            OnBackPressedDispatcherKt.addCallback(backDispatcher, null, true, new ActionHandler(8, this));
         }
         OnBackInvokedDispatcher onBackInvokedDispatcher = super.getOnBackInvokedDispatcher();
         Intrinsics.checkNotNullExpressionValue(onBackInvokedDispatcher, "getOnBackInvokedDispatcher(...)");

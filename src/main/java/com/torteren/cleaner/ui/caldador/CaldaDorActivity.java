@@ -45,7 +45,7 @@ import com.torteren.cleaner.R;
 import androidx.activity.OnBackPressedDispatcher;
 import androidx.activity.EdgeToEdge;
 
-import callbacks.BackCallbacks;
+import androidx.activity.OnBackPressedDispatcherKt;
 
 import app.ui.adapter.CleanerListAdapter;
 
@@ -111,7 +111,7 @@ public final class CaldaDorActivity extends HostActivity implements AdController
             backHandlerAdded = true;
             OnBackPressedDispatcher onBackPressedDispatcher = getOnBackPressedDispatcher();
             // 11 selects this activity's back-press action inside the shared handler
-            BackCallbacks.addCallback(onBackPressedDispatcher, new ActionHandler(11, this));
+            OnBackPressedDispatcherKt.addCallback(onBackPressedDispatcher, null, true, new ActionHandler(11, this));
         }
         OnBackInvokedDispatcher onBackInvokedDispatcher = super.getOnBackInvokedDispatcher();
         return onBackInvokedDispatcher;

@@ -46,7 +46,7 @@ import app.inapppurchase.InAppPurchaseFragment;
 
 import callbacks.ActionHandler;
 
-import callbacks.BackCallbacks;
+import androidx.activity.OnBackPressedDispatcherKt;
 
 import kotlin.collections.CollectionsKt;
 
@@ -96,7 +96,7 @@ public final class DeviceInfoActivity extends HostActivity implements AdControll
          backHandlerAdded = true;
          OnBackPressedDispatcher backDispatcher = this.getOnBackPressedDispatcher();
          ActionHandler backHandler = new ActionHandler(9, this);
-         BackCallbacks.addCallback(backDispatcher, backHandler);
+         OnBackPressedDispatcherKt.addCallback(backDispatcher, null, true, backHandler);
       }
       OnBackInvokedDispatcher invokedDispatcher = super.getOnBackInvokedDispatcher();
       return invokedDispatcher;

@@ -58,7 +58,7 @@ import app.ui.adapter.MultiTypeAdapter;
 
 import callbacks.ActionHandler;
 
-import callbacks.BackCallbacks;
+import androidx.activity.OnBackPressedDispatcherKt;
 
 import crash.CrashHandler;
 
@@ -131,7 +131,7 @@ public final class DeviceInfoDetailsActivity extends HostActivity implements AdC
          backHandlerAdded = true;
          OnBackPressedDispatcher backDispatcher = this.getOnBackPressedDispatcher();
          ActionHandler backHandler = new ActionHandler(10, this);
-         BackCallbacks.addCallback(backDispatcher, backHandler);
+         OnBackPressedDispatcherKt.addCallback(backDispatcher, null, true, backHandler);
       }
       OnBackInvokedDispatcher invokedDispatcher = super.getOnBackInvokedDispatcher();
       return invokedDispatcher;

@@ -60,7 +60,7 @@ import kotlinx.coroutines.CoroutineStart;
 import crash.CrashHandler;
 
 import androidx.fragment.app.FragmentManager;
-import fragments.FragmentTransactionRecord;
+import androidx.fragment.app.FragmentTransaction;
 
 import app.inapppurchase.InAppPurchaseFragment;
 
@@ -80,6 +80,7 @@ import views.ViewFinder;
 import java.util.ArrayList;
 import java.util.Locale;
 import java.util.Objects;
+import com.torteren.cleaner.R;
 
 /**
  * Language picker screen. The "source" extra decides which banner ad id is used, whether the back
@@ -394,10 +395,10 @@ public final class LanguageActivity extends HostActivity implements AdController
                 Log.e("Utils", "loadTrailFragment: working");
                 FragmentManager fragmentManager = this.getSupportFragmentManager();
                 InAppPurchaseFragment fragment = new InAppPurchaseFragment();
-                FragmentTransactionRecord transaction = new FragmentTransactionRecord(fragmentManager);
+                FragmentTransaction transaction = fragmentManager.beginTransaction();
                 // The target id is the same container looked up as inAppContainer in onCreate.
-                transaction.replaceFragment(2131362172, "InAppFragment", fragment);
-                transaction.commit(true);
+                transaction.replace(R.id.fragment_container, fragment, "InAppFragment");
+                transaction.commitAllowingStateLoss();
                 // The static flag is set only after the commit call, then the container is made
                 // VISIBLE (0).
                 InAppPurchaseFragment.isPurchaseFlowActive = true;

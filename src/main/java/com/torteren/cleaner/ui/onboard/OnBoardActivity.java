@@ -70,7 +70,7 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 
 import androidx.fragment.app.FragmentManager;
-import fragments.FragmentTransactionRecord;
+import androidx.fragment.app.FragmentTransaction;
 
 import java.util.List;
 import java.util.WeakHashMap;
@@ -168,11 +168,11 @@ public final class OnBoardActivity
 
             FragmentManager fragmentManager = getSupportFragmentManager();
 
-            FragmentTransactionRecord transaction = new FragmentTransactionRecord(fragmentManager);
+            FragmentTransaction transaction = fragmentManager.beginTransaction();
             // The target id is the fragmentContainer view bound in onCreate, so the fragment lands
             // in the container made visible below.
-            transaction.replace(2131362172, "InAppFragment", fragment);
-            transaction.commit(true);
+            transaction.replace(R.id.fragment_container, fragment, "InAppFragment");
+            transaction.commitAllowingStateLoss();
 
             container.setVisibility(View.VISIBLE);
         } else {
@@ -223,9 +223,9 @@ public final class OnBoardActivity
 
             FragmentManager fragmentManager = getSupportFragmentManager();
 
-            FragmentTransactionRecord transaction = new FragmentTransactionRecord(fragmentManager);
-            transaction.replace(2131362172, "InAppFragment", fragment);
-            transaction.commit(true);
+            FragmentTransaction transaction = fragmentManager.beginTransaction();
+            transaction.replace(R.id.fragment_container, fragment, "InAppFragment");
+            transaction.commitAllowingStateLoss();
 
             container.setVisibility(View.VISIBLE);
         } else {

@@ -32,7 +32,7 @@ import app.inapppurchase.InAppPurchaseFragment;
 import app.ui.listeners.AppUtils;
 
 import androidx.activity.EdgeToEdge;
-import callbacks.BackCallbacks;
+import androidx.activity.OnBackPressedDispatcherKt;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.button.MaterialButton;
@@ -91,7 +91,7 @@ public final class WhatsAppCleanActivity extends HostActivity implements AdContr
         // dispatcher is returned.
         if (!backHandlerAdded) {
             backHandlerAdded = true;
-            BackCallbacks.addCallback(getOnBackPressedDispatcher(), new ActionHandler(2, this));
+            OnBackPressedDispatcherKt.addCallback(getOnBackPressedDispatcher(), null, true, new ActionHandler(2, this));
         }
         OnBackInvokedDispatcher onBackInvokedDispatcher = super.getOnBackInvokedDispatcher();
         // The platform value is required to be non-null here.
