@@ -2,7 +2,7 @@ package com.torteren.cleaner.ui;
 
 import callbacks.ListenerHolder;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import app.ui.listeners.AppUtils;
 import app.ui.listeners.AboutConstants;
@@ -131,104 +131,104 @@ public final class HomeActivity extends HostActivity implements AdController {
         super.onCreate(bundle);
         // Called before the layout is set as content, so the window setup is already in place.
         EdgeToEdge.enable(this);
-        View view = getLayoutInflater().inflate(2131558435, null, false);
+        View view = getLayoutInflater().inflate(R.layout.activity_home, null, false);
         // Every required view is looked up in order; the first missing one is reported by its resource name.
-        int missingId = 2131361986;
+        int missingId = R.id.cardView;
         // Resource names in the error come from this view's resources; it switches to the ad
         // layout while checking that layout's children.
         View missingParent = view;
         ApplicationsManagerBinding inflate = null;
         bind:
         {
-            MaterialCardView cardView = (MaterialCardView) ViewFinder.findChildView(2131361986, view);
+            MaterialCardView cardView = (MaterialCardView) ViewBindings.findChildViewById(view, R.id.cardView);
             if (cardView == null) {
                 break bind;
             }
-            missingId = 2131362002;
-            if ((ConstraintLayout) ViewFinder.findChildView(2131362002, view) == null) {
+            missingId = R.id.clContent;
+            if ((ConstraintLayout) ViewBindings.findChildViewById(view, R.id.clContent) == null) {
                 break bind;
             }
-            missingId = 2131362172;
-            FrameLayout trailContainer = (FrameLayout) ViewFinder.findChildView(2131362172, view);
+            missingId = R.id.fragment_container;
+            FrameLayout trailContainer = (FrameLayout) ViewBindings.findChildViewById(view, R.id.fragment_container);
             if (trailContainer == null) {
                 break bind;
             }
-            missingId = 2131362173;
-            FrameLayout overlayContainer = (FrameLayout) ViewFinder.findChildView(2131362173, view);
+            missingId = R.id.fragment_overlay;
+            FrameLayout overlayContainer = (FrameLayout) ViewBindings.findChildViewById(view, R.id.fragment_overlay);
             if (overlayContainer == null) {
                 break bind;
             }
-            missingId = 2131362194;
-            if ((Guideline) ViewFinder.findChildView(2131362194, view) == null) {
+            missingId = R.id.guideline;
+            if ((Guideline) ViewBindings.findChildViewById(view, R.id.guideline) == null) {
                 break bind;
             }
-            missingId = 2131362253;
-            LottieAnimationView lottieView = (LottieAnimationView) ViewFinder.findChildView(2131362253, view);
+            missingId = R.id.ivLottie;
+            LottieAnimationView lottieView = (LottieAnimationView) ViewBindings.findChildViewById(view, R.id.ivLottie);
             if (lottieView == null) {
                 break bind;
             }
-            missingId = 2131362317;
-            FrameLayout nativeAdContainer = (FrameLayout) ViewFinder.findChildView(2131362317, view);
+            missingId = R.id.llUnifiedView;
+            FrameLayout nativeAdContainer = (FrameLayout) ViewBindings.findChildViewById(view, R.id.llUnifiedView);
             if (nativeAdContainer == null) {
                 break bind;
             }
             // Cast throws ClassCastException unless the inflated root is a ConstraintLayout.
             ConstraintLayout root = (ConstraintLayout) view;
-            missingId = 2131362617;
-            TabLayout tabLayout = (TabLayout) ViewFinder.findChildView(2131362617, view);
+            missingId = R.id.tabLayout;
+            TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(view, R.id.tabLayout);
             if (tabLayout == null) {
                 break bind;
             }
-            missingId = 2131362756;
-            View adLayout = ViewFinder.findChildView(2131362756, view);
+            missingId = R.id.unifiedAd;
+            View adLayout = ViewBindings.findChildViewById(view, R.id.unifiedAd);
             if (adLayout == null) {
                 break bind;
             }
             // Views of the included ad layout are reported through that layout.
             missingParent = adLayout;
-            missingId = 2131361875;
-            if ((TextView) ViewFinder.findChildView(2131361875, adLayout) == null) {
+            missingId = R.id.ad_ad;
+            if ((TextView) ViewBindings.findChildViewById(adLayout, R.id.ad_ad) == null) {
                 break bind;
             }
-            missingId = 2131361878;
-            if ((TextView) ViewFinder.findChildView(2131361878, adLayout) == null) {
+            missingId = R.id.ad_body;
+            if ((TextView) ViewBindings.findChildViewById(adLayout, R.id.ad_body) == null) {
                 break bind;
             }
-            missingId = 2131361879;
-            if ((AppCompatButton) ViewFinder.findChildView(2131361879, adLayout) == null) {
+            missingId = R.id.ad_call_to_action;
+            if ((AppCompatButton) ViewBindings.findChildViewById(adLayout, R.id.ad_call_to_action) == null) {
                 break bind;
             }
-            missingId = 2131361882;
-            if ((TextView) ViewFinder.findChildView(2131361882, adLayout) == null) {
+            missingId = R.id.ad_headline;
+            if ((TextView) ViewBindings.findChildViewById(adLayout, R.id.ad_headline) == null) {
                 break bind;
             }
-            missingId = 2131361883;
-            if ((ImageView) ViewFinder.findChildView(2131361883, adLayout) == null) {
+            missingId = R.id.ad_icon;
+            if ((ImageView) ViewBindings.findChildViewById(adLayout, R.id.ad_icon) == null) {
                 break bind;
             }
-            missingId = 2131361889;
-            if ((NativeAdView) ViewFinder.findChildView(2131361889, adLayout) == null) {
+            missingId = R.id.ad_view;
+            if ((NativeAdView) ViewBindings.findChildViewById(adLayout, R.id.ad_view) == null) {
                 break bind;
             }
             // Same ID as the first lookup, now searched inside the ad layout instead of the root.
-            missingId = 2131361986;
-            if ((MaterialCardView) ViewFinder.findChildView(2131361986, adLayout) == null) {
+            missingId = R.id.cardView;
+            if ((MaterialCardView) ViewBindings.findChildViewById(adLayout, R.id.cardView) == null) {
                 break bind;
             }
-            missingId = 2131362290;
-            if ((LinearLayout) ViewFinder.findChildView(2131362290, adLayout) == null) {
+            missingId = R.id.llHomeAd;
+            if ((LinearLayout) ViewBindings.findChildViewById(adLayout, R.id.llHomeAd) == null) {
                 break bind;
             }
-            missingId = 2131362313;
-            if ((LinearLayout) ViewFinder.findChildView(2131362313, adLayout) == null) {
+            missingId = R.id.llUnifiedHolder;
+            if ((LinearLayout) ViewBindings.findChildViewById(adLayout, R.id.llUnifiedHolder) == null) {
                 break bind;
             }
             // Cast throws ClassCastException unless the included layout's root is a LinearLayout.
             LinearLayout adLayoutRoot = (LinearLayout) adLayout;
             // Back to the root view for the pager, so a missing pager is reported against it.
             missingParent = view;
-            missingId = 2131362766;
-            ViewPager viewPager = (ViewPager) ViewFinder.findChildView(2131362766, view);
+            missingId = R.id.viewPagerHome;
+            ViewPager viewPager = (ViewPager) ViewBindings.findChildViewById(view, R.id.viewPagerHome);
             if (viewPager == null) {
                 break bind;
             }

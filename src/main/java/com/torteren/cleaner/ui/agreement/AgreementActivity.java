@@ -1,6 +1,6 @@
 package com.torteren.cleaner.ui.agreement;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import app.ui.listeners.AppUtils;
 
@@ -34,6 +34,7 @@ import crash.CrashHandler;
 import base.HostActivity;
 
 import agreementui.AgreementClickListener;
+import com.torteren.cleaner.R;
 
 /**
  * Agreement screen. It binds the layout, installs the crash handler, reads consent information,
@@ -60,38 +61,38 @@ public final class AgreementActivity extends HostActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // The layout is inflated detached and attached further down by setContentView.
-        View view = getLayoutInflater().inflate(2131558428, null, false);
+        View view = getLayoutInflater().inflate(R.layout.activity_agreement, null, false);
         // Every lookup below is mandatory. If the layout lacks any of these IDs, onCreate throws a
         // NullPointerException naming the resource before anything is bound.
-        MaterialButton acceptButton = (MaterialButton) ViewFinder.findById(2131361959, view);
+        MaterialButton acceptButton = (MaterialButton) ViewBindings.findChildViewById(view, R.id.btnAccept);
         if (acceptButton == null) {
-            throw missingView(view, 2131361959);
+            throw missingView(view, R.id.btnAccept);
         }
-        if ((MaterialCardView) ViewFinder.findById(2131362043, view) == null) {
-            throw missingView(view, 2131362043);
+        if ((MaterialCardView) ViewBindings.findChildViewById(view, R.id.cvLogo) == null) {
+            throw missingView(view, R.id.cvLogo);
         }
-        AppCompatImageView logo = (AppCompatImageView) ViewFinder.findById(2131362219, view);
+        AppCompatImageView logo = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.ivAvatar);
         if (logo == null) {
-            throw missingView(view, 2131362219);
+            throw missingView(view, R.id.ivAvatar);
         }
-        LinearLayout container = (LinearLayout) ViewFinder.findById(2131362306, view);
+        LinearLayout container = (LinearLayout) ViewBindings.findChildViewById(view, R.id.llToolScreenText);
         if (container == null) {
-            throw missingView(view, 2131362306);
+            throw missingView(view, R.id.llToolScreenText);
         }
-        TextView title = (TextView) ViewFinder.findById(2131362644, view);
+        TextView title = (TextView) ViewBindings.findChildViewById(view, R.id.textTitleAgreement);
         if (title == null) {
-            throw missingView(view, 2131362644);
+            throw missingView(view, R.id.textTitleAgreement);
         }
-        MaterialTextView subtitle = (MaterialTextView) ViewFinder.findById(2131362645, view);
+        MaterialTextView subtitle = (MaterialTextView) ViewBindings.findChildViewById(view, R.id.textTitleSub);
         if (subtitle == null) {
-            throw missingView(view, 2131362645);
+            throw missingView(view, R.id.textTitleSub);
         }
-        if ((TextView) ViewFinder.findById(2131362680, view) == null) {
-            throw missingView(view, 2131362680);
+        if ((TextView) ViewBindings.findChildViewById(view, R.id.tvAgreement) == null) {
+            throw missingView(view, R.id.tvAgreement);
         }
-        TextView privacyLink = (TextView) ViewFinder.findById(2131362725, view);
+        TextView privacyLink = (TextView) ViewBindings.findChildViewById(view, R.id.tvPublicLink);
         if (privacyLink == null) {
-            throw missingView(view, 2131362725);
+            throw missingView(view, R.id.tvPublicLink);
         }
         // The layout root must be a ConstraintLayout. Any other root type makes this cast throw.
         ConstraintLayout rootView = (ConstraintLayout) view;
@@ -130,7 +131,7 @@ public final class AgreementActivity extends HostActivity {
         Intrinsics.checkNotNull(preferences);
         // A key that was never written reads as true, so a fresh install plays the entry
         // animation.
-        if (preferences.getBoolean(getString(2132017493), true)) {
+        if (preferences.getBoolean(getString(R.string.lang_effects), true)) {
             // The five views share one Animation instance, so they run in step. setAnimation does
             // not start it at once; it begins on the next draw.
             Animation animation = AnimationUtils.loadAnimation(this, com.torteren.cleaner.R.anim.bottom_up);

@@ -1,6 +1,6 @@
 package com.torteren.cleaner.ui.appmanager;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import app.ui.listeners.AppUtils;
 
@@ -99,43 +99,43 @@ public final class ApplicationsManagerActivity extends HostActivity implements A
         EdgeToEdge.enable(this);
         // Each ID below must exist in the layout, or onCreate throws a NullPointerException naming
         // the resource.
-        View view = getLayoutInflater().inflate(2131558429, null, false);
-        if ((ConstraintLayout) ViewFinder.findById(2131362008, view) == null) {
-            throw missingView(view, 2131362008);
+        View view = getLayoutInflater().inflate(R.layout.activity_app_manager, null, false);
+        if ((ConstraintLayout) ViewBindings.findChildViewById(view, R.id.clTop) == null) {
+            throw missingView(view, R.id.clTop);
         }
-        FrameLayout adContainer = (FrameLayout) ViewFinder.findById(2131362172, view);
+        FrameLayout adContainer = (FrameLayout) ViewBindings.findChildViewById(view, R.id.fragment_container);
         if (adContainer == null) {
-            throw missingView(view, 2131362172);
+            throw missingView(view, R.id.fragment_container);
         }
-        ImageView backButton = (ImageView) ViewFinder.findById(2131362235, view);
+        ImageView backButton = (ImageView) ViewBindings.findChildViewById(view, R.id.ivBack);
         if (backButton == null) {
-            throw missingView(view, 2131362235);
+            throw missingView(view, R.id.ivBack);
         }
-        ImageView moreButton = (ImageView) ViewFinder.findById(2131362259, view);
+        ImageView moreButton = (ImageView) ViewBindings.findChildViewById(view, R.id.ivPremium);
         if (moreButton == null) {
-            throw missingView(view, 2131362259);
+            throw missingView(view, R.id.ivPremium);
         }
-        LottieAnimationView refreshAnimation = (LottieAnimationView) ViewFinder.findById(2131362329, view);
+        LottieAnimationView refreshAnimation = (LottieAnimationView) ViewBindings.findChildViewById(view, R.id.lottieTrial);
         if (refreshAnimation == null) {
-            throw missingView(view, 2131362329);
+            throw missingView(view, R.id.lottieTrial);
         }
         // Unlike the other screens, this layout root must be a NestedScrollView. The cast throws
         // for any other root type.
         final NestedScrollView rootView = (NestedScrollView) view;
-        ProgressBar progressBar = (ProgressBar) ViewFinder.findById(2131362479, view);
+        ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, R.id.progressBar);
         if (progressBar == null) {
-            throw missingView(view, 2131362479);
+            throw missingView(view, R.id.progressBar);
         }
-        TabLayout tabs = (TabLayout) ViewFinder.findById(2131362618, view);
+        TabLayout tabs = (TabLayout) ViewBindings.findChildViewById(view, R.id.tabLayout2);
         if (tabs == null) {
-            throw missingView(view, 2131362618);
+            throw missingView(view, R.id.tabLayout2);
         }
-        if ((TextView) ViewFinder.findById(2131362742, view) == null) {
-            throw missingView(view, 2131362742);
+        if ((TextView) ViewBindings.findChildViewById(view, R.id.tvTitle) == null) {
+            throw missingView(view, R.id.tvTitle);
         }
-        ViewPager2 viewPager = (ViewPager2) ViewFinder.findById(2131362765, view);
+        ViewPager2 viewPager = (ViewPager2) ViewBindings.findChildViewById(view, R.id.viewPager);
         if (viewPager == null) {
-            throw missingView(view, 2131362765);
+            throw missingView(view, R.id.viewPager);
         }
         this.binding = new ApplicationsManagerBinding(rootView, adContainer, backButton, moreButton, refreshAnimation,
                 progressBar, tabs, viewPager);

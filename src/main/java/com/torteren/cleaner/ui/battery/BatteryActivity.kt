@@ -2,7 +2,7 @@ package com.torteren.cleaner.ui.battery
 
 import callbacks.ListenerHolder
 
-import views.ViewFinder
+import androidx.viewbinding.ViewBindings
 
 import app.receiver.AppBroadcastReceiver
 import app.ui.listeners.AppUtils
@@ -99,34 +99,34 @@ class BatteryActivity : HostActivity(), AdController
 
 		// Finds a required child view or fails with its resource name
 		fun requireView(id: Int): View =
-			ViewFinder.findChildViewById(id, view)
+			ViewBindings.findChildViewById<View>(view, id)
 				?: throw NullPointerException(
 					"Missing required view with ID: " + view.resources.getResourceName(id)
 				)
 
-		val adFrame = requireView(2131361891) as FrameLayout
-		val contentFrame = requireView(2131361892) as FrameLayout
-		val optimizeButton = requireView(2131361967) as MaterialButton
+		val adFrame = requireView(R.id.adsContainer) as FrameLayout
+		val contentFrame = requireView(R.id.adsFrame) as FrameLayout
+		val optimizeButton = requireView(R.id.btnDone) as MaterialButton
 		// Looked up only to make sure the layout contains it; it is not kept in the binding.
-		requireView(2131362008) as ConstraintLayout
-		val bannerFrame = requireView(2131362172) as FrameLayout
-		val actionImage = requireView(2131362235) as ImageView
-		val animatedImage = requireView(2131362259) as ImageView
-		val animatedLayout = requireView(2131362297) as LinearLayout
-		val actionAnimation = requireView(2131362329) as LottieAnimationView
-		val resultAnimation = requireView(2131362330) as LottieAnimationView
+		requireView(R.id.clTop) as ConstraintLayout
+		val bannerFrame = requireView(R.id.fragment_container) as FrameLayout
+		val actionImage = requireView(R.id.ivBack) as ImageView
+		val animatedImage = requireView(R.id.ivPremium) as ImageView
+		val animatedLayout = requireView(R.id.llToolBatteryInfo) as LinearLayout
+		val actionAnimation = requireView(R.id.lottieTrial) as LottieAnimationView
+		val resultAnimation = requireView(R.id.lottieView) as LottieAnimationView
 		val root = view as NestedScrollView
-		val usageList = requireView(2131362531) as VeilRecyclerFrameView
-		val detailText = requireView(2131362684) as TextView
-		val summaryText = requireView(2131362685) as TextView
-		val labelText = requireView(2131362686) as TextView
-		val valueText = requireView(2131362687) as TextView
-		val hintText = requireView(2131362690) as TextView
-		requireView(2131362712) as TextView
-		val statusText = requireView(2131362730) as TextView
-		val noteText = requireView(2131362738) as TextView
-		requireView(2131362742) as TextView
-		val footerText = requireView(2131362745) as TextView
+		val usageList = requireView(R.id.rvApps) as VeilRecyclerFrameView
+		val detailText = requireView(R.id.tvBatteryCapacity) as TextView
+		val summaryText = requireView(R.id.tvBatteryHealth) as TextView
+		val labelText = requireView(R.id.tvBatteryLevel) as TextView
+		val valueText = requireView(R.id.tvBatteryPlugged) as TextView
+		val hintText = requireView(R.id.tvChargeStatus) as TextView
+		requireView(R.id.tvLoadingAd) as TextView
+		val statusText = requireView(R.id.tvResult) as TextView
+		val noteText = requireView(R.id.tvTemperature) as TextView
+		requireView(R.id.tvTitle) as TextView
+		val footerText = requireView(R.id.tvVoltage) as TextView
 
 		binding = ActivityBatteryBinding(
 			root, adFrame, contentFrame, optimizeButton, bannerFrame, actionImage,

@@ -2,7 +2,7 @@ package com.torteren.cleaner.ui.caldador;
 
 import callbacks.ActionHandler;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import app.ui.listeners.AppUtils;
 
@@ -140,76 +140,76 @@ public final class CaldaDorActivity extends HostActivity implements AdController
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         EdgeToEdge.enable(this);
-        View view = getLayoutInflater().inflate(2131558436, null, false);
+        View view = getLayoutInflater().inflate(R.layout.activity_images, null, false);
         // Each required child is looked up in turn. A missing one throws at startup with its
         // resource name instead of failing later.
-        FrameLayout firstFrame = (FrameLayout) ViewFinder.findChildViewById(2131361891, view);
+        FrameLayout firstFrame = (FrameLayout) ViewBindings.findChildViewById(view, R.id.adsContainer);
         if (firstFrame == null) {
-            throw missingView(view, 2131361891);
+            throw missingView(view, R.id.adsContainer);
         }
-        FrameLayout secondFrame = (FrameLayout) ViewFinder.findChildViewById(2131361892, view);
+        FrameLayout secondFrame = (FrameLayout) ViewBindings.findChildViewById(view, R.id.adsFrame);
         if (secondFrame == null) {
-            throw missingView(view, 2131361892);
+            throw missingView(view, R.id.adsFrame);
         }
-        MaterialButton button = (MaterialButton) ViewFinder.findChildViewById(2131361967, view);
+        MaterialButton button = (MaterialButton) ViewBindings.findChildViewById(view, R.id.btnDone);
         if (button == null) {
-            throw missingView(view, 2131361967);
+            throw missingView(view, R.id.btnDone);
         }
         // This view is only checked for presence and is not kept in the binding.
-        if ((ConstraintLayout) ViewFinder.findChildViewById(2131362008, view) == null) {
-            throw missingView(view, 2131362008);
+        if ((ConstraintLayout) ViewBindings.findChildViewById(view, R.id.clTop) == null) {
+            throw missingView(view, R.id.clTop);
         }
-        FrameLayout bannerContainer = (FrameLayout) ViewFinder.findChildViewById(2131362172, view);
+        FrameLayout bannerContainer = (FrameLayout) ViewBindings.findChildViewById(view, R.id.fragment_container);
         if (bannerContainer == null) {
-            throw missingView(view, 2131362172);
+            throw missingView(view, R.id.fragment_container);
         }
-        GridView gridView = (GridView) ViewFinder.findChildViewById(2131362190, view);
+        GridView gridView = (GridView) ViewBindings.findChildViewById(view, R.id.gridView);
         if (gridView == null) {
-            throw missingView(view, 2131362190);
+            throw missingView(view, R.id.gridView);
         }
-        ImageView closeButton = (ImageView) ViewFinder.findChildViewById(2131362235, view);
+        ImageView closeButton = (ImageView) ViewBindings.findChildViewById(view, R.id.ivBack);
         if (closeButton == null) {
-            throw missingView(view, 2131362235);
+            throw missingView(view, R.id.ivBack);
         }
-        ImageView placeholderIcon = (ImageView) ViewFinder.findChildViewById(2131362259, view);
+        ImageView placeholderIcon = (ImageView) ViewBindings.findChildViewById(view, R.id.ivPremium);
         if (placeholderIcon == null) {
-            throw missingView(view, 2131362259);
+            throw missingView(view, R.id.ivPremium);
         }
-        LottieAnimationView lottieView = (LottieAnimationView) ViewFinder.findChildViewById(2131362327, view);
+        LottieAnimationView lottieView = (LottieAnimationView) ViewBindings.findChildViewById(view, R.id.lottieSelect);
         if (lottieView == null) {
-            throw missingView(view, 2131362327);
+            throw missingView(view, R.id.lottieSelect);
         }
-        LottieAnimationView selectButton = (LottieAnimationView) ViewFinder.findChildViewById(2131362329, view);
+        LottieAnimationView selectButton = (LottieAnimationView) ViewBindings.findChildViewById(view, R.id.lottieTrial);
         if (selectButton == null) {
-            throw missingView(view, 2131362329);
+            throw missingView(view, R.id.lottieTrial);
         }
         // The inflated root itself serves as the content view and the binding root.
         ConstraintLayout rootLayout = (ConstraintLayout) view;
-        ProgressBar progressBar = (ProgressBar) ViewFinder.findChildViewById(2131362479, view);
+        ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, R.id.progressBar);
         if (progressBar == null) {
-            throw missingView(view, 2131362479);
+            throw missingView(view, R.id.progressBar);
         }
-        RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(2131362535, view);
+        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.rvFiles);
         if (recyclerView == null) {
-            throw missingView(view, 2131362535);
+            throw missingView(view, R.id.rvFiles);
         }
-        if ((ProgressBar) ViewFinder.findChildViewById(2131362536, view) == null) {
-            throw missingView(view, 2131362536);
+        if ((ProgressBar) ViewBindings.findChildViewById(view, R.id.rvFilesProgress) == null) {
+            throw missingView(view, R.id.rvFilesProgress);
         }
-        if ((TextView) ViewFinder.findChildViewById(2131362712, view) == null) {
-            throw missingView(view, 2131362712);
+        if ((TextView) ViewBindings.findChildViewById(view, R.id.tvLoadingAd) == null) {
+            throw missingView(view, R.id.tvLoadingAd);
         }
-        TextView firstText = (TextView) ViewFinder.findChildViewById(2131362721, view);
+        TextView firstText = (TextView) ViewBindings.findChildViewById(view, R.id.tvProgressEmpty);
         if (firstText == null) {
-            throw missingView(view, 2131362721);
+            throw missingView(view, R.id.tvProgressEmpty);
         }
-        TextView secondText = (TextView) ViewFinder.findChildViewById(2131362731, view);
+        TextView secondText = (TextView) ViewBindings.findChildViewById(view, R.id.tvSelectAll);
         if (secondText == null) {
-            throw missingView(view, 2131362731);
+            throw missingView(view, R.id.tvSelectAll);
         }
-        TextView titleText = (TextView) ViewFinder.findChildViewById(2131362742, view);
+        TextView titleText = (TextView) ViewBindings.findChildViewById(view, R.id.tvTitle);
         if (titleText == null) {
-            throw missingView(view, 2131362742);
+            throw missingView(view, R.id.tvTitle);
         }
         this.binding = new bk(rootLayout, firstFrame, secondFrame, button, bannerContainer, gridView, closeButton,
                 placeholderIcon, lottieView, selectButton, progressBar, recyclerView, firstText, secondText, titleText);

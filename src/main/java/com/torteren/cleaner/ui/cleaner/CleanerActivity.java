@@ -2,7 +2,7 @@ package com.torteren.cleaner.ui.cleaner;
 
 import binding.SignalBinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import app.ui.listeners.AppUtils;
 
@@ -97,79 +97,79 @@ public final class CleanerActivity extends HostActivity implements AdController 
         EdgeToEdge.enable(this);
         // Each ID below must exist in the layout, or onCreate throws a NullPointerException naming
         // the resource.
-        View view = getLayoutInflater().inflate(2131558432, null, false);
-        FrameLayout firstFrame = (FrameLayout) ViewFinder.findById(2131361891, view);
+        View view = getLayoutInflater().inflate(R.layout.activity_cleaner, null, false);
+        FrameLayout firstFrame = (FrameLayout) ViewBindings.findChildViewById(view, R.id.adsContainer);
         if (firstFrame == null) {
-            throw missingView(view, 2131361891);
+            throw missingView(view, R.id.adsContainer);
         }
-        FrameLayout secondFrame = (FrameLayout) ViewFinder.findById(2131361892, view);
+        FrameLayout secondFrame = (FrameLayout) ViewBindings.findChildViewById(view, R.id.adsFrame);
         if (secondFrame == null) {
-            throw missingView(view, 2131361892);
+            throw missingView(view, R.id.adsFrame);
         }
-        MaterialButton cleanButton = (MaterialButton) ViewFinder.findById(2131361963, view);
+        MaterialButton cleanButton = (MaterialButton) ViewBindings.findChildViewById(view, R.id.btnClean);
         if (cleanButton == null) {
-            throw missingView(view, 2131361963);
+            throw missingView(view, R.id.btnClean);
         }
-        if ((ConstraintLayout) ViewFinder.findById(2131362008, view) == null) {
-            throw missingView(view, 2131362008);
+        if ((ConstraintLayout) ViewBindings.findChildViewById(view, R.id.clTop) == null) {
+            throw missingView(view, R.id.clTop);
         }
-        FrameLayout adContainer = (FrameLayout) ViewFinder.findById(2131362172, view);
+        FrameLayout adContainer = (FrameLayout) ViewBindings.findChildViewById(view, R.id.fragment_container);
         if (adContainer == null) {
-            throw missingView(view, 2131362172);
+            throw missingView(view, R.id.fragment_container);
         }
-        ImageView backButton = (ImageView) ViewFinder.findById(2131362235, view);
+        ImageView backButton = (ImageView) ViewBindings.findChildViewById(view, R.id.ivBack);
         if (backButton == null) {
-            throw missingView(view, 2131362235);
+            throw missingView(view, R.id.ivBack);
         }
-        ImageView imageView = (ImageView) ViewFinder.findById(2131362258, view);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.ivOk);
         if (imageView == null) {
-            throw missingView(view, 2131362258);
+            throw missingView(view, R.id.ivOk);
         }
-        ImageView iconImage = (ImageView) ViewFinder.findById(2131362259, view);
+        ImageView iconImage = (ImageView) ViewBindings.findChildViewById(view, R.id.ivPremium);
         if (iconImage == null) {
-            throw missingView(view, 2131362259);
+            throw missingView(view, R.id.ivPremium);
         }
-        if ((LinearLayout) ViewFinder.findById(2131362308, view) == null) {
-            throw missingView(view, 2131362308);
+        if ((LinearLayout) ViewBindings.findChildViewById(view, R.id.llToolSummary) == null) {
+            throw missingView(view, R.id.llToolSummary);
         }
-        if ((LottieAnimationView) ViewFinder.findById(2131362325, view) == null) {
-            throw missingView(view, 2131362325);
+        if ((LottieAnimationView) ViewBindings.findChildViewById(view, R.id.lottieScan) == null) {
+            throw missingView(view, R.id.lottieScan);
         }
-        LottieAnimationView scanAnimation = (LottieAnimationView) ViewFinder.findById(2131362329, view);
+        LottieAnimationView scanAnimation = (LottieAnimationView) ViewBindings.findChildViewById(view, R.id.lottieTrial);
         if (scanAnimation == null) {
-            throw missingView(view, 2131362329);
+            throw missingView(view, R.id.lottieTrial);
         }
         // The layout root must be a ConstraintLayout. The cast throws for any other root type.
         ConstraintLayout rootView = (ConstraintLayout) view;
-        ProgressBar progressBar = (ProgressBar) ViewFinder.findById(2131362479, view);
+        ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, R.id.progressBar);
         if (progressBar == null) {
-            throw missingView(view, 2131362479);
+            throw missingView(view, R.id.progressBar);
         }
-        RecyclerView recyclerView = (RecyclerView) ViewFinder.findById(2131362535, view);
+        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.rvFiles);
         if (recyclerView == null) {
-            throw missingView(view, 2131362535);
+            throw missingView(view, R.id.rvFiles);
         }
-        TextView firstText = (TextView) ViewFinder.findById(2131362691, view);
+        TextView firstText = (TextView) ViewBindings.findChildViewById(view, R.id.tvCleanerStatus);
         if (firstText == null) {
-            throw missingView(view, 2131362691);
+            throw missingView(view, R.id.tvCleanerStatus);
         }
-        TextView secondText = (TextView) ViewFinder.findById(2131362696, view);
+        TextView secondText = (TextView) ViewBindings.findChildViewById(view, R.id.tvDescription);
         if (secondText == null) {
-            throw missingView(view, 2131362696);
+            throw missingView(view, R.id.tvDescription);
         }
-        TextView thirdText = (TextView) ViewFinder.findById(2131362703, view);
+        TextView thirdText = (TextView) ViewBindings.findChildViewById(view, R.id.tvFirstNote);
         if (thirdText == null) {
-            throw missingView(view, 2131362703);
+            throw missingView(view, R.id.tvFirstNote);
         }
-        MaterialTextView junkSizeText = (MaterialTextView) ViewFinder.findById(2131362709, view);
+        MaterialTextView junkSizeText = (MaterialTextView) ViewBindings.findChildViewById(view, R.id.tvJunkSize);
         if (junkSizeText == null) {
-            throw missingView(view, 2131362709);
+            throw missingView(view, R.id.tvJunkSize);
         }
-        if ((MaterialTextView) ViewFinder.findById(2131362710, view) == null) {
-            throw missingView(view, 2131362710);
+        if ((MaterialTextView) ViewBindings.findChildViewById(view, R.id.tvJunkSizeLabel) == null) {
+            throw missingView(view, R.id.tvJunkSizeLabel);
         }
-        if ((TextView) ViewFinder.findById(2131362712, view) == null) {
-            throw missingView(view, 2131362712);
+        if ((TextView) ViewBindings.findChildViewById(view, R.id.tvLoadingAd) == null) {
+            throw missingView(view, R.id.tvLoadingAd);
         }
         this.binding = new bk(rootView, firstFrame, secondFrame, cleanButton, adContainer, backButton, imageView,
                 iconImage, scanAnimation, progressBar, recyclerView, firstText, secondText, thirdText, junkSizeText);
@@ -240,7 +240,7 @@ public final class CleanerActivity extends HostActivity implements AdController 
         // A key that was never written reads as true. This runs on every onStart, so the animation
         // restarts each time the screen returns to the foreground. startAnimation begins at once,
         // unlike setAnimation on the agreement screen.
-        if (sharedPreferences.getBoolean(getString(2132017493), true)) {
+        if (sharedPreferences.getBoolean(getString(R.string.lang_effects), true)) {
             bk binding = this.binding;
             Intrinsics.checkNotNull(binding);
             ((ImageView) binding.h).startAnimation(AnimationUtils.loadAnimation(this, R.anim.bounce));

@@ -2,7 +2,7 @@ package com.torteren.cleaner.ui.deviceinfo;
 
 import app.receiver.TwoArgDispatcher;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import app.ui.listeners.AppUtils;
 
@@ -58,6 +58,7 @@ import scan.DeviceInfo;
 
 import app.deviceinfo.SlowLoadTask;
 import app.deviceinfo.ViewClickListener;
+import com.torteren.cleaner.R;
 
 /**
  * Screen that lists device-info categories. binding is non-null only from a successful onCreate
@@ -124,47 +125,47 @@ public final class DeviceInfoActivity extends HostActivity implements AdControll
       EdgeToEdge.enable(this);
       // Inflated without a parent. The root is cast to NestedScrollView below, so the layout must
       // have that root type or the cast throws.
-      View view = this.getLayoutInflater().inflate(2131558433, null, false);
+      View view = this.getLayoutInflater().inflate(R.layout.activity_device_info, null, false);
 
       // Look up each required view; the id of the first missing one is reported below.
-      int missingId = 2131361891;
+      int missingId = R.id.adsContainer;
       // Each lookup runs only after the previous one succeeded. missingId is set before each
       // search, so it always names the view that failed.
-      View child = ViewFinder.findChildView(2131361891, view);
+      View child = ViewBindings.findChildViewById(view, R.id.adsContainer);
       if (child != null) {
          FrameLayout firstFrame = (FrameLayout)child;
-         missingId = 2131361892;
-         child = ViewFinder.findChildView(2131361892, view);
+         missingId = R.id.adsFrame;
+         child = ViewBindings.findChildViewById(view, R.id.adsFrame);
          if (child != null) {
             FrameLayout secondFrame = (FrameLayout)child;
-            missingId = 2131362008;
+            missingId = R.id.clTop;
             // This view is required to be present but is not stored in the binding.
-            child = ViewFinder.findChildView(2131362008, view);
+            child = ViewBindings.findChildViewById(view, R.id.clTop);
             if (child != null) {
-               missingId = 2131362172;
-               child = ViewFinder.findChildView(2131362172, view);
+               missingId = R.id.fragment_container;
+               child = ViewBindings.findChildViewById(view, R.id.fragment_container);
                if (child != null) {
                   FrameLayout overlayFrame = (FrameLayout)child;
-                  missingId = 2131362235;
-                  child = ViewFinder.findChildView(2131362235, view);
+                  missingId = R.id.ivBack;
+                  child = ViewBindings.findChildViewById(view, R.id.ivBack);
                   if (child != null) {
                      ImageView clickableIcon = (ImageView)child;
-                     missingId = 2131362259;
-                     child = ViewFinder.findChildView(2131362259, view);
+                     missingId = R.id.ivPremium;
+                     child = ViewBindings.findChildViewById(view, R.id.ivPremium);
                      if (child != null) {
                         ImageView animatedIcon = (ImageView)child;
-                        missingId = 2131362329;
-                        child = ViewFinder.findChildView(2131362329, view);
+                        missingId = R.id.lottieTrial;
+                        child = ViewBindings.findChildViewById(view, R.id.lottieTrial);
                         if (child != null) {
                            LottieAnimationView lottieButton = (LottieAnimationView)child;
                            NestedScrollView root = (NestedScrollView)view;
-                           missingId = 2131362533;
-                           child = ViewFinder.findChildView(2131362533, view);
+                           missingId = R.id.rvDevice;
+                           child = ViewBindings.findChildViewById(view, R.id.rvDevice);
                            if (child != null) {
                               RecyclerView recyclerView = (RecyclerView)child;
-                              missingId = 2131362712;
+                              missingId = R.id.tvLoadingAd;
                               // Required like the others but also not kept.
-                              child = ViewFinder.findChildView(2131362712, view);
+                              child = ViewBindings.findChildViewById(view, R.id.tvLoadingAd);
                               if (child != null) {
                                  // Built only when all nine lookups succeeded; every later step
                                  // reads views through it.
@@ -172,7 +173,7 @@ public final class DeviceInfoActivity extends HostActivity implements AdControll
                                  this.setContentView((View)root);
                                  // Looked up on the activity, so it must run after setContentView;
                                  // the id has to exist in this layout.
-                                 View insetsTarget = this.findViewById(2131362338);
+                                 View insetsTarget = this.findViewById(R.id.mainContainer);
                                  l_2 insetsListener = new l_2(18);
                                  ViewCompat.setOnApplyWindowInsetsListener(insetsTarget, insetsListener);
                                  ApplicationsManagerBinding currentBinding = this.binding;
@@ -191,7 +192,7 @@ public final class DeviceInfoActivity extends HostActivity implements AdControll
                                  ((ImageView) currentBinding.animatedIcon).startAnimation(animation);
                                  // Eight fixed entries, each a label string plus a drawable id;
                                  // the array order is the order shown in the list.
-                                 ArrayList items = CollectionsKt.arrayListOf(new DeviceInfo[]{new DeviceInfo(this.getResources().getString(2132017353), 2131231144), new DeviceInfo(this.getResources().getString(2132017738), 2131231201), new DeviceInfo(this.getResources().getString(2132017245), 2131231117), new DeviceInfo(this.getResources().getString(2132017866), 2131231233), new DeviceInfo(this.getResources().getString(2132017360), 2131231148), new DeviceInfo(this.getResources().getString(2132017746), 2131231202), new DeviceInfo(this.getResources().getString(2132017757), 2131231207), new DeviceInfo(this.getResources().getString(2132017270), 2131231130)});
+                                 ArrayList items = CollectionsKt.arrayListOf(new DeviceInfo[]{new DeviceInfo(this.getResources().getString(R.string.device_info), R.drawable.ic_device), new DeviceInfo(this.getResources().getString(R.string.processor), R.drawable.ic_processor), new DeviceInfo(this.getResources().getString(R.string.battery_details), R.drawable.ic_battery), new DeviceInfo(this.getResources().getString(R.string.wifi_network), R.drawable.ic_wifi), new DeviceInfo(this.getResources().getString(R.string.display), R.drawable.ic_display), new DeviceInfo(this.getResources().getString(R.string.ram), R.drawable.ic_ram), new DeviceInfo(this.getResources().getString(R.string.rom), R.drawable.ic_rom), new DeviceInfo(this.getResources().getString(R.string.camera), R.drawable.ic_camera)});
                                  currentBinding = this.binding;
                                  // Orientation 1 is vertical, and the list is not reversed.
                                  LinearLayoutManager layoutManager = new LinearLayoutManager(this, 1, false);

@@ -2,7 +2,7 @@ package com.torteren.cleaner.ui.deviceinfo;
 
 import app.receiver.AppBroadcastReceiver;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import continuation.ItemBindHandler;
 
@@ -61,6 +61,7 @@ import callbacks.ActionHandler;
 import androidx.activity.OnBackPressedDispatcherKt;
 
 import crash.CrashHandler;
+import com.torteren.cleaner.R;
 
 /**
  * Details screen for one category, chosen by the int extra "deviceInfo".
@@ -155,55 +156,55 @@ public final class DeviceInfoDetailsActivity extends HostActivity implements AdC
       super.onCreate(savedInstanceState);
       EdgeToEdge.enable(this);
       // The root must be a NestedScrollView because of the cast below.
-      View view = this.getLayoutInflater().inflate(2131558434, null, false);
+      View view = this.getLayoutInflater().inflate(R.layout.activity_device_info_details, null, false);
 
       // Look up each required view; the id of the first missing one is reported below.
-      int missingId = 2131361891;
+      int missingId = R.id.adsContainer;
       // Nested lookups: missingId always holds the id currently being searched, so the exception
       // names the first view that is absent.
-      View child = ViewFinder.findChildView(2131361891, view);
+      View child = ViewBindings.findChildViewById(view, R.id.adsContainer);
       if (child != null) {
          FrameLayout firstFrame = (FrameLayout)child;
-         missingId = 2131361892;
-         child = ViewFinder.findChildView(2131361892, view);
+         missingId = R.id.adsFrame;
+         child = ViewBindings.findChildViewById(view, R.id.adsFrame);
          if (child != null) {
             FrameLayout secondFrame = (FrameLayout)child;
-            missingId = 2131362008;
-            child = ViewFinder.findChildView(2131362008, view);
+            missingId = R.id.clTop;
+            child = ViewBindings.findChildViewById(view, R.id.clTop);
             if (child != null) {
-               missingId = 2131362172;
-               child = ViewFinder.findChildView(2131362172, view);
+               missingId = R.id.fragment_container;
+               child = ViewBindings.findChildViewById(view, R.id.fragment_container);
                if (child != null) {
                   FrameLayout overlayFrame = (FrameLayout)child;
-                  missingId = 2131362235;
-                  child = ViewFinder.findChildView(2131362235, view);
+                  missingId = R.id.ivBack;
+                  child = ViewBindings.findChildViewById(view, R.id.ivBack);
                   if (child != null) {
                      ImageView clickableIcon = (ImageView)child;
-                     missingId = 2131362329;
-                     child = ViewFinder.findChildView(2131362329, view);
+                     missingId = R.id.lottieTrial;
+                     child = ViewBindings.findChildViewById(view, R.id.lottieTrial);
                      if (child != null) {
                         LottieAnimationView lottieButton = (LottieAnimationView)child;
                         NestedScrollView root = (NestedScrollView)view;
-                        missingId = 2131362490;
-                        child = ViewFinder.findChildView(2131362490, view);
+                        missingId = R.id.progressBar2;
+                        child = ViewBindings.findChildViewById(view, R.id.progressBar2);
                         if (child != null) {
                            ProgressBar progressBar = (ProgressBar)child;
-                           missingId = 2131362534;
-                           child = ViewFinder.findChildView(2131362534, view);
+                           missingId = R.id.rvDeviceDetails;
+                           child = ViewBindings.findChildViewById(view, R.id.rvDeviceDetails);
                            if (child != null) {
                               RecyclerView recyclerView = (RecyclerView)child;
-                              missingId = 2131362712;
-                              child = ViewFinder.findChildView(2131362712, view);
+                              missingId = R.id.tvLoadingAd;
+                              child = ViewBindings.findChildViewById(view, R.id.tvLoadingAd);
                               if (child != null) {
                                  // The view checked just before this is required but not stored.
-                                 missingId = 2131362742;
-                                 child = ViewFinder.findChildView(2131362742, view);
+                                 missingId = R.id.tvTitle;
+                                 child = ViewBindings.findChildViewById(view, R.id.tvTitle);
                                  if (child != null) {
                                     TextView statusText = (TextView)child;
                                     // Created only after all ten lookups succeed.
                                     this.binding = new CounterBinding(root, firstFrame, secondFrame, overlayFrame, clickableIcon, lottieButton, progressBar, recyclerView, statusText);
                                     this.setContentView((View)root);
-                                    View insetsTarget = this.findViewById(2131362337);
+                                    View insetsTarget = this.findViewById(R.id.main);
                                     l_2 insetsListener = new l_2(19);
                                     ViewCompat.setOnApplyWindowInsetsListener(insetsTarget, insetsListener);
                                     CounterBinding currentBinding = this.binding;

@@ -75,7 +75,7 @@ import kotlin.text.StringsKt;
 import app.ui.listeners.AboutConstants;
 import app.ui.listeners.AppUtils;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import java.util.ArrayList;
 import java.util.Locale;
@@ -106,7 +106,7 @@ public final class LanguageActivity extends HostActivity implements AdController
         AboutConstants.interstitialAdCounter++;
         SharedPreferences prefs = AppManager.preferences;
         Context appContext = AppManager.context;
-        if (prefs.getBoolean(appContext != null ? appContext.getString(2132017508) : null, false)) {
+        if (prefs.getBoolean(appContext != null ? appContext.getString(R.string.launch_onboarding_done) : null, false)) {
             AppUtils.startActivityWithExtras(this, HomeActivity.class, null, 6);
         } else {
             AppUtils.startActivityWithExtras(this, OnBoardActivity.class, null, 6);
@@ -125,40 +125,40 @@ public final class LanguageActivity extends HostActivity implements AdController
         LayoutInflater layoutInflater = this.getLayoutInflater();
         // Inflated without a parent; the root is later cast to ConstraintLayout and passed to
         // setContentView, so the layout root has to stay a ConstraintLayout.
-        View view = layoutInflater.inflate(2131558437, null, false);
+        View view = layoutInflater.inflate(R.layout.activity_language, null, false);
         // Each lookup records its id so that a missing view can be reported by name.
-        int missingId = 2131361796;
-        ImageView applyButton = (ImageView) ViewFinder.findChildById(2131361796, view);
+        int missingId = R.id.applyButton;
+        ImageView applyButton = (ImageView) ViewBindings.findChildViewById(view, R.id.applyButton);
         if (applyButton != null) {
-            missingId = 2131361891;
-            FrameLayout adContainer = (FrameLayout) ViewFinder.findChildById(2131361891, view);
+            missingId = R.id.adsContainer;
+            FrameLayout adContainer = (FrameLayout) ViewBindings.findChildViewById(view, R.id.adsContainer);
             if (adContainer != null) {
-                missingId = 2131361892;
-                FrameLayout adFrame = (FrameLayout) ViewFinder.findChildById(2131361892, view);
+                missingId = R.id.adsFrame;
+                FrameLayout adFrame = (FrameLayout) ViewBindings.findChildViewById(view, R.id.adsFrame);
                 if (adFrame != null) {
-                    missingId = 2131362004;
+                    missingId = R.id.clMain;
                     // This view only has to exist; it is not kept in the binding.
-                    if ((ConstraintLayout) ViewFinder.findChildById(2131362004, view) != null) {
-                        missingId = 2131362172;
-                        FrameLayout inAppContainer = (FrameLayout) ViewFinder.findChildById(2131362172, view);
+                    if ((ConstraintLayout) ViewBindings.findChildViewById(view, R.id.clMain) != null) {
+                        missingId = R.id.fragment_container;
+                        FrameLayout inAppContainer = (FrameLayout) ViewBindings.findChildViewById(view, R.id.fragment_container);
                         if (inAppContainer != null) {
-                            missingId = 2131362235;
-                            ImageView backButton = (ImageView) ViewFinder.findChildById(2131362235, view);
+                            missingId = R.id.ivBack;
+                            ImageView backButton = (ImageView) ViewBindings.findChildViewById(view, R.id.ivBack);
                             if (backButton != null) {
                                 // The cast throws ClassCastException rather than the missing-view
                                 // error if the root type changes.
                                 ConstraintLayout rootLayout = (ConstraintLayout) view;
-                                missingId = 2131362491;
-                                ProgressBar progressBar = (ProgressBar) ViewFinder.findChildById(2131362491, view);
+                                missingId = R.id.progressBar3;
+                                ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, R.id.progressBar3);
                                 if (progressBar != null) {
-                                    missingId = 2131362538;
-                                    RecyclerView languageList = (RecyclerView) ViewFinder.findChildById(2131362538, view);
+                                    missingId = R.id.rvLanguages;
+                                    RecyclerView languageList = (RecyclerView) ViewBindings.findChildViewById(view, R.id.rvLanguages);
                                     if (languageList != null) {
-                                        missingId = 2131362642;
+                                        missingId = R.id.textLanguage;
                                         // Also only checked for presence, not stored.
-                                        if ((TextView) ViewFinder.findChildById(2131362642, view) != null) {
-                                            missingId = 2131362712;
-                                            TextView adLoadingText = (TextView) ViewFinder.findChildById(2131362712, view);
+                                        if ((TextView) ViewBindings.findChildViewById(view, R.id.textLanguage) != null) {
+                                            missingId = R.id.tvLoadingAd;
+                                            TextView adLoadingText = (TextView) ViewBindings.findChildViewById(view, R.id.tvLoadingAd);
                                             if (adLoadingText != null) {
                                                 // The binding is built only when every lookup
                                                 // succeeded; any null lookup falls through to the
@@ -167,7 +167,7 @@ public final class LanguageActivity extends HostActivity implements AdController
                                                         adFrame, inAppContainer, backButton, progressBar,
                                                         languageList, adLoadingText);
                                                 this.setContentView(rootLayout);
-                                                View mainView = this.findViewById(2131362341);
+                                                View mainView = this.findViewById(R.id.main_language);
                                                 l_2 insetsListener = new l_2(22);
                                                 ViewCompat.setOnApplyWindowInsetsListener(mainView, insetsListener);
                                                 // One back callback is added per onCreate, so a
@@ -205,7 +205,7 @@ public final class LanguageActivity extends HostActivity implements AdController
                                                 // has to include the source.
                                                 Bundle bundle = this.getIntent().getExtras();
                                                 if (bundle != null) {
-                                                    String extraSource = bundle.getString(this.getResources().getString(2132017494));
+                                                    String extraSource = bundle.getString(this.getResources().getString(R.string.lang_source));
                                                     Objects.requireNonNull(extraSource);
                                                     this.source = extraSource;
                                                 }
@@ -307,7 +307,7 @@ public final class LanguageActivity extends HostActivity implements AdController
                                                         "Spanish - Espa\u00f1ol", "Thai - \u0e44\u0e17\u0e22",
                                                         "Turkish - T\u00fcrk\u00e7e",
                                                         "Vietnamese - Ti\u1ebfng Vi\u1ec7t"});
-                                                ArrayList flags = CollectionsKt.arrayListOf(new Integer[]{2131231150, 2131231108, 2131231112, 2131231137, 2131231142, 2131231181, 2131231154, 2131231156, 2131231157, 2131231162, 2131231163, 2131231164, 2131231166, 2131231168, 2131231175, 2131231184, 2131231194, 2131231198, 2131231208, 2131231212, 2131231221, 2131231223, 2131231228});
+                                                ArrayList flags = CollectionsKt.arrayListOf(new Integer[]{R.drawable.ic_english, R.drawable.ic_afrikaans, R.drawable.ic_arabic, R.drawable.ic_china, R.drawable.ic_czech, R.drawable.ic_netherlands, R.drawable.ic_france, R.drawable.ic_germany, R.drawable.ic_greece, R.drawable.ic_india, R.drawable.ic_indonesia, R.drawable.ic_italy, R.drawable.ic_japan, R.drawable.ic_korea, R.drawable.ic_malaysia, R.drawable.ic_norway, R.drawable.ic_persia, R.drawable.ic_portugal, R.drawable.ic_russia, R.drawable.ic_spain, R.drawable.ic_thailand, R.drawable.ic_turkey, R.drawable.ic_vietnam});
                                                 TwoArgDispatcher languageSelected = new TwoArgDispatcher(7, this);
                                                 recyclerView.setAdapter(new LanguageAdapter(this, languages, flags, languageSelected));
                                                 clickHandler = new ClickHandler(this, 1);
@@ -320,7 +320,7 @@ public final class LanguageActivity extends HostActivity implements AdController
                                                 // The "language screen reached" event is sent only
                                                 // while the flag under 2132017508 is unset, and is
                                                 // skipped when analytics is not initialised.
-                                                if (!newUserPrefs.getBoolean(appContext != null ? appContext.getString(2132017508) : null, false)) {
+                                                if (!newUserPrefs.getBoolean(appContext != null ? appContext.getString(R.string.launch_onboarding_done) : null, false)) {
                                                     Bundle eventBundle = new Bundle();
                                                     eventBundle.putString("LANGUAGE", "LANGUAGE_SCREEN_REACHED");
                                                     FirebaseAnalytics firebaseAnalytics = AppManager.analytics;
@@ -362,17 +362,17 @@ public final class LanguageActivity extends HostActivity implements AdController
         SharedPreferences prefs = AppManager.preferences;
         SharedPreferences.Editor editor = prefs.edit();
         Context appContext = AppManager.context;
-        editor.putString(appContext != null ? appContext.getString(2132017492) : null, languageName);
+        editor.putString(appContext != null ? appContext.getString(R.string.lang_code) : null, languageName);
         editor.apply();
         prefs = AppManager.preferences;
         editor = prefs.edit();
         appContext = AppManager.context;
-        editor.putInt(appContext != null ? appContext.getString(2132017504) : null, languageCode);
+        editor.putInt(appContext != null ? appContext.getString(R.string.languageScreenListPosition) : null, languageCode);
         editor.apply();
         prefs = AppManager.preferences;
         editor = prefs.edit();
         appContext = AppManager.context;
-        editor.putBoolean(appContext != null ? appContext.getString(2132017505) : null, true);
+        editor.putBoolean(appContext != null ? appContext.getString(R.string.language_selected) : null, true);
         editor.apply();
         // The Locale constructor treats languageName as a language code, so callers must pass a
         // code such as "fr" and not a display label from the list.

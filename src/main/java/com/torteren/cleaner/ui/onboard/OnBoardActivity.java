@@ -9,7 +9,7 @@ import callbacks.ListenerHolder;
 import app.receiver.DispatchFunction;
 import app.receiver.ZeroArgDispatcher;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import app.ui.listeners.AboutConstants;
 import app.ui.listeners.AppUtils;
@@ -122,7 +122,7 @@ public final class OnBoardActivity
 
             dot = activity.dots[index];
 
-            dot.setTextColor(activity.getResources().getColor(2131099810));
+            dot.setTextColor(activity.getResources().getColor(R.color.dot_inactive));
 
             CounterBinding currentBinding = activity.binding;
 
@@ -135,7 +135,7 @@ public final class OnBoardActivity
 
         // Position must be 0 to 2; any other value throws ArrayIndexOutOfBoundsException after the
         // dots are already added.
-        activity.dots[position].setTextColor(activity.getResources().getColor(2131099704));
+        activity.dots[position].setTextColor(activity.getResources().getColor(R.color.colorPrimary));
     }
 
     @Override
@@ -154,7 +154,7 @@ public final class OnBoardActivity
 
         Context context = AppManager.context;
         // With no app context the preference key is null.
-        String key = context != null ? context.getString(2132017506) : null;
+        String key = context != null ? context.getString(R.string.key_permission_intro_boolean) : null;
 
         // While this flag is unset, the storage permission screen is shown over the pager; once
         // set, the user goes straight to HomeActivity.
@@ -209,7 +209,7 @@ public final class OnBoardActivity
             Context context = AppManager.context;
             // apply() writes in the background, so the flag may not be on disk yet when the
             // fragment appears.
-            editor.putBoolean(context != null ? context.getString(2132017508) : null, true);
+            editor.putBoolean(context != null ? context.getString(R.string.launch_onboarding_done) : null, true);
             editor.apply();
 
             AboutConstants.interstitialAdCounter++;
@@ -241,38 +241,38 @@ public final class OnBoardActivity
 
         EdgeToEdge.enable(this);
 
-        View view = getLayoutInflater().inflate(2131558438, null, false);
+        View view = getLayoutInflater().inflate(R.layout.activity_onboard, null, false);
 
         // Binds the layout's views by hand and reports the first one that is missing
-        int missingId = 2131362172;
-        FrameLayout fragmentContainer = (FrameLayout) ViewFinder.findChildViewById(2131362172, view);
+        int missingId = R.id.fragment_container;
+        FrameLayout fragmentContainer = (FrameLayout) ViewBindings.findChildViewById(view, R.id.fragment_container);
         if (fragmentContainer != null) {
-            missingId = 2131362236;
-            ImageView backgroundImage = (ImageView) ViewFinder.findChildViewById(2131362236, view);
+            missingId = R.id.ivBackground;
+            ImageView backgroundImage = (ImageView) ViewBindings.findChildViewById(view, R.id.ivBackground);
             if (backgroundImage != null) {
-                missingId = 2131362305;
-                LinearLayout dotsLayout = (LinearLayout) ViewFinder.findChildViewById(2131362305, view);
+                missingId = R.id.llToolScreenDots;
+                LinearLayout dotsLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.llToolScreenDots);
                 if (dotsLayout != null) {
-                    missingId = 2131362317;
-                    FrameLayout adContainer = (FrameLayout) ViewFinder.findChildViewById(2131362317, view);
+                    missingId = R.id.llUnifiedView;
+                    FrameLayout adContainer = (FrameLayout) ViewBindings.findChildViewById(view, R.id.llUnifiedView);
                     if (adContainer != null) {
                         // The inflated layout root must be a ConstraintLayout, or this cast
                         // throws.
                         ConstraintLayout root = (ConstraintLayout) view;
-                        missingId = 2131362520;
-                        ConstraintLayout bottomLayout = (ConstraintLayout) ViewFinder.findChildViewById(2131362520, view);
+                        missingId = R.id.rlControls;
+                        ConstraintLayout bottomLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.rlControls);
                         if (bottomLayout != null) {
-                            missingId = 2131362522;
-                            ImageView nextButton = (ImageView) ViewFinder.findChildViewById(2131362522, view);
+                            missingId = R.id.rlNextArrow;
+                            ImageView nextButton = (ImageView) ViewBindings.findChildViewById(view, R.id.rlNextArrow);
                             if (nextButton != null) {
-                                missingId = 2131362579;
-                                ViewPager2 viewPager = (ViewPager2) ViewFinder.findChildViewById(2131362579, view);
+                                missingId = R.id.sliderPager;
+                                ViewPager2 viewPager = (ViewPager2) ViewBindings.findChildViewById(view, R.id.sliderPager);
                                 if (viewPager != null) {
-                                    missingId = 2131362734;
-                                    TextView nextText = (TextView) ViewFinder.findChildViewById(2131362734, view);
+                                    missingId = R.id.tvSkip;
+                                    TextView nextText = (TextView) ViewBindings.findChildViewById(view, R.id.tvSkip);
                                     if (nextText != null) {
-                                        missingId = 2131362756;
-                                        View nativeAdLayout = ViewFinder.findChildViewById(2131362756, view);
+                                        missingId = R.id.unifiedAd;
+                                        View nativeAdLayout = ViewBindings.findChildViewById(view, R.id.unifiedAd);
                                         if (nativeAdLayout != null) {
                                             // The returned binding is not kept; this only requires
                                             // the ad layout's own child views to exist.
@@ -282,7 +282,7 @@ public final class OnBoardActivity
 
                                             setContentView(root);
 
-                                            View mainView = findViewById(2131362342);
+                                            View mainView = findViewById(R.id.main_onboard);
 
                                             l_2 insetsListener = new l_2(23);
 
@@ -292,7 +292,7 @@ public final class OnBoardActivity
                                             // The status bar colour is skipped when there is no
                                             // window.
                                             if (window != null) {
-                                                window.setStatusBarColor(getColor(2131099812));
+                                                window.setStatusBarColor(getColor(R.color.gray_background));
                                             }
 
                                             getOnBackPressedDispatcher().addCallback(backPressedCallback);
@@ -314,7 +314,7 @@ public final class OnBoardActivity
                                             Thread.setDefaultUncaughtExceptionHandler(crashHandler);
 
                                             // Three page layouts; updateDots assumes this count.
-                                            this.layouts = CollectionsKt.listOf(new Integer[]{2131558513, 2131558514, 2131558515});
+                                            this.layouts = CollectionsKt.listOf(new Integer[]{R.layout.item_onboard_first, R.layout.item_onboard_second, R.layout.item_onboard_third});
 
                                             MultiTypeAdapter pagerAdapter = new MultiTypeAdapter(this, this.layouts, new ZeroArgDispatcher(12, this));
 
@@ -361,7 +361,7 @@ public final class OnBoardActivity
 
                                             currentBinding = this.binding;
 
-                                            View adView = ((ConstraintLayout) currentBinding.root).findViewById(2131361889);
+                                            View adView = ((ConstraintLayout) currentBinding.root).findViewById(R.id.ad_view);
 
                                             // The view with this id must be a NativeAdView, or the
                                             // cast throws.

@@ -69,7 +69,7 @@ import ui.splash.splashFadeToHome
 import ui.splash.splashNavigateAfterDelay
 import splashflow.UpdateCheckCallback
 
-import views.ViewFinder as ViewLookup
+import androidx.viewbinding.ViewBindings
 
 import kotlinx.coroutines.launch
 
@@ -115,7 +115,7 @@ class SplashActivity : HostActivity(), AdController {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         enableEdgeToEdge()
-        val view = layoutInflater.inflate(2131558440, null, false)
+        val view = layoutInflater.inflate(R.layout.activity_splash, null, false)
 
         // Throws for the first required view that the layout lacks
         fun missingView(id: Int): Nothing =
@@ -123,15 +123,15 @@ class SplashActivity : HostActivity(), AdController {
 
         // Views that are looked up but not kept are still required. A layout missing one fails
         // here with its resource name rather than later.
-        ViewLookup.findChildViewById(2131361977, view) as MaterialButton? ?: missingView(2131361977)
-        val adFrame = ViewLookup.findChildViewById(2131362172, view) as FrameLayout? ?: missingView(2131362172)
-        val logoImage = ViewLookup.findChildViewById(2131362214, view) as ImageView? ?: missingView(2131362214)
-        ViewLookup.findChildViewById(2131362328, view) as LottieAnimationView? ?: missingView(2131362328)
+        ViewBindings.findChildViewById<MaterialButton>(view, R.id.btnTry) ?: missingView(R.id.btnTry)
+        val adFrame = ViewBindings.findChildViewById<FrameLayout>(view, R.id.fragment_container) ?: missingView(R.id.fragment_container)
+        val logoImage = ViewBindings.findChildViewById<ImageView>(view, R.id.ivAppLogo) ?: missingView(R.id.ivAppLogo)
+        ViewBindings.findChildViewById<LottieAnimationView>(view, R.id.lottieSplash) ?: missingView(R.id.lottieSplash)
         val inflatedRoot = view as ConstraintLayout
-        ViewLookup.findChildViewById(2131362519, view) as RelativeLayout? ?: missingView(2131362519)
-        val statusText = ViewLookup.findChildViewById(2131362681, view) as TextView? ?: missingView(2131362681)
-        ViewLookup.findChildViewById(2131362706, view) as TextView? ?: missingView(2131362706)
-        ViewLookup.findChildViewById(2131362735, view) as TextView? ?: missingView(2131362735)
+        ViewBindings.findChildViewById<RelativeLayout>(view, R.id.rlBottom) ?: missingView(R.id.rlBottom)
+        val statusText = ViewBindings.findChildViewById<TextView>(view, R.id.tvAppName) ?: missingView(R.id.tvAppName)
+        ViewBindings.findChildViewById<TextView>(view, R.id.tvGreeting) ?: missingView(R.id.tvGreeting)
+        ViewBindings.findChildViewById<TextView>(view, R.id.tvSlogan) ?: missingView(R.id.tvSlogan)
         binding = kd(inflatedRoot, adFrame, logoImage, statusText, 17)
         setContentView(inflatedRoot)
         val rootView = findViewById<View>(R.id.main)

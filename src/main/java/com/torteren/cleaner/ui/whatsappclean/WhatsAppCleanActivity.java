@@ -2,7 +2,7 @@ package com.torteren.cleaner.ui.whatsappclean;
 
 import callbacks.ActionHandler;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import bindings.BatteryViewBinding;
 
@@ -118,55 +118,55 @@ public final class WhatsAppCleanActivity extends HostActivity implements AdContr
         super.onCreate(savedInstanceState);
         // Edge-to-edge is enabled before the content view is set.
         EdgeToEdge.enable(this);
-        View inflate = getLayoutInflater().inflate(2131558442, (ViewGroup) null, false);
+        View inflate = getLayoutInflater().inflate(R.layout.activity_whatsapp, (ViewGroup) null, false);
         // i always holds the ID being looked up, so the exception at the end names the first view
         // that is missing.
         int i = R.id.adContainer2;
-        FrameLayout frameLayout = (FrameLayout) ViewFinder.findView(R.id.adContainer2, inflate);
+        FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(inflate, R.id.adContainer2);
         if (frameLayout != null) {
             i = R.id.container1;
-            FrameLayout frameLayout2 = (FrameLayout) ViewFinder.findView(R.id.container1, inflate);
+            FrameLayout frameLayout2 = (FrameLayout) ViewBindings.findChildViewById(inflate, R.id.container1);
             if (frameLayout2 != null) {
                 i = R.id.getProButton3;
-                MaterialButton materialButton = (MaterialButton) ViewFinder.findView(R.id.getProButton3, inflate);
+                MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(inflate, R.id.getProButton3);
                 if (materialButton != null) {
                     i = R.id.layoutlatest;
                     // layoutlatest, textView4, textView7 and textView9 are only checked for
                     // presence and are not kept in the binding.
-                    if (((ConstraintLayout) ViewFinder.findView(R.id.layoutlatest, inflate)) != null) {
+                    if (((ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.layoutlatest)) != null) {
                         i = R.id.latest;
-                        MaterialCardView materialCardView = (MaterialCardView) ViewFinder.findView(R.id.latest, inflate);
+                        MaterialCardView materialCardView = (MaterialCardView) ViewBindings.findChildViewById(inflate, R.id.latest);
                         if (materialCardView != null) {
                             i = R.id.mainContainer;
-                            FrameLayout frameLayout3 = (FrameLayout) ViewFinder.findView(R.id.mainContainer, inflate);
+                            FrameLayout frameLayout3 = (FrameLayout) ViewBindings.findChildViewById(inflate, R.id.mainContainer);
                             if (frameLayout3 != null) {
                                 i = R.id.next;
-                                ImageView imageView = (ImageView) ViewFinder.findView(R.id.next, inflate);
+                                ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.next);
                                 if (imageView != null) {
                                     i = R.id.starani;
-                                    ImageView imageView2 = (ImageView) ViewFinder.findView(R.id.starani, inflate);
+                                    ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.starani);
                                     if (imageView2 != null) {
                                         i = R.id.star_animation;
-                                        LottieAnimationView lottieAnimationView = (LottieAnimationView) ViewFinder.findView(R.id.star_animation, inflate);
+                                        LottieAnimationView lottieAnimationView = (LottieAnimationView) ViewBindings.findChildViewById(inflate, R.id.star_animation);
                                         if (lottieAnimationView != null) {
                                             i = R.id.zi;
-                                            LottieAnimationView lottieAnimationView2 = (LottieAnimationView) ViewFinder.findView(R.id.zi, inflate);
+                                            LottieAnimationView lottieAnimationView2 = (LottieAnimationView) ViewBindings.findChildViewById(inflate, R.id.zi);
                                             if (lottieAnimationView2 != null) {
                                                 // The inflated root itself is the NestedScrollView
                                                 // that the binding keeps as root.
                                                 NestedScrollView nestedScrollView = (NestedScrollView) inflate;
                                                 i = R.id.textView2;
-                                                TextView textView = (TextView) ViewFinder.findView(R.id.textView2, inflate);
+                                                TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.textView2);
                                                 if (textView != null) {
                                                     i = R.id.textView4;
-                                                    if (((TextView) ViewFinder.findView(R.id.textView4, inflate)) != null) {
+                                                    if (((TextView) ViewBindings.findChildViewById(inflate, R.id.textView4)) != null) {
                                                         i = R.id.textView7;
-                                                        if (((TextView) ViewFinder.findView(R.id.textView7, inflate)) != null) {
+                                                        if (((TextView) ViewBindings.findChildViewById(inflate, R.id.textView7)) != null) {
                                                             i = R.id.textView8;
-                                                            TextView textView2 = (TextView) ViewFinder.findView(R.id.textView8, inflate);
+                                                            TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.textView8);
                                                             if (textView2 != null) {
                                                                 i = R.id.textView9;
-                                                                if (((TextView) ViewFinder.findView(R.id.textView9, inflate)) != null) {
+                                                                if (((TextView) ViewBindings.findChildViewById(inflate, R.id.textView9)) != null) {
                                                                     BatteryViewBinding newBinding = new BatteryViewBinding(0);
                                                                     newBinding.root = nestedScrollView;
                                                                     newBinding.adContainer2 = frameLayout;
@@ -245,7 +245,7 @@ public final class WhatsAppCleanActivity extends HostActivity implements AdContr
                                                                                 Intrinsics.checkNotNull(batteryViewBinding7);
                                                                                 // When the folder is missing, textView2 shows a
                                                                                 // fixed string resource instead of a size.
-                                                                                string = getResources().getString(2132017658);
+                                                                                string = getResources().getString(R.string.no_folder_found);
                                                                                 ((TextView) batteryViewBinding7.textView2).setText(string);
                                                                             }
                                                                         } else {
@@ -263,7 +263,7 @@ public final class WhatsAppCleanActivity extends HostActivity implements AdContr
                                                                                 Log.d("jonas", "File Not exist in Lower Android.");
                                                                                 BatteryViewBinding batteryViewBinding10 = this.binding;
                                                                                 Intrinsics.checkNotNull(batteryViewBinding10);
-                                                                                string = getResources().getString(2132017658);
+                                                                                string = getResources().getString(R.string.no_folder_found);
                                                                                 ((TextView) batteryViewBinding10.textView2).setText(string);
                                                                             }
                                                                         }
@@ -272,7 +272,7 @@ public final class WhatsAppCleanActivity extends HostActivity implements AdContr
                                                                         Intrinsics.checkNotNull(batteryViewBinding11);
                                                                         // A recent scan shows a different string and skips
                                                                         // the folder lookup, so scanFolder stays null.
-                                                                        string = getResources().getString(2132017656);
+                                                                        string = getResources().getString(R.string.no_cleaning_needed);
                                                                         ((TextView) batteryViewBinding11.textView2).setText(string);
                                                                     }
                                                                     return;

@@ -98,7 +98,7 @@ public final class BeginCleanActivity extends HostActivity implements AdControll
         // (the first one found, starting from the nav host itself, wins).
         NavController navController = Navigation.findNavController(view2);
         if (navController == null) {
-            throw new IllegalStateException("Activity " + this + " does not have a NavController set on 2131362422");
+            throw new IllegalStateException("Activity " + this + " does not have a NavController set on R.id.nav_host_fragment");
         }
         currentBinding = this.binding;
         TextView textView = (TextView) ((CoordinatorLayout) currentBinding.root).findViewById(R.id.tv_toolbar);

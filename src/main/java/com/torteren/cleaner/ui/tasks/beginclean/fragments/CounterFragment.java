@@ -47,7 +47,8 @@ import counterbinding.FragmentCounterBinding;
 
 import androidx.fragment.app.Fragment;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
+import com.torteren.cleaner.R;
 
 /**
  * Screen for one step of the clean flow. It loads an interstitial unless the user is premium,
@@ -60,66 +61,66 @@ public final class CounterFragment extends Fragment {
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
-        View inflate = inflater.inflate(2131558490, container, false);
+        View inflate = inflater.inflate(R.layout.fragment_counter, container, false);
         // missingId is updated before each lookup, so when a lookup returns null the final throw
         // names exactly that view.
-        int missingId = 2131361969;
-        MaterialButton materialButton = (MaterialButton) ViewFinder.findView(2131361969, inflate);
+        int missingId = R.id.btnNext;
+        MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(inflate, R.id.btnNext);
         if (materialButton != null) {
-            missingId = 2131361970;
-            MaterialButton materialButton2 = (MaterialButton) ViewFinder.findView(2131361970, inflate);
+            missingId = R.id.btnNotNow;
+            MaterialButton materialButton2 = (MaterialButton) ViewBindings.findChildViewById(inflate, R.id.btnNotNow);
             if (materialButton2 != null) {
-                missingId = 2131362006;
-                LinearLayout linearLayout = (LinearLayout) ViewFinder.findView(2131362006, inflate);
+                missingId = R.id.clStep;
+                LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.clStep);
                 if (linearLayout != null) {
-                    missingId = 2131362007;
-                    ConstraintLayout constraintLayout = (ConstraintLayout) ViewFinder.findView(2131362007, inflate);
+                    missingId = R.id.clStepOne;
+                    ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.clStepOne);
                     if (constraintLayout != null) {
-                        missingId = 2131362009;
-                        ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewFinder.findView(2131362009, inflate);
+                        missingId = R.id.clTwo;
+                        ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.clTwo);
                         if (constraintLayout2 != null) {
-                            missingId = 2131362215;
-                            if (((LottieAnimationView) ViewFinder.findView(2131362215, inflate)) != null) {
-                                missingId = 2131362216;
-                                if (((ImageView) ViewFinder.findView(2131362216, inflate)) != null) {
-                                    missingId = 2131362317;
-                                    FrameLayout frameLayout = (FrameLayout) ViewFinder.findView(2131362317, inflate);
+                            missingId = R.id.ivAppLottie;
+                            if (((LottieAnimationView) ViewBindings.findChildViewById(inflate, R.id.ivAppLottie)) != null) {
+                                missingId = R.id.ivArrow;
+                                if (((ImageView) ViewBindings.findChildViewById(inflate, R.id.ivArrow)) != null) {
+                                    missingId = R.id.llUnifiedView;
+                                    FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(inflate, R.id.llUnifiedView);
                                     if (frameLayout != null) {
-                                        missingId = 2131362517;
-                                        if (((RoundedImageView) ViewFinder.findView(2131362517, inflate)) != null) {
-                                            missingId = 2131362518;
-                                            if (((RoundedImageView) ViewFinder.findView(2131362518, inflate)) != null) {
-                                                missingId = 2131362693;
-                                                TextView textView = (TextView) ViewFinder.findView(2131362693, inflate);
+                                        missingId = R.id.riv1;
+                                        if (((RoundedImageView) ViewBindings.findChildViewById(inflate, R.id.riv1)) != null) {
+                                            missingId = R.id.riv2;
+                                            if (((RoundedImageView) ViewBindings.findChildViewById(inflate, R.id.riv2)) != null) {
+                                                missingId = R.id.tvCounterHeading;
+                                                TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvCounterHeading);
                                                 if (textView != null) {
-                                                    missingId = 2131362694;
-                                                    TextView textView2 = (TextView) ViewFinder.findView(2131362694, inflate);
+                                                    missingId = R.id.tvCounterStep;
+                                                    TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvCounterStep);
                                                     if (textView2 != null) {
-                                                        missingId = 2131362720;
-                                                        if (((TextView) ViewFinder.findView(2131362720, inflate)) != null) {
-                                                            missingId = 2131362756;
-                                                            View adView = ViewFinder.findView(2131362756, inflate);
+                                                        missingId = R.id.tvProgress;
+                                                        if (((TextView) ViewBindings.findChildViewById(inflate, R.id.tvProgress)) != null) {
+                                                            missingId = R.id.unifiedAd;
+                                                            View adView = ViewBindings.findChildViewById(inflate, R.id.unifiedAd);
                                                             if (adView != null) {
                                                                 // The included native ad layout must contain all of its views as well.
-                                                                int adMissingId = 2131361875;
+                                                                int adMissingId = R.id.ad_ad;
                                                                 // adMissingId is tracked separately from missingId,
                                                                 // because a failure inside the ad layout is reported
                                                                 // through the ad view's resources.
-                                                                if (((TextView) ViewFinder.findView(2131361875, adView)) != null) {
-                                                                    adMissingId = 2131361878;
-                                                                    if (((TextView) ViewFinder.findView(2131361878, adView)) != null) {
-                                                                        adMissingId = 2131361879;
-                                                                        if (((AppCompatButton) ViewFinder.findView(2131361879, adView)) != null) {
-                                                                            adMissingId = 2131361882;
-                                                                            if (((TextView) ViewFinder.findView(2131361882, adView)) != null) {
-                                                                                adMissingId = 2131361884;
-                                                                                if (((MediaView) ViewFinder.findView(2131361884, adView)) != null) {
-                                                                                    adMissingId = 2131361889;
-                                                                                    if (((NativeAdView) ViewFinder.findView(2131361889, adView)) != null) {
-                                                                                        adMissingId = 2131361986;
-                                                                                        if (((MaterialCardView) ViewFinder.findView(2131361986, adView)) != null) {
-                                                                                            adMissingId = 2131362313;
-                                                                                            if (((LinearLayout) ViewFinder.findView(2131362313, adView)) != null) {
+                                                                if (((TextView) ViewBindings.findChildViewById(adView, R.id.ad_ad)) != null) {
+                                                                    adMissingId = R.id.ad_body;
+                                                                    if (((TextView) ViewBindings.findChildViewById(adView, R.id.ad_body)) != null) {
+                                                                        adMissingId = R.id.ad_call_to_action;
+                                                                        if (((AppCompatButton) ViewBindings.findChildViewById(adView, R.id.ad_call_to_action)) != null) {
+                                                                            adMissingId = R.id.ad_headline;
+                                                                            if (((TextView) ViewBindings.findChildViewById(adView, R.id.ad_headline)) != null) {
+                                                                                adMissingId = R.id.ad_media;
+                                                                                if (((MediaView) ViewBindings.findChildViewById(adView, R.id.ad_media)) != null) {
+                                                                                    adMissingId = R.id.ad_view;
+                                                                                    if (((NativeAdView) ViewBindings.findChildViewById(adView, R.id.ad_view)) != null) {
+                                                                                        adMissingId = R.id.cardView;
+                                                                                        if (((MaterialCardView) ViewBindings.findChildViewById(adView, R.id.cardView)) != null) {
+                                                                                            adMissingId = R.id.llUnifiedHolder;
+                                                                                            if (((LinearLayout) ViewBindings.findChildViewById(adView, R.id.llUnifiedHolder)) != null) {
                                                                                                 LinearLayout adRoot = (LinearLayout) adView;
                                                                                                 ConstraintLayout root;
                                                                                                 // The root is the inflated view itself, cast to
@@ -181,7 +182,7 @@ public final class CounterFragment extends Fragment {
         Intrinsics.checkNotNull(counterBinding);
         // The binding does not hold the NativeAdView, so it is found by id from the root. It is
         // the same id that was checked inside the ad layout at creation.
-        View findViewById = ((ConstraintLayout) counterBinding.root).findViewById(2131361889);
+        View findViewById = ((ConstraintLayout) counterBinding.root).findViewById(R.id.ad_view);
         Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
         NativeAdView nativeAdView = (NativeAdView) findViewById;
         FragmentCounterBinding counterBinding2 = this.binding;
@@ -215,7 +216,7 @@ public final class CounterFragment extends Fragment {
         Intrinsics.checkNotNull(counterBinding);
         // The count is passed as text into a format string. For example, counterValue 3 passes
         // "3".
-        String string = getResources().getString(2132017156, String.valueOf(AboutConstants.stage));
+        String string = getResources().getString(R.string.active_step_title, String.valueOf(AboutConstants.stage));
         ((TextView) counterBinding.titleText).setText(string);
         // Created here so that onResume, which reads it, finds it set.
         this.nativeAdHelper = new NativeAdLoader(requireActivity());
@@ -236,7 +237,7 @@ public final class CounterFragment extends Fragment {
             Intrinsics.checkNotNull(counterBinding4);
             // For 2, the second layout is hidden (8 is View.GONE) and the primary button gets a
             // different label.
-            String text = getString(2132017458);
+            String text = getString(R.string.go_optimize_battery);
             ((MaterialButton) counterBinding4.primaryButton).setText(text);
         } else if (counterValue == 3) {
             // For 3, the first layout is hidden and the counter layout is shown (0 is
@@ -249,7 +250,7 @@ public final class CounterFragment extends Fragment {
             ((LinearLayout) counterBinding6.counterLayout).setVisibility(0);
             FragmentCounterBinding counterBinding7 = this.binding;
             Intrinsics.checkNotNull(counterBinding7);
-            String string2 = getResources().getString(2132017156, String.valueOf(AboutConstants.stage));
+            String string2 = getResources().getString(R.string.active_step_title, String.valueOf(AboutConstants.stage));
             ((TextView) counterBinding7.stepText).setText(string2);
             // CounterTask runs in the fragment's lifecycle scope, so it is cancelled when that
             // lifecycle is destroyed.

@@ -50,7 +50,8 @@ import scan.FileCategory;
 
 import binding.SignalBinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
+import com.torteren.cleaner.R;
 
 /**
  * Runs the junk scan screen with animation and progress. It holds the scan state that ScanTask
@@ -95,73 +96,73 @@ public final class FirstFragment extends Fragment {
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
-        View inflate = inflater.inflate(2131558491, container, false);
+        View inflate = inflater.inflate(R.layout.fragment_first, container, false);
         // missingId is set before each lookup so that the final throw names the view that failed.
-        int missingId = 2131361963;
-        MaterialButton materialButton = (MaterialButton) ViewFinder.findView(2131361963, inflate);
+        int missingId = R.id.btnClean;
+        MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(inflate, R.id.btnClean);
         if (materialButton != null) {
-            missingId = 2131362003;
-            ConstraintLayout constraintLayout = (ConstraintLayout) ViewFinder.findView(2131362003, inflate);
+            missingId = R.id.clLoading;
+            ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.clLoading);
             if (constraintLayout != null) {
-                missingId = 2131362005;
-                ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewFinder.findView(2131362005, inflate);
+                missingId = R.id.clResult;
+                ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.clResult);
                 if (constraintLayout2 != null) {
                     // The root is the inflated view itself. It is cast before any lookup runs.
                     ConstraintLayout constraintLayout3 = (ConstraintLayout) inflate;
-                    missingId = 2131362300;
-                    if (((LinearLayout) ViewFinder.findView(2131362300, inflate)) != null) {
-                        missingId = 2131362301;
-                        LinearLayout linearLayout = (LinearLayout) ViewFinder.findView(2131362301, inflate);
+                    missingId = R.id.llToolLoading;
+                    if (((LinearLayout) ViewBindings.findChildViewById(inflate, R.id.llToolLoading)) != null) {
+                        missingId = R.id.llToolLoadingBar;
+                        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.llToolLoadingBar);
                         if (linearLayout != null) {
-                            missingId = 2131362302;
-                            MaterialCardView materialCardView = (MaterialCardView) ViewFinder.findView(2131362302, inflate);
+                            missingId = R.id.llToolLoadingCard;
+                            MaterialCardView materialCardView = (MaterialCardView) ViewBindings.findChildViewById(inflate, R.id.llToolLoadingCard);
                             if (materialCardView != null) {
-                                missingId = 2131362308;
-                                LinearLayout linearLayout2 = (LinearLayout) ViewFinder.findView(2131362308, inflate);
+                                missingId = R.id.llToolSummary;
+                                LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.llToolSummary);
                                 if (linearLayout2 != null) {
-                                    missingId = 2131362317;
-                                    FrameLayout frameLayout = (FrameLayout) ViewFinder.findView(2131362317, inflate);
+                                    missingId = R.id.llUnifiedView;
+                                    FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(inflate, R.id.llUnifiedView);
                                     if (frameLayout != null) {
-                                        missingId = 2131362325;
-                                        LottieAnimationView lottieAnimationView = (LottieAnimationView) ViewFinder.findView(2131362325, inflate);
+                                        missingId = R.id.lottieScan;
+                                        LottieAnimationView lottieAnimationView = (LottieAnimationView) ViewBindings.findChildViewById(inflate, R.id.lottieScan);
                                         if (lottieAnimationView != null) {
-                                            missingId = 2131362479;
-                                            ProgressBar progressBar = (ProgressBar) ViewFinder.findView(2131362479, inflate);
+                                            missingId = R.id.progressBar;
+                                            ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(inflate, R.id.progressBar);
                                             if (progressBar != null) {
-                                                missingId = 2131362535;
-                                                RecyclerView recyclerView = (RecyclerView) ViewFinder.findView(2131362535, inflate);
+                                                missingId = R.id.rvFiles;
+                                                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.rvFiles);
                                                 if (recyclerView != null) {
-                                                    missingId = 2131362544;
-                                                    RoundedHorizontalProgressBar roundedHorizontalProgressBar = (RoundedHorizontalProgressBar) ViewFinder.findView(2131362544, inflate);
+                                                    missingId = R.id.scanProgress;
+                                                    RoundedHorizontalProgressBar roundedHorizontalProgressBar = (RoundedHorizontalProgressBar) ViewBindings.findChildViewById(inflate, R.id.scanProgress);
                                                     if (roundedHorizontalProgressBar != null) {
-                                                        missingId = 2131362696;
-                                                        TextView textView = (TextView) ViewFinder.findView(2131362696, inflate);
+                                                        missingId = R.id.tvDescription;
+                                                        TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvDescription);
                                                         if (textView != null) {
-                                                            missingId = 2131362700;
-                                                            TextView textView2 = (TextView) ViewFinder.findView(2131362700, inflate);
+                                                            missingId = R.id.tvFirstDetail;
+                                                            TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvFirstDetail);
                                                             if (textView2 != null) {
-                                                                missingId = 2131362702;
-                                                                TextView textView3 = (TextView) ViewFinder.findView(2131362702, inflate);
+                                                                missingId = R.id.tvFirstLabel;
+                                                                TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvFirstLabel);
                                                                 if (textView3 != null) {
-                                                                    missingId = 2131362703;
-                                                                    if (((TextView) ViewFinder.findView(2131362703, inflate)) != null) {
-                                                                        missingId = 2131362707;
-                                                                        TextView textView4 = (TextView) ViewFinder.findView(2131362707, inflate);
+                                                                    missingId = R.id.tvFirstNote;
+                                                                    if (((TextView) ViewBindings.findChildViewById(inflate, R.id.tvFirstNote)) != null) {
+                                                                        missingId = R.id.tvInfo;
+                                                                        TextView textView4 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvInfo);
                                                                         if (textView4 != null) {
-                                                                            missingId = 2131362708;
-                                                                            TextView textView5 = (TextView) ViewFinder.findView(2131362708, inflate);
+                                                                            missingId = R.id.tvInfoHint;
+                                                                            TextView textView5 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvInfoHint);
                                                                             if (textView5 != null) {
-                                                                                missingId = 2131362709;
-                                                                                TextView textView6 = (TextView) ViewFinder.findView(2131362709, inflate);
+                                                                                missingId = R.id.tvJunkSize;
+                                                                                TextView textView6 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvJunkSize);
                                                                                 if (textView6 != null) {
-                                                                                    missingId = 2131362729;
-                                                                                    TextView textView7 = (TextView) ViewFinder.findView(2131362729, inflate);
+                                                                                    missingId = R.id.tvRestoreHint;
+                                                                                    TextView textView7 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvRestoreHint);
                                                                                     if (textView7 != null) {
-                                                                                        missingId = 2131362743;
-                                                                                        TextView textView8 = (TextView) ViewFinder.findView(2131362743, inflate);
+                                                                                        missingId = R.id.tvTitleFirst;
+                                                                                        TextView textView8 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvTitleFirst);
                                                                                         if (textView8 != null) {
-                                                                                            missingId = 2131362756;
-                                                                                            View adView = ViewFinder.findView(2131362756, inflate);
+                                                                                            missingId = R.id.unifiedAd;
+                                                                                            View adView = ViewBindings.findChildViewById(inflate, R.id.unifiedAd);
                                                                                             if (adView != null) {
                                                                                                 // Validates the included native ad layout.
                                                                                                 NativeAdViewBinding.bindNativeAdLayout(adView);
@@ -210,14 +211,14 @@ public final class FirstFragment extends Fragment {
         FragmentFirstBinding firstBinding = this.binding;
         Intrinsics.checkNotNull(firstBinding);
         LottieAnimationView animationView = firstBinding.animationView;
-        animationView.setAnimation(2131951664);
+        animationView.setAnimation(R.raw.scanning_step);
         animationView.playAnimation();
         FragmentFirstBinding firstBinding2 = this.binding;
         Intrinsics.checkNotNull(firstBinding2);
         firstBinding2.detailText.setVisibility(8);
         FragmentFirstBinding firstBinding3 = this.binding;
         Intrinsics.checkNotNull(firstBinding3);
-        firstBinding3.statusText.setText(getResources().getString(2132017771));
+        firstBinding3.statusText.setText(getResources().getString(R.string.scanning));
         FragmentFirstBinding firstBinding4 = this.binding;
         Intrinsics.checkNotNull(firstBinding4);
         firstBinding4.summaryLayout.setVisibility(8);

@@ -30,7 +30,8 @@ import app.ui.menu.ClickHandler;
 
 import sharedbinding.FragmentSecondBinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
+import com.torteren.cleaner.R;
 
 /**
  * Shows whether the shared media folder exists and its size. The clean button bounces.
@@ -56,28 +57,28 @@ public final class SecondFragment extends Fragment {
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup parent, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
-        View inflate = inflater.inflate(2131558496, parent, false);
-        int missingId = 2131361967;
-        MaterialButton materialButton = (MaterialButton) ViewFinder.findView(2131361967, inflate);
+        View inflate = inflater.inflate(R.layout.fragment_second, parent, false);
+        int missingId = R.id.btnDone;
+        MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(inflate, R.id.btnDone);
         if (materialButton != null) {
-            missingId = 2131362039;
-            MaterialCardView materialCardView = (MaterialCardView) ViewFinder.findView(2131362039, inflate);
+            missingId = R.id.cvClean;
+            MaterialCardView materialCardView = (MaterialCardView) ViewBindings.findChildViewById(inflate, R.id.cvClean);
             if (materialCardView != null) {
                 // The root is the inflated ScrollView itself.
                 ScrollView scrollView = (ScrollView) inflate;
-                missingId = 2131362326;
-                LottieAnimationView lottieAnimationView = (LottieAnimationView) ViewFinder.findView(2131362326, inflate);
+                missingId = R.id.lottieSecond;
+                LottieAnimationView lottieAnimationView = (LottieAnimationView) ViewBindings.findChildViewById(inflate, R.id.lottieSecond);
                 if (lottieAnimationView != null) {
-                    missingId = 2131362688;
-                    TextView textView = (TextView) ViewFinder.findView(2131362688, inflate);
+                    missingId = R.id.tvCacheSize;
+                    TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvCacheSize);
                     if (textView != null) {
-                        missingId = 2131362689;
-                        if (((TextView) ViewFinder.findView(2131362689, inflate)) != null) {
-                            missingId = 2131362692;
-                            TextView textView2 = (TextView) ViewFinder.findView(2131362692, inflate);
+                        missingId = R.id.tvCacheTitle;
+                        if (((TextView) ViewBindings.findChildViewById(inflate, R.id.tvCacheTitle)) != null) {
+                            missingId = R.id.tvCleaning;
+                            TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvCleaning);
                             if (textView2 != null) {
-                                missingId = 2131362730;
-                                TextView textView3 = (TextView) ViewFinder.findView(2131362730, inflate);
+                                missingId = R.id.tvResult;
+                                TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvResult);
                                 if (textView3 != null) {
                                     this.binding = new FragmentSecondBinding(scrollView, materialButton, materialCardView, lottieAnimationView, textView, textView2, textView3);
                                     Intrinsics.checkNotNullExpressionValue(scrollView, "getRoot(...)");
@@ -111,7 +112,7 @@ public final class SecondFragment extends Fragment {
                 Log.d("tomas", "File Not exist in Lower Android.");
                 FragmentSecondBinding secondBinding3 = this.binding;
                 Intrinsics.checkNotNull(secondBinding3);
-                ((TextView) secondBinding3.sizeText).setText(getResources().getString(2132017658));
+                ((TextView) secondBinding3.sizeText).setText(getResources().getString(R.string.no_folder_found));
             } else {
                 this.existingFile = file;
                 // The clean button is made visible (0 is View.VISIBLE) only when the folder is
@@ -129,7 +130,7 @@ public final class SecondFragment extends Fragment {
                 Log.d("tomas", "File Not exist in Higher Android.");
                 FragmentSecondBinding secondBinding6 = this.binding;
                 Intrinsics.checkNotNull(secondBinding6);
-                ((TextView) secondBinding6.sizeText).setText(getResources().getString(2132017658));
+                ((TextView) secondBinding6.sizeText).setText(getResources().getString(R.string.no_folder_found));
             } else {
                 Log.d("tomas", "File exist in Higher Android: " + file2.getTotalSpace());
                 this.existingFile = file2;

@@ -40,7 +40,7 @@ import kotlinx.coroutines.launch
 
 import androidx.fragment.app.Fragment
 
-import views.ViewFinder as ViewLookup
+import androidx.viewbinding.ViewBindings
 
 class ThirdFragment : Fragment() {
     var binding: BatteryViewBinding? = null
@@ -53,7 +53,7 @@ class ThirdFragment : Fragment() {
         container: ViewGroup?, savedInstanceState: Bundle?
     ): View {
 
-        val view = inflater.inflate(2131558498, container, false)
+        val view = inflater.inflate(R.layout.fragment_third, container, false)
 
         // Throws for the first required view that the layout lacks
         fun missingView(id: Int): Nothing =
@@ -61,19 +61,19 @@ class ThirdFragment : Fragment() {
 
         // Each required view is checked, and a missing one throws with its resource name before
         // any binding is built.
-        val button = ViewLookup.findChildViewById(2131361967, view) as MaterialButton? ?: missingView(2131361967)
+        val button = ViewBindings.findChildViewById<MaterialButton>(view, R.id.btnDone) ?: missingView(R.id.btnDone)
         val root = view as ScrollView
-        val layout = ViewLookup.findChildViewById(2131362297, view) as LinearLayout? ?: missingView(2131362297)
-        val animationView = ViewLookup.findChildViewById(2131362330, view) as LottieAnimationView? ?: missingView(2131362330)
-        val recycler = ViewLookup.findChildViewById(2131362531, view) as VeilRecyclerFrameView? ?: missingView(2131362531)
-        val firstInfoText = ViewLookup.findChildViewById(2131362684, view) as TextView? ?: missingView(2131362684)
-        val secondInfoText = ViewLookup.findChildViewById(2131362685, view) as TextView? ?: missingView(2131362685)
-        val thirdInfoText = ViewLookup.findChildViewById(2131362686, view) as TextView? ?: missingView(2131362686)
-        val fourthInfoText = ViewLookup.findChildViewById(2131362687, view) as TextView? ?: missingView(2131362687)
-        val fifthInfoText = ViewLookup.findChildViewById(2131362690, view) as TextView? ?: missingView(2131362690)
-        val sixthInfoText = ViewLookup.findChildViewById(2131362730, view) as TextView? ?: missingView(2131362730)
-        val seventhInfoText = ViewLookup.findChildViewById(2131362738, view) as TextView? ?: missingView(2131362738)
-        val eighthInfoText = ViewLookup.findChildViewById(2131362745, view) as TextView? ?: missingView(2131362745)
+        val layout = ViewBindings.findChildViewById<LinearLayout>(view, R.id.llToolBatteryInfo) ?: missingView(R.id.llToolBatteryInfo)
+        val animationView = ViewBindings.findChildViewById<LottieAnimationView>(view, R.id.lottieView) ?: missingView(R.id.lottieView)
+        val recycler = ViewBindings.findChildViewById<VeilRecyclerFrameView>(view, R.id.rvApps) ?: missingView(R.id.rvApps)
+        val firstInfoText = ViewBindings.findChildViewById<TextView>(view, R.id.tvBatteryCapacity) ?: missingView(R.id.tvBatteryCapacity)
+        val secondInfoText = ViewBindings.findChildViewById<TextView>(view, R.id.tvBatteryHealth) ?: missingView(R.id.tvBatteryHealth)
+        val thirdInfoText = ViewBindings.findChildViewById<TextView>(view, R.id.tvBatteryLevel) ?: missingView(R.id.tvBatteryLevel)
+        val fourthInfoText = ViewBindings.findChildViewById<TextView>(view, R.id.tvBatteryPlugged) ?: missingView(R.id.tvBatteryPlugged)
+        val fifthInfoText = ViewBindings.findChildViewById<TextView>(view, R.id.tvChargeStatus) ?: missingView(R.id.tvChargeStatus)
+        val sixthInfoText = ViewBindings.findChildViewById<TextView>(view, R.id.tvResult) ?: missingView(R.id.tvResult)
+        val seventhInfoText = ViewBindings.findChildViewById<TextView>(view, R.id.tvTemperature) ?: missingView(R.id.tvTemperature)
+        val eighthInfoText = ViewBindings.findChildViewById<TextView>(view, R.id.tvVoltage) ?: missingView(R.id.tvVoltage)
 
         val viewBinding = BatteryViewBinding(0)
         viewBinding.button = button
