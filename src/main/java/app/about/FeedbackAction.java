@@ -16,6 +16,7 @@ import android.util.Log;
 import android.widget.Toast;
 
 import com.jaredrummler.android.device.DeviceName;
+import com.torteren.cleaner.R;
 
 /**
  * Index 0 handles a Float rating and any other index handles a Boolean. Both branches return Unit.
@@ -61,15 +62,15 @@ public final class FeedbackAction implements Function1 {
                     // SENDTO with a bare mailto: URI limits the handlers to e-mail apps.
                     intent.setData(Uri.parse("mailto:"));
                     intent.putExtra("android.intent.extra.EMAIL", new String[]{AboutConstants.supportEmail});
-                    intent.putExtra("android.intent.extra.SUBJECT", applicationContext.getString(2132017219));
+                    intent.putExtra("android.intent.extra.SUBJECT", applicationContext.getString(R.string.app_share_subject));
 
-                    String str = applicationContext.getString(2132017352);
-                    String str2 = applicationContext.getString(2132017697);
-                    String str3 = applicationContext.getString(2132017215);
-                    String str4 = applicationContext.getString(2132017350);
-                    String str5 = applicationContext.getString(2132017575);
+                    String str = applicationContext.getString(R.string.device_details_header);
+                    String str2 = applicationContext.getString(R.string.os_version_label);
+                    String str3 = applicationContext.getString(R.string.api_level_label);
+                    String str4 = applicationContext.getString(R.string.device_brand_label);
+                    String str5 = applicationContext.getString(R.string.model_label);
                     Object str1 = obellerDevices.element;
-                    String str6 = applicationContext.getString(2132017441);
+                    String str6 = applicationContext.getString(R.string.feedback_closing);
                     // One label per line. The model and manufacturer are joined with no space
                     // before the parenthesis.
                     String emailBody = str + '\n' +
@@ -85,7 +86,7 @@ public final class FeedbackAction implements Function1 {
                         applicationContext.startActivity(intent);
                     } catch (ActivityNotFoundException e2) {
                         Log.e("Utils", "getDeviceInfo: exception: " + e2.getLocalizedMessage());
-                        Toast.makeText(applicationContext, 2132017657, Toast.LENGTH_SHORT).show();
+                        Toast.makeText(applicationContext, R.string.no_email_app, Toast.LENGTH_SHORT).show();
                     }
                 } else {
                     Context q0 = a.requireActivity();

@@ -13,7 +13,7 @@ import app.rating.RatingChangeListener;
 
 import app.transport.RatingDialogBinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 
 import android.app.Activity;
@@ -38,6 +38,7 @@ import androidx.fragment.app.FragmentActivity;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
+import com.torteren.cleaner.R;
 
 /**
  * One listener class serves every card on the settings screen. index picks the action: 0 to 4 have
@@ -104,28 +105,28 @@ public final class SettingsClickListener implements View.OnClickListener {
                     BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(a), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RatingCoroutine(a, null));
                     Activity context = a.requireActivity();
                     FeedbackAction callback12 = new FeedbackAction(a, 0);
-                    View inflate = context.getLayoutInflater().inflate(2131558648, null, false);
+                    View inflate = context.getLayoutInflater().inflate(R.layout.rating_dialog, null, false);
                     // i always holds the ID being checked, so the exception below names the first
                     // view that was not found.
-                    int i = 2131361961;
-                    MaterialButton materialButton = (MaterialButton) ViewFinder.find(2131361961, inflate);
+                    int i = R.id.btnCancel;
+                    MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(inflate, R.id.btnCancel);
                     // All seven views must exist. Only the two buttons and the rating bar go into
                     // the binding; the image, layout and text views are only checked for presence.
                     if (materialButton != null) {
-                        i = 2131361976;
-                        MaterialButton materialButton1 = (MaterialButton) ViewFinder.find(2131361976, inflate);
+                        i = R.id.btnSubmit;
+                        MaterialButton materialButton1 = (MaterialButton) ViewBindings.findChildViewById(inflate, R.id.btnSubmit);
                         if (materialButton1 != null) {
-                            i = 2131362260;
-                            if (((ImageView) ViewFinder.find(2131362260, inflate)) != null) {
-                                i = 2131362286;
-                                if (((LinearLayout) ViewFinder.find(2131362286, inflate)) != null) {
-                                    i = 2131362498;
-                                    ScaleRatingBar scaleRatingBar = (ScaleRatingBar) ViewFinder.find(2131362498, inflate);
+                            i = R.id.ivRate;
+                            if (((ImageView) ViewBindings.findChildViewById(inflate, R.id.ivRate)) != null) {
+                                i = R.id.llContent;
+                                if (((LinearLayout) ViewBindings.findChildViewById(inflate, R.id.llContent)) != null) {
+                                    i = R.id.ratingBar;
+                                    ScaleRatingBar scaleRatingBar = (ScaleRatingBar) ViewBindings.findChildViewById(inflate, R.id.ratingBar);
                                     if (scaleRatingBar != null) {
-                                        i = 2131362737;
-                                        if (((TextView) ViewFinder.find(2131362737, inflate)) != null) {
-                                            i = 2131362741;
-                                            if (((TextView) ViewFinder.find(2131362741, inflate)) != null) {
+                                        i = R.id.tvSubtitle;
+                                        if (((TextView) ViewBindings.findChildViewById(inflate, R.id.tvSubtitle)) != null) {
+                                            i = R.id.tvText;
+                                            if (((TextView) ViewBindings.findChildViewById(inflate, R.id.tvText)) != null) {
                                                 // The layout root must be a ConstraintLayout, or
                                                 // this cast throws ClassCastException.
                                                 RatingDialogBinding ratingDialogBinding = new RatingDialogBinding((ConstraintLayout) inflate, materialButton, materialButton1, scaleRatingBar);
@@ -139,7 +140,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                                                 if (window != null) {
                                                     View decorView = window.getDecorView();
                                                     if (decorView != null) {
-                                                        decorView.setBackgroundResource(2131230927);
+                                                        decorView.setBackgroundResource(R.drawable.dialog_background);
                                                     }
                                                 }
                                                 // Listeners are attached after show() within the
@@ -185,13 +186,13 @@ public final class SettingsClickListener implements View.OnClickListener {
                     BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(a), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ShareCoroutine(a, null));
                     Intent intent2 = new Intent("android.intent.action.SEND");
                     intent2.setType("text/plain");
-                    intent2.putExtra("android.intent.extra.SUBJECT", a.getResources().getString(2132017219));
+                    intent2.putExtra("android.intent.extra.SUBJECT", a.getResources().getString(R.string.app_share_subject));
                     // The share text is a localized prefix followed by the store link for this
                     // package, trimmed.
-                    intent2.putExtra("android.intent.extra.TEXT", (a.getString(2132017787) + "https://play.google.com/store/apps/details?id=" + a.requireActivity().getPackageName()).trim());
+                    intent2.putExtra("android.intent.extra.TEXT", (a.getString(R.string.share_text) + "https://play.google.com/store/apps/details?id=" + a.requireActivity().getPackageName()).trim());
                     // A chooser lets the user pick the target app each time instead of using a
                     // default.
-                    a.startActivity(Intent.createChooser(intent2, a.getString(2132017788)));
+                    a.startActivity(Intent.createChooser(intent2, a.getString(R.string.share_via)));
                     return;
                 }
                 return;

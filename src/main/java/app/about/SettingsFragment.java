@@ -25,11 +25,12 @@ import com.google.android.gms.ads.nativead.NativeAdView;
 import com.google.android.material.card.MaterialCardView;
 import com.torteren.cleaner.appmanager.AppManager;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import app.ads.binding.NativeAdViewBinding;
 
 import java.util.ArrayList;
+import com.torteren.cleaner.R;
 
 /**
  * binding is non-null only between onCreateView and onDestroyView. clickEnabled is shared by the
@@ -48,75 +49,75 @@ public final class SettingsFragment extends Fragment {
         // The inflater from Fragment is created once and then reused.
         LayoutInflater inflater = getLayoutInflater();
         // Inflated with no parent and not attached. The root is returned to the caller.
-        View inflate = inflater.inflate(2131558497, null, false);
+        View inflate = inflater.inflate(R.layout.fragment_settings, null, false);
         // i always holds the ID being checked, so the exception at the end names the first view
         // that was not found.
-        int i = 2131362008;
+        int i = R.id.clTop;
         // Every view is checked in order, and the first missing one throws. Many are checked only
         // for presence and are not kept in the binding.
-        if (((ConstraintLayout) ViewFinder.find(2131362008, inflate)) != null) {
-            i = 2131362038;
-            if (((MaterialCardView) ViewFinder.find(2131362038, inflate)) != null) {
-                i = 2131362041;
-                MaterialCardView cardView1 = (MaterialCardView) ViewFinder.find(2131362041, inflate);
+        if (((ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.clTop)) != null) {
+            i = R.id.cvAbout;
+            if (((MaterialCardView) ViewBindings.findChildViewById(inflate, R.id.cvAbout)) != null) {
+                i = R.id.cvLanguage;
+                MaterialCardView cardView1 = (MaterialCardView) ViewBindings.findChildViewById(inflate, R.id.cvLanguage);
                 if (cardView1 != null) {
-                    i = 2131362046;
-                    MaterialCardView cardView2 = (MaterialCardView) ViewFinder.find(2131362046, inflate);
+                    i = R.id.cvMoreApps;
+                    MaterialCardView cardView2 = (MaterialCardView) ViewBindings.findChildViewById(inflate, R.id.cvMoreApps);
                     if (cardView2 != null) {
-                        i = 2131362048;
-                        MaterialCardView cardView3 = (MaterialCardView) ViewFinder.find(2131362048, inflate);
+                        i = R.id.cvRate;
+                        MaterialCardView cardView3 = (MaterialCardView) ViewBindings.findChildViewById(inflate, R.id.cvRate);
                         if (cardView3 != null) {
-                            i = 2131362050;
-                            MaterialCardView cardView4 = (MaterialCardView) ViewFinder.find(2131362050, inflate);
+                            i = R.id.cvSecurity;
+                            MaterialCardView cardView4 = (MaterialCardView) ViewBindings.findChildViewById(inflate, R.id.cvSecurity);
                             if (cardView4 != null) {
-                                i = 2131362051;
-                                MaterialCardView cardView5 = (MaterialCardView) ViewFinder.find(2131362051, inflate);
+                                i = R.id.cvShare;
+                                MaterialCardView cardView5 = (MaterialCardView) ViewBindings.findChildViewById(inflate, R.id.cvShare);
                                 if (cardView5 != null) {
-                                    i = 2131362244;
-                                    if (((ImageView) ViewFinder.find(2131362244, inflate)) != null) {
-                                        i = 2131362245;
-                                        if (((ImageView) ViewFinder.find(2131362245, inflate)) != null) {
-                                            i = 2131362246;
-                                            if (((ImageView) ViewFinder.find(2131362246, inflate)) != null) {
-                                                i = 2131362247;
-                                                if (((ImageView) ViewFinder.find(2131362247, inflate)) != null) {
-                                                    i = 2131362249;
-                                                    if (((ImageView) ViewFinder.find(2131362249, inflate)) != null) {
-                                                        i = 2131362250;
-                                                        if (((ImageView) ViewFinder.find(2131362250, inflate)) != null) {
-                                                            i = 2131362251;
-                                                            if (((ImageView) ViewFinder.find(2131362251, inflate)) != null) {
-                                                                i = 2131362252;
-                                                                if (((ImageView) ViewFinder.find(2131362252, inflate)) != null) {
-                                                                    i = 2131362255;
-                                                                    if (((ImageView) ViewFinder.find(2131362255, inflate)) != null) {
-                                                                        i = 2131362256;
-                                                                        if (((ImageView) ViewFinder.find(2131362256, inflate)) != null) {
-                                                                            i = 2131362257;
-                                                                            if (((ImageView) ViewFinder.find(2131362257, inflate)) != null) {
+                                    i = R.id.ivIcon1;
+                                    if (((ImageView) ViewBindings.findChildViewById(inflate, R.id.ivIcon1)) != null) {
+                                        i = R.id.ivIcon2;
+                                        if (((ImageView) ViewBindings.findChildViewById(inflate, R.id.ivIcon2)) != null) {
+                                            i = R.id.ivIcon3;
+                                            if (((ImageView) ViewBindings.findChildViewById(inflate, R.id.ivIcon3)) != null) {
+                                                i = R.id.ivIcon4;
+                                                if (((ImageView) ViewBindings.findChildViewById(inflate, R.id.ivIcon4)) != null) {
+                                                    i = R.id.ivIcon5;
+                                                    if (((ImageView) ViewBindings.findChildViewById(inflate, R.id.ivIcon5)) != null) {
+                                                        i = R.id.ivIcon6;
+                                                        if (((ImageView) ViewBindings.findChildViewById(inflate, R.id.ivIcon6)) != null) {
+                                                            i = R.id.ivIcon7;
+                                                            if (((ImageView) ViewBindings.findChildViewById(inflate, R.id.ivIcon7)) != null) {
+                                                                i = R.id.ivIcon8;
+                                                                if (((ImageView) ViewBindings.findChildViewById(inflate, R.id.ivIcon8)) != null) {
+                                                                    i = R.id.ivMore1;
+                                                                    if (((ImageView) ViewBindings.findChildViewById(inflate, R.id.ivMore1)) != null) {
+                                                                        i = R.id.ivMore2;
+                                                                        if (((ImageView) ViewBindings.findChildViewById(inflate, R.id.ivMore2)) != null) {
+                                                                            i = R.id.ivNext;
+                                                                            if (((ImageView) ViewBindings.findChildViewById(inflate, R.id.ivNext)) != null) {
                                                                                 // The layout root must be a NestedScrollView, or
                                                                                 // this cast throws ClassCastException.
                                                                                 NestedScrollView nestedScrollView = (NestedScrollView) inflate;
-                                                                                i = 2131362317;
-                                                                                if (((LinearLayout) ViewFinder.find(2131362317, inflate)) != null) {
-                                                                                    i = 2131362329;
-                                                                                    LottieAnimationView lottieAnimationView = (LottieAnimationView) ViewFinder.find(2131362329, inflate);
+                                                                                i = R.id.llUnifiedView;
+                                                                                if (((LinearLayout) ViewBindings.findChildViewById(inflate, R.id.llUnifiedView)) != null) {
+                                                                                    i = R.id.lottieTrial;
+                                                                                    LottieAnimationView lottieAnimationView = (LottieAnimationView) ViewBindings.findChildViewById(inflate, R.id.lottieTrial);
                                                                                     if (lottieAnimationView != null) {
-                                                                                        i = 2131362711;
-                                                                                        if (((TextView) ViewFinder.find(2131362711, inflate)) != null) {
-                                                                                            i = 2131362719;
-                                                                                            if (((TextView) ViewFinder.find(2131362719, inflate)) != null) {
-                                                                                                i = 2131362725;
-                                                                                                if (((TextView) ViewFinder.find(2131362725, inflate)) != null) {
-                                                                                                    i = 2131362727;
-                                                                                                    if (((TextView) ViewFinder.find(2131362727, inflate)) != null) {
-                                                                                                        i = 2131362732;
-                                                                                                        TextView textView6 = (TextView) ViewFinder.find(2131362732, inflate);
+                                                                                        i = R.id.tvLanguage;
+                                                                                        if (((TextView) ViewBindings.findChildViewById(inflate, R.id.tvLanguage)) != null) {
+                                                                                            i = R.id.tvPrivacyLabel;
+                                                                                            if (((TextView) ViewBindings.findChildViewById(inflate, R.id.tvPrivacyLabel)) != null) {
+                                                                                                i = R.id.tvPublicLink;
+                                                                                                if (((TextView) ViewBindings.findChildViewById(inflate, R.id.tvPublicLink)) != null) {
+                                                                                                    i = R.id.tvRate;
+                                                                                                    if (((TextView) ViewBindings.findChildViewById(inflate, R.id.tvRate)) != null) {
+                                                                                                        i = R.id.tvSelectedLanguage;
+                                                                                                        TextView textView6 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvSelectedLanguage);
                                                                                                         if (textView6 != null) {
-                                                                                                            i = 2131362733;
-                                                                                                            if (((TextView) ViewFinder.find(2131362733, inflate)) != null) {
-                                                                                                                i = 2131362756;
-                                                                                                                View nativeAdView = ViewFinder.find(2131362756, inflate);
+                                                                                                            i = R.id.tvShare;
+                                                                                                            if (((TextView) ViewBindings.findChildViewById(inflate, R.id.tvShare)) != null) {
+                                                                                                                i = R.id.unifiedAd;
+                                                                                                                View nativeAdView = ViewBindings.findChildViewById(inflate, R.id.unifiedAd);
                                                                                                                 if (nativeAdView != null) {
                                                                                                                     // The ad placeholder is bound before the binding is
                                                                                                                     // built.
@@ -175,7 +176,7 @@ public final class SettingsFragment extends Fragment {
         Intrinsics.checkNotNull(sharedPreferences);
         // The stored language index defaults to 0, the English entry. It must be between 0 and 22,
         // or get() below throws IndexOutOfBoundsException.
-        int i = sharedPreferences.getInt(getResources().getString(2132017504), 0);
+        int i = sharedPreferences.getInt(getResources().getString(R.string.languageScreenListPosition), 0);
         // This order must match the stored indices and the right-to-left checks below: 23 entries,
         // with Arabic at 2 and Persian at 16.
         ArrayList languagesList = CollectionsKt.arrayListOf(new String[]{"English - English", "Afrikaans - Afrikaans", "Arabic - العربية", "Chinese - 中文", "Czech - Čeština", "Dutch - Nederlands", "French - Français", "German - Deutsch", "Greek - Ελληνικά", "Hindi - हिन्दी", "Indonesian - Bahasa Indonesia", "Italian - Italiano", "Japanese - 日本語", "Korean - 한국어", "Malay - Melayu", "Norwegian - Norsk", "Persian - فارسی", "Portuguese - Português", "Russian - Русский", "Spanish - Español", "Thai - ไทย", "Turkish - Türkçe", "Vietnamese - Tiếng Việt"});
@@ -188,18 +189,18 @@ public final class SettingsFragment extends Fragment {
         Intrinsics.checkNotNull(sharedPreferences2);
         // The default is -1 here but 0 above. With no stored value the English text is shown and
         // no mirroring is applied.
-        if (sharedPreferences2.getInt(getString(2132017504), -1) == 2) {
+        if (sharedPreferences2.getInt(getString(R.string.languageScreenListPosition), -1) == 2) {
             // Rotation is only ever set here, never reset to 0, for indices 2 and 16.
             view.setRotationY(180.0f);
         } else {
             SharedPreferences sharedPreferences3 = AppManager.preferences;
             Intrinsics.checkNotNull(sharedPreferences3);
-            if (sharedPreferences3.getInt(getString(2132017504), -1) == 16) {
+            if (sharedPreferences3.getInt(getString(R.string.languageScreenListPosition), -1) == 16) {
                 view.setRotationY(180.0f);
             }
         }
 
-        NativeAdView nativeAdView = (NativeAdView) this.requireView().findViewById(2131361889);
+        NativeAdView nativeAdView = (NativeAdView) this.requireView().findViewById(R.id.ad_view);
         AgreementBinding binding2 = this.binding;
         Intrinsics.checkNotNull(binding2);
         ((LottieAnimationView) binding2.lottieIcon).setOnClickListener(new SettingsClickListener(this, 0));

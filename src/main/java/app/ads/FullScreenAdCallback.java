@@ -18,6 +18,7 @@ import rewarded.AdConsentHolder;
 import rewardedinterstitial.InterstitialConsentHolder;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import com.torteren.cleaner.R;
 
 /**
  * Variant 0 handles rewarded ads; any other value handles rewarded interstitials. Each branch only
@@ -81,7 +82,7 @@ public final class FullScreenAdCallback extends FullScreenContentCallback {
                 AdConsentHolder.rewardedAd = null;
                 this.errorListener.onAdFailedToLoad(adError);
                 Context context = this.activity;
-                Toast.makeText(context, context.getResources().getString(2132017654), 0).show();
+                Toast.makeText(context, context.getResources().getString(R.string.no_ad_available), 0).show();
                 return;
             default:
                 Intrinsics.checkNotNullParameter(adError, "adError");
@@ -89,7 +90,7 @@ public final class FullScreenAdCallback extends FullScreenContentCallback {
                 InterstitialConsentHolder.rewardedInterstitialAd = null;
                 this.errorListener.onAdFailedToLoad(adError);
                 Context context2 = this.activity;
-                Toast.makeText(context2, context2.getResources().getString(2132017654), 0).show();
+                Toast.makeText(context2, context2.getResources().getString(R.string.no_ad_available), 0).show();
                 return;
         }
     }

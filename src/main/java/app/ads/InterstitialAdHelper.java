@@ -24,12 +24,13 @@ import kotlinx.coroutines.Dispatchers;
 import interstitial.InterstitialAdHolder;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import dialogs.DialogDismissListener;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.CoroutineStart;
+import com.torteren.cleaner.R;
 
 public abstract class InterstitialAdHelper {
     // Every third call shows a loaded interstitial behind a loading dialog; otherwise the callback runs at once
@@ -87,16 +88,16 @@ public abstract class InterstitialAdHelper {
         // The callback is not run in this method after this point; it is handed to this listener.
         DialogDismissListener dialogDismissListener = new DialogDismissListener(activity, 2, callback);
         LayoutInflater layoutInflaterFrom = LayoutInflater.from(activity);
-        View viewInflate = layoutInflaterFrom.inflate(2131558533, null, false);
+        View viewInflate = layoutInflaterFrom.inflate(R.layout.loading_dialog, null, false);
         // Holds the ID of the lookup about to run, so the exception below names the view that was
         // missing.
-        int missingViewId = 2131361978;
-        if (((CircularProgressIndicator) ViewFinder.findChildView(2131361978, viewInflate)) != null) {
-            missingViewId = 2131362320;
-            TextView textView = (TextView) ViewFinder.findChildView(2131362320, viewInflate);
+        int missingViewId = R.id.busyIndicator;
+        if (((CircularProgressIndicator) ViewBindings.findChildViewById(viewInflate, R.id.busyIndicator)) != null) {
+            missingViewId = R.id.loadingText;
+            TextView textView = (TextView) ViewBindings.findChildViewById(viewInflate, R.id.loadingText);
             if (textView != null) {
-                missingViewId = 2131362370;
-                if (((MaterialCardView) ViewFinder.findChildView(2131362370, viewInflate)) != null) {
+                missingViewId = R.id.materialCardView;
+                if (((MaterialCardView) ViewBindings.findChildViewById(viewInflate, R.id.materialCardView)) != null) {
                     // Assumes the inflated root is a ConstraintLayout; any other root type throws
                     // ClassCastException.
                     ConstraintLayout constraintLayout = (ConstraintLayout) viewInflate;
@@ -110,11 +111,11 @@ public abstract class InterstitialAdHelper {
                     Window window2 = alertDialogCreate.getWindow();
                     // After create(), a null window fails here instead of on the attribute write.
                     Intrinsics.checkNotNull(window2);
-                    window2.getAttributes().windowAnimations = 2132082984;
+                    window2.getAttributes().windowAnimations = R.style.DialogAnimation;
                     alertDialogCreate.show();
                     // The text is set after show(); the view is already attached, so it updates in
                     // place.
-                    textView.setText(activity.getResources().getString(2132017529));
+                    textView.setText(activity.getResources().getString(R.string.loading_ad));
                     BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadingDialogJob(alertDialogCreate, dialogDismissListener, null));
                     return;
                 }

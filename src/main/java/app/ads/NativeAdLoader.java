@@ -17,6 +17,7 @@ import android.app.Activity;
 import listeners.NativeAdListener;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import com.torteren.cleaner.R;
 
 /**
  * Fills a NativeAdView with a single AdMob native ad, or hides it when premium is active.
@@ -33,15 +34,15 @@ public final class NativeAdLoader {
      * registered views.
      */
     public final void loadNativeAd(NativeAdView nativeAdView, FrameLayout frameLayout, String str, Function1 callback) {
-        LinearLayout linearLayout = (LinearLayout) frameLayout.findViewById(2131362313);
-        nativeAdView.setMediaView((MediaView) nativeAdView.findViewById(2131361884));
-        nativeAdView.setHeadlineView(nativeAdView.findViewById(2131361882));
-        nativeAdView.setBodyView(nativeAdView.findViewById(2131361878));
-        nativeAdView.setCallToActionView(nativeAdView.findViewById(2131361879));
-        nativeAdView.setIconView(nativeAdView.findViewById(2131361883));
-        nativeAdView.setPriceView(nativeAdView.findViewById(2131361886));
-        nativeAdView.setStoreView(nativeAdView.findViewById(2131361887));
-        nativeAdView.setAdvertiserView(nativeAdView.findViewById(2131361876));
+        LinearLayout linearLayout = (LinearLayout) frameLayout.findViewById(R.id.llUnifiedHolder);
+        nativeAdView.setMediaView((MediaView) nativeAdView.findViewById(R.id.ad_media));
+        nativeAdView.setHeadlineView(nativeAdView.findViewById(R.id.ad_headline));
+        nativeAdView.setBodyView(nativeAdView.findViewById(R.id.ad_body));
+        nativeAdView.setCallToActionView(nativeAdView.findViewById(R.id.ad_call_to_action));
+        nativeAdView.setIconView(nativeAdView.findViewById(R.id.ad_icon));
+        nativeAdView.setPriceView(nativeAdView.findViewById(R.id.ad_price));
+        nativeAdView.setStoreView(nativeAdView.findViewById(R.id.ad_store));
+        nativeAdView.setAdvertiserView(nativeAdView.findViewById(R.id.ad_advertiser));
         Activity hostActivity = this.activity;
         // A null host activity makes the check below throw; no request is made then.
         Context applicationContext = hostActivity != null ? hostActivity.getApplicationContext() : null;

@@ -16,6 +16,7 @@ import app.ads.binding.NativeAdViewBinding;
 import rewarded.AdConsentHolder;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import com.torteren.cleaner.R;
 
 /**
  * Shows the cached rewarded ad, or starts consent and a load when no ad is ready.
@@ -46,7 +47,7 @@ public abstract class RewardedAdHelper {
         // consent result.
         consentInformation.requestConsentInfoUpdate(activity, consentRequestParametersBuild, new ConsentInfoUpdateListener(activity, 0), new com.google.firebase.messaging.l_2(4));
         Log.e("RewardedAdHelper", "The rewardedInterstitialAd wasn't ready yet.");
-        Toast.makeText(activity, activity.getResources().getString(2132017654), 0).show();
+        Toast.makeText(activity, activity.getResources().getString(R.string.no_ad_available), 0).show();
         AdRequest build = new AdRequest.Builder().build();
         Intrinsics.checkNotNullExpressionValue(build, "build(...)");
         RewardedAd.load(activity, AboutConstants.rewardedAdUnitId, build, new RewardedAdLoadHandler());

@@ -16,6 +16,7 @@ import app.ads.binding.NativeAdViewBinding;
 import rewardedinterstitial.InterstitialConsentHolder;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import com.torteren.cleaner.R;
 
 /**
  * Same flow as RewardedAdHelper, but it uses the rewarded-interstitial slot, consent request type
@@ -45,7 +46,7 @@ public abstract class RewardedInterstitialAdHelper {
         Intrinsics.checkNotNull(consentInformation);
         consentInformation.requestConsentInfoUpdate(activity, consentRequestParametersBuild, new ConsentInfoUpdateListener(activity, 1), new com.google.firebase.messaging.l_2(4));
         Log.e("RewardedInterstitialAdHelper", "The rewardedInterstitialAd wasn't ready yet.");
-        Toast.makeText(activity, activity.getResources().getString(2132017654), 0).show();
+        Toast.makeText(activity, activity.getResources().getString(R.string.no_ad_available), 0).show();
         RewardedInterstitialAd.load(activity, AboutConstants.rewardedInterstitialAdUnitId, new AdManagerAdRequest.Builder().build(), new RewardedInterstitialAdLoadHandler());
     }
 }

@@ -20,6 +20,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import com.torteren.cleaner.R
 
 // Stores the purchased plan, marks the user as premium and shows the confirmation dialog.
 suspend fun premiumDialogCoroutine(billing: PurchaseContext, purchase: Purchase) {
@@ -48,23 +49,23 @@ suspend fun premiumDialogCoroutine(billing: PurchaseContext, purchase: Purchase)
     Log.d("billing ","in premium dialog")
     val activity = billing.activity as AppCompatActivity
     val view = LayoutInflater.from(activity).inflate(com.torteren.cleaner.R.layout.dialog_subscription_sumit, null, false)
-    var id = 2131361966
+    var id = R.id.btnContinue
     val button = ViewBindings.findChildViewById<MaterialButton>(view, id)
     if (button != null) {
-        id = 2131362238
+        id = R.id.ivClose
         val closeIcon = ViewBindings.findChildViewById<ImageView>(view, id)
         if (closeIcon != null) {
-            id = 2131362264
+            id = R.id.ivStar
             if (ViewBindings.findChildViewById<ImageView>(view, id) != null) {
-                id = 2131362312
+                id = R.id.llUnifiedBox
                 if (ViewBindings.findChildViewById<LinearLayout>(view, id) != null) {
-                    id = 2131362754
+                    id = R.id.tvYes
                     if (ViewBindings.findChildViewById<TextView>(view, id) != null) {
                         val layout = view as ConstraintLayout
                         val dialog = AlertDialog.Builder(activity).create()
                         dialog.setView(layout)
                         dialog.setCancelable(false)
-                        dialog.window?.decorView?.setBackgroundResource(2131230927)
+                        dialog.window?.decorView?.setBackgroundResource(R.drawable.dialog_background)
                         closeIcon.setOnClickListener(DialogClickListener(dialog, 0))
                         button.setOnClickListener(DialogClickListener(dialog, 1))
                         dialog.setOnDismissListener(DismissHandler(1, billing))

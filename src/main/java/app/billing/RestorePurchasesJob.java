@@ -32,6 +32,7 @@ import base.HostActivity;
 import java.util.AbstractCollection;
 import java.util.Iterator;
 import java.util.List;
+import com.torteren.cleaner.R;
 
 public final class RestorePurchasesJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final BillingResult billingResult;
@@ -101,7 +102,7 @@ public final class RestorePurchasesJob extends SuspendLambda implements Function
                             }
                             if (showToast2) {
                                 HostActivity hostActivity = (HostActivity) purchaseContext.activity;
-                                String string = hostActivity.getString(2132017859);
+                                String string = hostActivity.getString(R.string.weekly_restored);
                                 Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                                 PurchaseContext.showMessage(purchaseContext, string);
                             }
@@ -128,7 +129,7 @@ public final class RestorePurchasesJob extends SuspendLambda implements Function
                             }
                             if (showToast2) {
                                 HostActivity hostActivity2 = (HostActivity) purchaseContext.activity;
-                                String string2 = hostActivity2.getString(2132017580);
+                                String string2 = hostActivity2.getString(R.string.monthly_restored);
                                 Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
                                 PurchaseContext.showMessage(purchaseContext, string2);
                             }
@@ -155,7 +156,7 @@ public final class RestorePurchasesJob extends SuspendLambda implements Function
                             }
                             if (showToast2) {
                                 HostActivity hostActivity3 = (HostActivity) purchaseContext.activity;
-                                String string3 = hostActivity3.getString(2132017356);
+                                String string3 = hostActivity3.getString(R.string.did_not_find_purchase);
                                 Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
                                 Context context = hostActivity3;
                                 Toast.makeText(context, string3, 0).show();
@@ -183,7 +184,7 @@ public final class RestorePurchasesJob extends SuspendLambda implements Function
                             }
                             if (showToast2) {
                                 HostActivity hostActivity4 = (HostActivity) purchaseContext.activity;
-                                String string4 = hostActivity4.getString(2132017868);
+                                String string4 = hostActivity4.getString(R.string.yearly_restored);
                                 Intrinsics.checkNotNullExpressionValue(string4, "getString(...)");
                                 PurchaseContext.showMessage(purchaseContext, string4);
                             }
@@ -200,7 +201,7 @@ public final class RestorePurchasesJob extends SuspendLambda implements Function
             } else {
                 if (showToast2) {
                     HostActivity hostActivity5 = (HostActivity) purchaseContext.activity;
-                    String string5 = hostActivity5.getString(2132017356);
+                    String string5 = hostActivity5.getString(R.string.did_not_find_purchase);
                     Intrinsics.checkNotNullExpressionValue(string5, "getString(...)");
                     Context context2 = hostActivity5;
                     Toast.makeText(context2, string5, 0).show();
@@ -237,7 +238,7 @@ public final class RestorePurchasesJob extends SuspendLambda implements Function
         } else {
             if (showToast2) {
                 HostActivity hostActivity6 = (HostActivity) purchaseContext.activity;
-                String string6 = hostActivity6.getString(2132017431);
+                String string6 = hostActivity6.getString(R.string.failed_to_restore);
                 Intrinsics.checkNotNullExpressionValue(string6, "getString(...)");
                 Context context3 = hostActivity6;
                 Toast.makeText(context3, string6, 0).show();

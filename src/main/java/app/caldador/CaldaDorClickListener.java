@@ -110,7 +110,7 @@ public final class CaldaDorClickListener implements View.OnClickListener {
                     bk cleanerBinding2 = activity.binding;
                     Intrinsics.checkNotNull(cleanerBinding2);
                     ((MaterialButton) cleanerBinding2.d).setEnabled(true);
-                    String string = activity.getResources().getString(2132017720);
+                    String string = activity.getResources().getString(R.string.please_select_an_image);
                     Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                     Toast.makeText(activity, string, 0).show();
                 }
@@ -149,7 +149,7 @@ public final class CaldaDorClickListener implements View.OnClickListener {
                     bk cleanerBinding3 = activity.binding;
                     Intrinsics.checkNotNull(cleanerBinding3);
                     ((MaterialButton) cleanerBinding3.d).setEnabled(true);
-                    String string3 = activity.getResources().getString(2132017721);
+                    String string3 = activity.getResources().getString(R.string.please_select_any_video);
                     Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
                     Toast.makeText(activity, string3, 0).show();
                 }

@@ -7,6 +7,7 @@ import com.airbnb.lottie.LottieAnimationView
 import com.torteren.cleaner.ui.caldador.CaldaDorActivity
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
+import com.torteren.cleaner.R
 
 class ShowLongEmptyAnimation(private val activity: CaldaDorActivity) : suspend (CoroutineScope) -> Unit {
 
@@ -15,7 +16,7 @@ class ShowLongEmptyAnimation(private val activity: CaldaDorActivity) : suspend (
         (activity.binding!!.n as TextView).visibility = View.GONE
         val animationView = activity.binding!!.i as LottieAnimationView
         animationView.visibility = View.VISIBLE
-        animationView.setAnimation(2131951627)
+        animationView.setAnimation(R.raw.delete_long)
         animationView.playAnimation()
         // The animation stays visible for 6000 ms before images reload; cancelling during the
         // delay skips the reload.

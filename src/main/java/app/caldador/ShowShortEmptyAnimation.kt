@@ -7,6 +7,7 @@ import com.airbnb.lottie.LottieAnimationView
 import com.torteren.cleaner.ui.caldador.CaldaDorActivity
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
+import com.torteren.cleaner.R
 
 class ShowShortEmptyAnimation(private val activity: CaldaDorActivity) : suspend (CoroutineScope) -> Unit {
 
@@ -15,7 +16,7 @@ class ShowShortEmptyAnimation(private val activity: CaldaDorActivity) : suspend 
         (activity.binding!!.n as TextView).visibility = View.GONE
         val animationView = activity.binding!!.i as LottieAnimationView
         animationView.visibility = View.VISIBLE
-        animationView.setAnimation(2131951665)
+        animationView.setAnimation(R.raw.short_delete)
         animationView.playAnimation()
         // The animation stays visible for 2000 ms before images reload; cancelling during the
         // delay skips the reload.

@@ -31,6 +31,7 @@ import androidx.cardview.widget.CardView;
 import com.google.android.material.card.MaterialCardView;
 
 import java.util.WeakHashMap;
+import com.torteren.cleaner.R;
 
 /**
  * Holds the drawables, shape and checked-icon state behind a card view. The background, foreground
@@ -134,13 +135,13 @@ public final class MaterialCardViewHelper {
      */
     public MaterialCardViewHelper(MaterialCardView card, AttributeSet attrs) {
         this.cardView = card;
-        backgroundShape = new MaterialShapeDrawable(card.getContext(), attrs, 2130969460, 2132083793);
+        backgroundShape = new MaterialShapeDrawable(card.getContext(), attrs, 2130969460, R.style.Widget_MaterialComponents_CardView);
         backgroundShape.initializeElevationOverlay(card.getContext());
         backgroundShape.setShadowColor(Color.DKGRAY);
 
         ShapeAppearanceModel.Builder defaultShapeBuilder = backgroundShape.getShapeAppearanceModel().toBuilder();
         TypedArray cardViewAttributes =
-                card.getContext().obtainStyledAttributes(attrs, androidx.cardview.R.styleable.CardView, 2130969460, 2132082981);
+                card.getContext().obtainStyledAttributes(attrs, androidx.cardview.R.styleable.CardView, 2130969460, R.style.CardView);
         if (cardViewAttributes.hasValue(3)) {
             float cornerRadius = cardViewAttributes.getDimension(3, 0);
             defaultShapeBuilder.setTopLeftCornerSize(new AbsoluteCornerSize(cornerRadius));
@@ -182,7 +183,7 @@ public final class MaterialCardViewHelper {
             // place.
             Drawable[] layers = new Drawable[] {rippleDrawable, foregroundShape, checkedIcon};
             layerDrawable = new LayerDrawable(layers);
-            layerDrawable.setId(2, 2131362396);
+            layerDrawable.setId(2, R.id.mtrl_card_checked_layer_id);
         }
         return (LayerDrawable) layerDrawable;
     }
@@ -321,7 +322,7 @@ public final class MaterialCardViewHelper {
         }
         LayerDrawable layerDrawable = this.layerDrawable;
         if (layerDrawable != null) {
-            layerDrawable.setDrawableByLayerId(2131362396, this.checkedIcon);
+            layerDrawable.setDrawableByLayerId(R.id.mtrl_card_checked_layer_id, this.checkedIcon);
         }
     }
 

@@ -14,6 +14,7 @@ import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
 import androidx.customview.widget.ExploreByTouchHelper;
 
 import java.util.List;
+import com.torteren.cleaner.R;
 
 /**
  * Accessibility helper for a chip's virtual views: id 0 is always present, id 1 only when the
@@ -59,7 +60,7 @@ public final class ChipAccessibilityHelper extends ExploreByTouchHelper {
                 if (TextUtils.isEmpty(chipText)) {
                     chipText = "";
                 }
-                info.setContentDescription(context.getString(2132017595, chipText).trim());
+                info.setContentDescription(context.getString(R.string.mtrl_chip_close_icon_content_description, chipText).trim());
             }
             RectF bounds = new RectF();
             ((ChipDrawable) this.chip.getChipDrawable()).getCloseIconTouchBounds(bounds);

@@ -6,6 +6,7 @@ import android.widget.Toast;
 import com.torteren.cleaner.ui.HomeActivity;
 
 import kotlin.jvm.internal.Intrinsics;
+import com.torteren.cleaner.R;
 
 /**
  * Shows a fixed string resource as a toast after the dialog is closed.
@@ -23,6 +24,6 @@ public final class DismissToastListener implements DialogInterface.OnClickListen
         // The toast uses the activity as its context, so it still appears after the dialog has
         // gone.
         dialog.dismiss();
-        Toast.makeText(this.activity, this.activity.getString(2132017195), Toast.LENGTH_SHORT).show();
+        Toast.makeText(this.activity, this.activity.getString(R.string.alert_not_now), Toast.LENGTH_SHORT).show();
     }
 }

@@ -27,6 +27,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
+import com.torteren.cleaner.R;
 
 /**
  * One callback serves two prompts, chosen by type: 0 handles the exit prompt, and any other value
@@ -89,7 +90,7 @@ public final class PurchaseOrExitHandler implements Function1 {
                         Log.e(homeActivity.tag, "click listener: purchase value: 0");
                         break;
                     } else {
-                        String str2 = homeActivity.getString(2132017480);
+                        String str2 = homeActivity.getString(R.string.internet_unavailable);
                         Intrinsics.checkNotNullExpressionValue(str2, "getString(...)");
                         Toast.makeText(homeActivity, str2, Toast.LENGTH_SHORT).show();
                         break;

@@ -1,6 +1,6 @@
 package app.inapppurchase;
 
-import C6.d_2;
+import androidx.viewbinding.ViewBindings;
 
 import app.ui.listeners.AboutConstants;
 import app.ui.listeners.AppUtils;
@@ -56,6 +56,7 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import androidx.fragment.app.Fragment;
+import com.torteren.cleaner.R;
 
 /**
  * Paywall fragment that checks its layout's views, swaps store prices into the plan labels, wires
@@ -86,93 +87,93 @@ public final class InAppPurchaseFragment extends Fragment {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         // Each required view is looked up in turn, and the first one missing ends the method with
         // an exception. Views that are only checked for presence are not kept.
-        View inflate = inflater.inflate(2131558493, container, false);
+        View inflate = inflater.inflate(R.layout.fragment_premium, container, false);
         // i holds the id reported when a required view is missing
-        int i = 2131361883;
-        if (((RoundedImageView) d_2.A(2131361883, inflate)) != null) {
+        int i = R.id.ad_icon;
+        if (((RoundedImageView) ViewBindings.findChildViewById(inflate, R.id.ad_icon)) != null) {
             // i is set before every lookup so it always holds the id just tried, and the error
             // below names exactly that view.
-            i = 2131361966;
-            MaterialButton materialButton = (MaterialButton) d_2.A(2131361966, inflate);
+            i = R.id.btnContinue;
+            MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(inflate, R.id.btnContinue);
             if (materialButton != null) {
-                i = 2131361972;
-                MaterialButton materialButton2 = (MaterialButton) d_2.A(2131361972, inflate);
+                i = R.id.btnSkip;
+                MaterialButton materialButton2 = (MaterialButton) ViewBindings.findChildViewById(inflate, R.id.btnSkip);
                 if (materialButton2 != null) {
-                    i = 2131362042;
-                    MaterialCardView materialCardView = (MaterialCardView) d_2.A(2131362042, inflate);
+                    i = R.id.cvLifetime;
+                    MaterialCardView materialCardView = (MaterialCardView) ViewBindings.findChildViewById(inflate, R.id.cvLifetime);
                     if (materialCardView != null) {
-                        i = 2131362044;
-                        if (((MaterialCardView) d_2.A(2131362044, inflate)) != null) {
-                            i = 2131362045;
-                            MaterialCardView materialCardView2 = (MaterialCardView) d_2.A(2131362045, inflate);
+                        i = R.id.cvMonth;
+                        if (((MaterialCardView) ViewBindings.findChildViewById(inflate, R.id.cvMonth)) != null) {
+                            i = R.id.cvMonthly;
+                            MaterialCardView materialCardView2 = (MaterialCardView) ViewBindings.findChildViewById(inflate, R.id.cvMonthly);
                             if (materialCardView2 != null) {
-                                i = 2131362047;
-                                MaterialCardView materialCardView3 = (MaterialCardView) d_2.A(2131362047, inflate);
+                                i = R.id.cvPopular;
+                                MaterialCardView materialCardView3 = (MaterialCardView) ViewBindings.findChildViewById(inflate, R.id.cvPopular);
                                 if (materialCardView3 != null) {
-                                    i = 2131362055;
-                                    if (((MaterialCardView) d_2.A(2131362055, inflate)) != null) {
-                                        i = 2131362056;
-                                        MaterialCardView materialCardView4 = (MaterialCardView) d_2.A(2131362056, inflate);
+                                    i = R.id.cvWeek;
+                                    if (((MaterialCardView) ViewBindings.findChildViewById(inflate, R.id.cvWeek)) != null) {
+                                        i = R.id.cvWeekly;
+                                        MaterialCardView materialCardView4 = (MaterialCardView) ViewBindings.findChildViewById(inflate, R.id.cvWeekly);
                                         if (materialCardView4 != null) {
-                                            i = 2131362057;
-                                            if (((MaterialCardView) d_2.A(2131362057, inflate)) != null) {
-                                                i = 2131362259;
-                                                if (((ImageView) d_2.A(2131362259, inflate)) != null) {
-                                                    i = 2131362282;
-                                                    if (((LinearLayout) d_2.A(2131362282, inflate)) != null) {
-                                                        i = 2131362283;
-                                                        if (((LinearLayout) d_2.A(2131362283, inflate)) != null) {
-                                                            i = 2131362311;
-                                                            if (((LinearLayout) d_2.A(2131362311, inflate)) != null) {
-                                                                i = 2131362303;
-                                                                LinearLayout linearLayout = (LinearLayout) d_2.A(2131362303, inflate);
+                                            i = R.id.cvYear;
+                                            if (((MaterialCardView) ViewBindings.findChildViewById(inflate, R.id.cvYear)) != null) {
+                                                i = R.id.ivPremium;
+                                                if (((ImageView) ViewBindings.findChildViewById(inflate, R.id.ivPremium)) != null) {
+                                                    i = R.id.llBasic;
+                                                    if (((LinearLayout) ViewBindings.findChildViewById(inflate, R.id.llBasic)) != null) {
+                                                        i = R.id.llBenefits;
+                                                        if (((LinearLayout) ViewBindings.findChildViewById(inflate, R.id.llBenefits)) != null) {
+                                                            i = R.id.llUnifiedBody;
+                                                            if (((LinearLayout) ViewBindings.findChildViewById(inflate, R.id.llUnifiedBody)) != null) {
+                                                                i = R.id.llToolPaywall;
+                                                                LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.llToolPaywall);
                                                                 if (linearLayout != null) {
-                                                                    i = 2131362314;
-                                                                    ConstraintLayout constraintLayout = (ConstraintLayout) d_2.A(2131362314, inflate);
+                                                                    i = R.id.llUnifiedMain;
+                                                                    ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.llUnifiedMain);
                                                                     if (constraintLayout != null) {
-                                                                        i = 2131362315;
-                                                                        LinearLayout linearLayout2 = (LinearLayout) d_2.A(2131362315, inflate);
+                                                                        i = R.id.llUnifiedStart;
+                                                                        LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.llUnifiedStart);
                                                                         if (linearLayout2 != null) {
-                                                                            i = 2131362316;
-                                                                            if (((LinearLayout) d_2.A(2131362316, inflate)) != null) {
-                                                                                i = 2131362318;
-                                                                                LinearLayout linearLayout3 = (LinearLayout) d_2.A(2131362318, inflate);
+                                                                            i = R.id.llUnifiedText;
+                                                                            if (((LinearLayout) ViewBindings.findChildViewById(inflate, R.id.llUnifiedText)) != null) {
+                                                                                i = R.id.llUpgrade;
+                                                                                LinearLayout linearLayout3 = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.llUpgrade);
                                                                                 if (linearLayout3 != null) {
-                                                                                    i = 2131362521;
-                                                                                    RelativeLayout relativeLayout = (RelativeLayout) d_2.A(2131362521, inflate);
+                                                                                    i = R.id.rlLifetime;
+                                                                                    RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.rlLifetime);
                                                                                     if (relativeLayout != null) {
-                                                                                        i = 2131362523;
-                                                                                        if (((RelativeLayout) d_2.A(2131362523, inflate)) != null) {
-                                                                                            i = 2131362713;
-                                                                                            if (((TextView) d_2.A(2131362713, inflate)) != null) {
-                                                                                                i = 2131362716;
-                                                                                                if (((TextView) d_2.A(2131362716, inflate)) != null) {
-                                                                                                    i = 2131362717;
-                                                                                                    if (((TextView) d_2.A(2131362717, inflate)) != null) {
-                                                                                                        i = 2131362718;
-                                                                                                        TextView textView = (TextView) d_2.A(2131362718, inflate);
+                                                                                        i = R.id.rlPlans;
+                                                                                        if (((RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.rlPlans)) != null) {
+                                                                                            i = R.id.tvMonth;
+                                                                                            if (((TextView) ViewBindings.findChildViewById(inflate, R.id.tvMonth)) != null) {
+                                                                                                i = R.id.tvPlanA;
+                                                                                                if (((TextView) ViewBindings.findChildViewById(inflate, R.id.tvPlanA)) != null) {
+                                                                                                    i = R.id.tvPlanB;
+                                                                                                    if (((TextView) ViewBindings.findChildViewById(inflate, R.id.tvPlanB)) != null) {
+                                                                                                        i = R.id.tvPrice;
+                                                                                                        TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvPrice);
                                                                                                         if (textView != null) {
-                                                                                                            i = 2131362722;
-                                                                                                            TextView textView2 = (TextView) d_2.A(2131362722, inflate);
+                                                                                                            i = R.id.tvPromo;
+                                                                                                            TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvPromo);
                                                                                                             if (textView2 != null) {
-                                                                                                                i = 2131362725;
-                                                                                                                TextView textView3 = (TextView) d_2.A(2131362725, inflate);
+                                                                                                                i = R.id.tvPublicLink;
+                                                                                                                TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvPublicLink);
                                                                                                                 if (textView3 != null) {
-                                                                                                                    i = 2131362728;
-                                                                                                                    TextView textView4 = (TextView) d_2.A(2131362728, inflate);
+                                                                                                                    i = R.id.tvRestore;
+                                                                                                                    TextView textView4 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvRestore);
                                                                                                                     if (textView4 != null) {
-                                                                                                                        i = 2131362739;
-                                                                                                                        TextView textView5 = (TextView) d_2.A(2131362739, inflate);
+                                                                                                                        i = R.id.tvTerms;
+                                                                                                                        TextView textView5 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvTerms);
                                                                                                                         if (textView5 != null) {
-                                                                                                                            i = 2131362747;
-                                                                                                                            if (((TextView) d_2.A(2131362747, inflate)) != null) {
-                                                                                                                                i = 2131362748;
-                                                                                                                                if (((TextView) d_2.A(2131362748, inflate)) != null) {
-                                                                                                                                    i = 2131362749;
-                                                                                                                                    TextView textView6 = (TextView) d_2.A(2131362749, inflate);
+                                                                                                                            i = R.id.tvWeek;
+                                                                                                                            if (((TextView) ViewBindings.findChildViewById(inflate, R.id.tvWeek)) != null) {
+                                                                                                                                i = R.id.tvWeekly;
+                                                                                                                                if (((TextView) ViewBindings.findChildViewById(inflate, R.id.tvWeekly)) != null) {
+                                                                                                                                    i = R.id.tvWeeklyPrice;
+                                                                                                                                    TextView textView6 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvWeeklyPrice);
                                                                                                                                     if (textView6 != null) {
-                                                                                                                                        i = 2131362750;
-                                                                                                                                        if (((TextView) d_2.A(2131362750, inflate)) != null) {
+                                                                                                                                        i = R.id.tvYearPrice;
+                                                                                                                                        if (((TextView) ViewBindings.findChildViewById(inflate, R.id.tvYearPrice)) != null) {
                                                                                                                                             // The layout's root must be a ConstraintLayout, or
                                                                                                                                             // this cast throws.
                                                                                                                                             ConstraintLayout root = (ConstraintLayout) inflate;
@@ -228,7 +229,7 @@ public final class InAppPurchaseFragment extends Fragment {
         ((LinearLayout) this.binding.g).setVisibility(8);
         ((TextView) this.binding.m).setVisibility(8);
         MaterialButton btnContinue = (MaterialButton) this.binding.a;
-        String string = requireActivity().getResources().getString(2132017326);
+        String string = requireActivity().getResources().getString(R.string.continue_text);
         btnContinue.setText(string);
         // The labels are changed only when both prices pass this check, so one label is never
         // updated without the other.
@@ -279,7 +280,7 @@ public final class InAppPurchaseFragment extends Fragment {
             // getWindow() can return null, so the status bar color is set only when a window
             // exists.
             if (window != null) {
-                window.setStatusBarColor(requireContext().getColor(2131099704));
+                window.setStatusBarColor(requireContext().getColor(R.color.colorPrimary));
             }
 
             Window window2 = requireActivity().getWindow();
@@ -384,7 +385,7 @@ public final class InAppPurchaseFragment extends Fragment {
             return;
         }
         FragmentActivity activity = requireActivity();
-        String string = getString(2132017480);
+        String string = getString(R.string.internet_unavailable);
         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         // 0 is Toast.LENGTH_SHORT.
         Toast.makeText(activity, string, 0).show();

@@ -67,7 +67,7 @@ class CounterClickListener(val fragment: CounterFragment, val action: Int) : Vie
                         InterstitialAdHelper.showLoadingDialog(fragment.requireActivity(), CounterAction(fragment, 0))
                     }
                 } else {
-                    Toast.makeText(fragment.requireActivity(), fragment.getString(2132017718), Toast.LENGTH_SHORT).show()
+                    Toast.makeText(fragment.requireActivity(), fragment.getString(R.string.please_finish_steps), Toast.LENGTH_SHORT).show()
                 }
             }
         }

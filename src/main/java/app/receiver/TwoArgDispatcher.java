@@ -34,6 +34,7 @@ import scan.AppUsageInfo;
 import scan.Apps;
 import scan.FileCategory;
 import kotlin.jvm.internal.Intrinsics;
+import com.torteren.cleaner.R;
 
 /**
  * Two-argument counterpart: kind picks the callback. Most kinds take (item, position) and replace
@@ -134,7 +135,7 @@ public final class TwoArgDispatcher implements Function2 {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                final String string2 = filesFragment.getResources().getString(2132017342);
+                final String string2 = filesFragment.getResources().getString(R.string.delete_selected);
                 final StringBuilder sb = new StringBuilder();
                 sb.append(string2);
                 sb.append(" (");
@@ -173,7 +174,7 @@ public final class TwoArgDispatcher implements Function2 {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                final String string = appsFragment.getResources().getString(2132017342);
+                final String string = appsFragment.getResources().getString(R.string.delete_selected);
                 final String[] array = { "B", "KB", "MB", "GB", "TB" };
                 float size = (float) totalSize;
                 int unitIndex;

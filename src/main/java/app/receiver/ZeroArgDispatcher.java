@@ -41,6 +41,7 @@ import kotlin.jvm.functions.Function0;
 
 import l0.J;
 import kotlin.jvm.internal.Intrinsics;
+import com.torteren.cleaner.R;
 
 /**
  * Runs one no-argument callback, picked by kind, against the stored target. Each kind casts target
@@ -69,14 +70,14 @@ public final class ZeroArgDispatcher implements Function0 {
                 AboutConstants.stage = 1;
                 final FirstFragment fragment = (FirstFragment) target;
                 NavHostFragment.findNavController(fragment).popBackStack();
-                NavHostFragment.findNavController(fragment).navigate(2131362031);
+                NavHostFragment.findNavController(fragment).navigate(R.id.counterFragment);
                 return unit;
             }
             case 1: {
                 AboutConstants.stage = 2;
                 final SecondFragment fragment = (SecondFragment) target;
                 NavHostFragment.findNavController(fragment).popBackStack();
-                NavHostFragment.findNavController(fragment).navigate(2131362031);
+                NavHostFragment.findNavController(fragment).navigate(R.id.counterFragment);
                 return unit;
             }
             case 2: {
@@ -121,7 +122,7 @@ public final class ZeroArgDispatcher implements Function0 {
                 final int fragmentId = navHostFragment.x;
                 // A fragment id of 0 or -1 means there is no usable id, so the fixed container id
                 // is used instead.
-                final int containerId = (fragmentId == 0 || fragmentId == -1) ? 2131362421 : fragmentId;
+                final int containerId = (fragmentId == 0 || fragmentId == -1) ? R.id.nav_host_fragment_container : fragmentId;
                 navigatorProvider.a(new F1.j(fragmentContext, childFragmentManager, containerId));
                 // Restoring happens only when a saved bundle exists. It reads the same key that
                 // the provider registered below writes.
@@ -295,12 +296,12 @@ public final class ZeroArgDispatcher implements Function0 {
                     final SharedPreferences preferences = AppManager.preferences;
                     Intrinsics.checkNotNull(preferences);
                     final Context appContext = AppManager.context;
-                    final String string = preferences.getString(appContext != null ? appContext.getString(2132017492) : null, "en");
+                    final String string = preferences.getString(appContext != null ? appContext.getString(R.string.lang_code) : null, "en");
                     Intrinsics.checkNotNull(string);
                     final SharedPreferences sharedPreferences = AppManager.preferences;
                     Intrinsics.checkNotNull(sharedPreferences);
                     final Context appContext2 = AppManager.context;
-                    final int position = sharedPreferences.getInt(appContext2 != null ? appContext2.getString(2132017504) : null, 0);
+                    final int position = sharedPreferences.getInt(appContext2 != null ? appContext2.getString(R.string.languageScreenListPosition) : null, 0);
                     languageActivity.setLanguageAndSave(position, string);
                     return unit;
                 }
@@ -308,7 +309,7 @@ public final class ZeroArgDispatcher implements Function0 {
                 // string resource. For example, 5 gives (5, "nl"), while 30 gives (0, resource
                 // string).
                 if (selected == 0) {
-                    final String string2 = languageActivity.getResources().getString(2132017340);
+                    final String string2 = languageActivity.getResources().getString(R.string.default_language_code);
                     languageActivity.setLanguageAndSave(0, string2);
                     return unit;
                 }
@@ -382,7 +383,7 @@ public final class ZeroArgDispatcher implements Function0 {
                 }
                 else {
                     position = 0;
-                    code = languageActivity.getResources().getString(2132017340);
+                    code = languageActivity.getResources().getString(R.string.default_language_code);
                 }
                 languageActivity.setLanguageAndSave(position, code);
                 return unit;
@@ -397,7 +398,7 @@ public final class ZeroArgDispatcher implements Function0 {
                 final Activity activity = fragment.requireActivity();
                 final Intent intent = new Intent(activity, LanguageActivity.class);
                 final Bundle bundle = new Bundle();
-                bundle.putString(fragment.getResources().getString(2132017494), "Home");
+                bundle.putString(fragment.getResources().getString(R.string.lang_source), "Home");
                 intent.putExtras(bundle);
                 activity.startActivity(intent);
                 return unit;

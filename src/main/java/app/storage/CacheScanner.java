@@ -20,6 +20,7 @@ import kotlin.jvm.internal.Intrinsics;
 import tasks.UiRunnable;
 
 import java.io.File;
+import com.torteren.cleaner.R;
 
 /**
  * Coroutine body that measures junk under external storage, using options from settings. It
@@ -64,13 +65,13 @@ public final class CacheScanner extends SuspendLambda implements Function2<Objec
         JunkScanner res = new JunkScanner(path, scanContext, false, true, scanContext);
         SharedPreferences prefs = AppManager.preferences;
         Intrinsics.checkNotNull(prefs);
-        res.deleteEmptyDirs = prefs.getBoolean(host.getString(2132017501), false);
+        res.deleteEmptyDirs = prefs.getBoolean(host.getString(R.string.delete_empty_folders), false);
         prefs = AppManager.preferences;
         Intrinsics.checkNotNull(prefs);
-        res.checkKeywords = prefs.getBoolean(host.getString(2132017490), true);
+        res.checkKeywords = prefs.getBoolean(host.getString(R.string.keywords), true);
         prefs = AppManager.preferences;
         Intrinsics.checkNotNull(prefs);
-        res.checkImages = prefs.getBoolean(host.getString(2132017503), false);
+        res.checkImages = prefs.getBoolean(host.getString(R.string.images), false);
 
         // Deletion stays off for this pass; only the measured size is returned.
         res.deleteEnabled = false;
@@ -95,7 +96,7 @@ public final class CacheScanner extends SuspendLambda implements Function2<Objec
         prefs = AppManager.preferences;
         Intrinsics.checkNotNull(prefs);
 
-        res.scanAndroidData = prefs.getBoolean(host.getString(2132017500), false);
+        res.scanAndroidData = prefs.getBoolean(host.getString(R.string.android_data), false);
 
         HostActivity appContext = host.context;
         if(appContext == null)
@@ -108,19 +109,19 @@ public final class CacheScanner extends SuspendLambda implements Function2<Objec
         prefs = AppManager.preferences;
         Intrinsics.checkNotNull(prefs);
 
-        boolean firstPattern = prefs.getBoolean(host.getString(2132017502), true);
+        boolean firstPattern = prefs.getBoolean(host.getString(R.string.extensions), true);
         prefs = AppManager.preferences;
         Intrinsics.checkNotNull(prefs);
 
-        boolean secondPattern = prefs.getBoolean(host.getString(2132017497), false);
+        boolean secondPattern = prefs.getBoolean(host.getString(R.string.filenames), false);
         prefs = AppManager.preferences;
         Intrinsics.checkNotNull(prefs);
 
-        boolean thirdPattern = prefs.getBoolean(host.getString(2132017498), false);
+        boolean thirdPattern = prefs.getBoolean(host.getString(R.string.foldernames), false);
         prefs = AppManager.preferences;
         Intrinsics.checkNotNull(prefs);
 
-        boolean fourthPattern = prefs.getBoolean(host.getString(2132017499), false);
+        boolean fourthPattern = prefs.getBoolean(host.getString(R.string.rootdirs), false);
         res.loadPatterns(firstPattern, secondPattern, thirdPattern, fourthPattern);
         AboutConstants.extensionMap.clear();
         long sizeScanned = res.scan();

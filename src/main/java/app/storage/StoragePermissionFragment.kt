@@ -44,7 +44,7 @@ import crash.CrashHandler
 import app.ui.listeners.AboutConstants
 import app.ui.listeners.AppUtils
 import app.views.DialogCleanBinding
-import C6.d_2
+import androidx.viewbinding.ViewBindings
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import base.HostActivity
@@ -75,71 +75,71 @@ class StoragePermissionFragment : Fragment() {
     ): View {
         val view = inflater.inflate(R.layout.fragment_storage, container, false)
         // Bind the required views; the id of the first missing one is reported
-        var missingId = 2131361889
+        var missingId = R.id.ad_view
         run bind@{
-            if (d_2.A(2131361889, view) as AdView? == null) return@bind
-            missingId = 2131361960
-            val permissionButton = d_2.A(2131361960, view) as MaterialButton? ?: return@bind
-            missingId = 2131361987
+            if (ViewBindings.findChildViewById<AdView>(view, R.id.ad_view) == null) return@bind
+            missingId = R.id.btnAction
+            val permissionButton = ViewBindings.findChildViewById<MaterialButton>(view, R.id.btnAction) ?: return@bind
+            missingId = R.id.cardView2
             // Several views are only null-checked and not kept. They must still exist in the
             // layout, or inflation ends in the exception below, even though the binding never
             // holds them.
-            if (d_2.A(2131361987, view) as MaterialCardView? == null) return@bind
-            missingId = 2131362008
-            if (d_2.A(2131362008, view) as ConstraintLayout? == null) return@bind
-            missingId = 2131362022
-            if (d_2.A(2131362022, view) as ConstraintLayout? == null) return@bind
-            missingId = 2131362194
-            if (d_2.A(2131362194, view) as Guideline? == null) return@bind
-            missingId = 2131362236
-            if (d_2.A(2131362236, view) as LottieAnimationView? == null) return@bind
-            missingId = 2131362241
-            val privacyIcon = d_2.A(2131362241, view) as ImageView? ?: return@bind
-            missingId = 2131362257
-            if (d_2.A(2131362257, view) as ImageView? == null) return@bind
-            missingId = 2131362281
-            if (d_2.A(2131362281, view) as LinearLayout? == null) return@bind
-            missingId = 2131362284
-            if (d_2.A(2131362284, view) as LinearLayout? == null) return@bind
-            missingId = 2131362285
-            if (d_2.A(2131362285, view) as LinearLayout? == null) return@bind
-            missingId = 2131362286
-            if (d_2.A(2131362286, view) as LinearLayout? == null) return@bind
-            missingId = 2131362287
-            if (d_2.A(2131362287, view) as LinearLayout? == null) return@bind
+            if (ViewBindings.findChildViewById<MaterialCardView>(view, R.id.cardView2) == null) return@bind
+            missingId = R.id.clTop
+            if (ViewBindings.findChildViewById<ConstraintLayout>(view, R.id.clTop) == null) return@bind
+            missingId = R.id.constraintLayout
+            if (ViewBindings.findChildViewById<ConstraintLayout>(view, R.id.constraintLayout) == null) return@bind
+            missingId = R.id.guideline
+            if (ViewBindings.findChildViewById<Guideline>(view, R.id.guideline) == null) return@bind
+            missingId = R.id.ivBackground
+            if (ViewBindings.findChildViewById<LottieAnimationView>(view, R.id.ivBackground) == null) return@bind
+            missingId = R.id.ivDetails
+            val privacyIcon = ViewBindings.findChildViewById<ImageView>(view, R.id.ivDetails) ?: return@bind
+            missingId = R.id.ivNext
+            if (ViewBindings.findChildViewById<ImageView>(view, R.id.ivNext) == null) return@bind
+            missingId = R.id.llAbout
+            if (ViewBindings.findChildViewById<LinearLayout>(view, R.id.llAbout) == null) return@bind
+            missingId = R.id.llCache
+            if (ViewBindings.findChildViewById<LinearLayout>(view, R.id.llCache) == null) return@bind
+            missingId = R.id.llCleaner
+            if (ViewBindings.findChildViewById<LinearLayout>(view, R.id.llCleaner) == null) return@bind
+            missingId = R.id.llContent
+            if (ViewBindings.findChildViewById<LinearLayout>(view, R.id.llContent) == null) return@bind
+            missingId = R.id.llDetails
+            if (ViewBindings.findChildViewById<LinearLayout>(view, R.id.llDetails) == null) return@bind
             // The inflated root itself is passed twice to the binding, so the layout's top element
             // must be a ConstraintLayout or this cast throws ClassCastException.
             val rootLayout = view as ConstraintLayout
-            missingId = 2131362295
-            val itemLayout1 = d_2.A(2131362295, view) as LinearLayout? ?: return@bind
-            missingId = 2131362296
-            val itemLayout2 = d_2.A(2131362296, view) as LinearLayout? ?: return@bind
-            missingId = 2131362298
-            val itemLayout3 = d_2.A(2131362298, view) as LinearLayout? ?: return@bind
-            missingId = 2131362299
-            val itemLayout4 = d_2.A(2131362299, view) as LinearLayout? ?: return@bind
-            missingId = 2131362304
-            val itemLayout5 = d_2.A(2131362304, view) as LinearLayout? ?: return@bind
-            missingId = 2131362307
-            if (d_2.A(2131362307, view) as LinearLayout? == null) return@bind
-            missingId = 2131362309
-            val itemLayout6 = d_2.A(2131362309, view) as LinearLayout? ?: return@bind
-            missingId = 2131362310
-            val itemLayout7 = d_2.A(2131362310, view) as LinearLayout? ?: return@bind
-            missingId = 2131362322
-            val animationView1 = d_2.A(2131362322, view) as LottieAnimationView? ?: return@bind
-            missingId = 2131362329
-            val animationView2 = d_2.A(2131362329, view) as LottieAnimationView? ?: return@bind
-            missingId = 2131362704
-            val textView1 = d_2.A(2131362704, view) as TextView? ?: return@bind
-            missingId = 2131362705
-            if (d_2.A(2131362705, view) as TextView? == null) return@bind
-            missingId = 2131362709
-            val percentText = d_2.A(2131362709, view) as TextView? ?: return@bind
-            missingId = 2131362714
-            if (d_2.A(2131362714, view) as TextView? == null) return@bind
-            missingId = 2131362715
-            val textView3 = d_2.A(2131362715, view) as TextView? ?: return@bind
+            missingId = R.id.llToolApps
+            val itemLayout1 = ViewBindings.findChildViewById<LinearLayout>(view, R.id.llToolApps) ?: return@bind
+            missingId = R.id.llToolBattery
+            val itemLayout2 = ViewBindings.findChildViewById<LinearLayout>(view, R.id.llToolBattery) ?: return@bind
+            missingId = R.id.llToolDevice
+            val itemLayout3 = ViewBindings.findChildViewById<LinearLayout>(view, R.id.llToolDevice) ?: return@bind
+            missingId = R.id.llToolImages
+            val itemLayout4 = ViewBindings.findChildViewById<LinearLayout>(view, R.id.llToolImages) ?: return@bind
+            missingId = R.id.llToolPro
+            val itemLayout5 = ViewBindings.findChildViewById<LinearLayout>(view, R.id.llToolPro) ?: return@bind
+            missingId = R.id.llToolScreenTitle
+            if (ViewBindings.findChildViewById<LinearLayout>(view, R.id.llToolScreenTitle) == null) return@bind
+            missingId = R.id.llToolVideos
+            val itemLayout6 = ViewBindings.findChildViewById<LinearLayout>(view, R.id.llToolVideos) ?: return@bind
+            missingId = R.id.llToolWhatsApp
+            val itemLayout7 = ViewBindings.findChildViewById<LinearLayout>(view, R.id.llToolWhatsApp) ?: return@bind
+            missingId = R.id.lottieClean
+            val animationView1 = ViewBindings.findChildViewById<LottieAnimationView>(view, R.id.lottieClean) ?: return@bind
+            missingId = R.id.lottieTrial
+            val animationView2 = ViewBindings.findChildViewById<LottieAnimationView>(view, R.id.lottieTrial) ?: return@bind
+            missingId = R.id.tvFreeSpace
+            val textView1 = ViewBindings.findChildViewById<TextView>(view, R.id.tvFreeSpace) ?: return@bind
+            missingId = R.id.tvFreeSpaceLabel
+            if (ViewBindings.findChildViewById<TextView>(view, R.id.tvFreeSpaceLabel) == null) return@bind
+            missingId = R.id.tvJunkSize
+            val percentText = ViewBindings.findChildViewById<TextView>(view, R.id.tvJunkSize) ?: return@bind
+            missingId = R.id.tvMore
+            if (ViewBindings.findChildViewById<TextView>(view, R.id.tvMore) == null) return@bind
+            missingId = R.id.tvPercentLabel
+            val textView3 = ViewBindings.findChildViewById<TextView>(view, R.id.tvPercentLabel) ?: return@bind
             binding = FragmentStoragePermissionBinding(
                 rootLayout, permissionButton, privacyIcon, rootLayout,
                 itemLayout1, itemLayout2, itemLayout3, itemLayout4,
@@ -231,9 +231,9 @@ class StoragePermissionFragment : Fragment() {
 
         // The view is mirrored only when the stored value is 2 or 16. A missing key reads as 0 and
         // leaves it unmirrored.
-        if (AppManager.preferences!!.getInt(AppManager.context?.getString(2132017504), 0) == 2) {
+        if (AppManager.preferences!!.getInt(AppManager.context?.getString(R.string.languageScreenListPosition), 0) == 2) {
             view.rotationY = 180f
-        } else if (AppManager.preferences!!.getInt(AppManager.context?.getString(2132017504), 0) == 16) {
+        } else if (AppManager.preferences!!.getInt(AppManager.context?.getString(R.string.languageScreenListPosition), 0) == 16) {
             view.rotationY = 180f
         }
 
@@ -257,19 +257,19 @@ class StoragePermissionFragment : Fragment() {
         val infater = layoutInflater
         // Inflated with no parent, so the view stays detached until showCleanDialog places it in a
         // dialog.
-        val dialogView = infater.inflate(2131558649, null, false)
+        val dialogView = infater.inflate(R.layout.scan_dialog, null, false)
         // Bind the dialog views; the id of the first missing one is reported
-        var missingId = 2131362238
+        var missingId = R.id.ivClose
         run bind@{
-            val closeIcon = d_2.A(2131362238, dialogView) as ImageView? ?: return@bind
-            missingId = 2131362260
-            val animationView = d_2.A(2131362260, dialogView) as LottieAnimationView? ?: return@bind
-            missingId = 2131362492
-            val progressBar = d_2.A(2131362492, dialogView) as RoundedHorizontalProgressBar? ?: return@bind
-            missingId = 2131362723
-            val titleText = d_2.A(2131362723, dialogView) as TextView? ?: return@bind
-            missingId = 2131362741
-            val messageText = d_2.A(2131362741, dialogView) as TextView? ?: return@bind
+            val closeIcon = ViewBindings.findChildViewById<ImageView>(dialogView, R.id.ivClose) ?: return@bind
+            missingId = R.id.ivRate
+            val animationView = ViewBindings.findChildViewById<LottieAnimationView>(dialogView, R.id.ivRate) ?: return@bind
+            missingId = R.id.progressBarDialog
+            val progressBar = ViewBindings.findChildViewById<RoundedHorizontalProgressBar>(dialogView, R.id.progressBarDialog) ?: return@bind
+            missingId = R.id.tvPromoTitle
+            val titleText = ViewBindings.findChildViewById<TextView>(dialogView, R.id.tvPromoTitle) ?: return@bind
+            missingId = R.id.tvText
+            val messageText = ViewBindings.findChildViewById<TextView>(dialogView, R.id.tvText) ?: return@bind
             bind = DialogCleanBinding(
                 dialogView as LinearLayout, closeIcon, animationView, progressBar,
                 titleText, messageText, 9

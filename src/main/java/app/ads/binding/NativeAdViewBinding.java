@@ -45,6 +45,7 @@ import p1.h_2;
 import p1.j;
 
 import u0.q_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * One class fills several roles. The kind value picks the behaviour, and methods that do not
@@ -77,24 +78,24 @@ public class NativeAdViewBinding implements i5.b_2, n1.d_2, y_2, h_2, m3.b_2 {
      * references.
      */
     public static NativeAdViewBinding bindNativeAdLayout(View rootView) {
-        int id = 2131361875;
-        if (((TextView) C6.d_2.A(2131361875, rootView)) != null) {
-            id = 2131361878;
-            if (((TextView) C6.d_2.A(2131361878, rootView)) != null) {
-                id = 2131361879;
-                if (((AppCompatButton) C6.d_2.A(2131361879, rootView)) != null) {
-                    id = 2131361882;
-                    if (((TextView) C6.d_2.A(2131361882, rootView)) != null) {
-                        id = 2131361883;
-                        if (((ImageView) C6.d_2.A(2131361883, rootView)) != null) {
-                            id = 2131361884;
-                            if (((MediaView) C6.d_2.A(2131361884, rootView)) != null) {
-                                id = 2131361889;
-                                if (((NativeAdView) C6.d_2.A(2131361889, rootView)) != null) {
-                                    id = 2131361986;
-                                    if (((MaterialCardView) C6.d_2.A(2131361986, rootView)) != null) {
-                                        id = 2131362313;
-                                        if (((LinearLayout) C6.d_2.A(2131362313, rootView)) != null) {
+        int id = com.torteren.cleaner.R.id.ad_ad;
+        if (((TextView) ViewBindings.findChildViewById(rootView, com.torteren.cleaner.R.id.ad_ad)) != null) {
+            id = com.torteren.cleaner.R.id.ad_body;
+            if (((TextView) ViewBindings.findChildViewById(rootView, com.torteren.cleaner.R.id.ad_body)) != null) {
+                id = com.torteren.cleaner.R.id.ad_call_to_action;
+                if (((AppCompatButton) ViewBindings.findChildViewById(rootView, com.torteren.cleaner.R.id.ad_call_to_action)) != null) {
+                    id = com.torteren.cleaner.R.id.ad_headline;
+                    if (((TextView) ViewBindings.findChildViewById(rootView, com.torteren.cleaner.R.id.ad_headline)) != null) {
+                        id = com.torteren.cleaner.R.id.ad_icon;
+                        if (((ImageView) ViewBindings.findChildViewById(rootView, com.torteren.cleaner.R.id.ad_icon)) != null) {
+                            id = com.torteren.cleaner.R.id.ad_media;
+                            if (((MediaView) ViewBindings.findChildViewById(rootView, com.torteren.cleaner.R.id.ad_media)) != null) {
+                                id = com.torteren.cleaner.R.id.ad_view;
+                                if (((NativeAdView) ViewBindings.findChildViewById(rootView, com.torteren.cleaner.R.id.ad_view)) != null) {
+                                    id = com.torteren.cleaner.R.id.cardView;
+                                    if (((MaterialCardView) ViewBindings.findChildViewById(rootView, com.torteren.cleaner.R.id.cardView)) != null) {
+                                        id = com.torteren.cleaner.R.id.llUnifiedHolder;
+                                        if (((LinearLayout) ViewBindings.findChildViewById(rootView, com.torteren.cleaner.R.id.llUnifiedHolder)) != null) {
                                             LinearLayout root = (LinearLayout) rootView;
                                             return new NativeAdViewBinding(0);
                                         }
@@ -114,28 +115,28 @@ public class NativeAdViewBinding implements i5.b_2, n1.d_2, y_2, h_2, m3.b_2 {
      * success it returns kind 1.
      */
     public static NativeAdViewBinding bindCompactAdLayout(View rootView) {
-        int id = 2131361876;
-        if (((TextView) C6.d_2.A(2131361876, rootView)) != null) {
-            id = 2131361877;
-            if (((TextView) C6.d_2.A(2131361877, rootView)) != null) {
-                id = 2131361878;
-                if (((TextView) C6.d_2.A(2131361878, rootView)) != null) {
-                    id = 2131361879;
-                    if (((AppCompatButton) C6.d_2.A(2131361879, rootView)) != null) {
-                        id = 2131361882;
-                        if (((TextView) C6.d_2.A(2131361882, rootView)) != null) {
-                            id = 2131361883;
-                            if (((ImageView) C6.d_2.A(2131361883, rootView)) != null) {
-                                id = 2131361884;
-                                if (((MediaView) C6.d_2.A(2131361884, rootView)) != null) {
-                                    id = 2131361886;
-                                    if (((TextView) C6.d_2.A(2131361886, rootView)) != null) {
-                                        id = 2131361887;
-                                        if (((TextView) C6.d_2.A(2131361887, rootView)) != null) {
-                                            id = 2131361889;
-                                            if (((NativeAdView) C6.d_2.A(2131361889, rootView)) != null) {
-                                                id = 2131362313;
-                                                if (((LinearLayout) C6.d_2.A(2131362313, rootView)) != null) {
+        int id = com.torteren.cleaner.R.id.ad_advertiser;
+        if (((TextView) ViewBindings.findChildViewById(rootView, com.torteren.cleaner.R.id.ad_advertiser)) != null) {
+            id = com.torteren.cleaner.R.id.ad_attribution;
+            if (((TextView) ViewBindings.findChildViewById(rootView, com.torteren.cleaner.R.id.ad_attribution)) != null) {
+                id = com.torteren.cleaner.R.id.ad_body;
+                if (((TextView) ViewBindings.findChildViewById(rootView, com.torteren.cleaner.R.id.ad_body)) != null) {
+                    id = com.torteren.cleaner.R.id.ad_call_to_action;
+                    if (((AppCompatButton) ViewBindings.findChildViewById(rootView, com.torteren.cleaner.R.id.ad_call_to_action)) != null) {
+                        id = com.torteren.cleaner.R.id.ad_headline;
+                        if (((TextView) ViewBindings.findChildViewById(rootView, com.torteren.cleaner.R.id.ad_headline)) != null) {
+                            id = com.torteren.cleaner.R.id.ad_icon;
+                            if (((ImageView) ViewBindings.findChildViewById(rootView, com.torteren.cleaner.R.id.ad_icon)) != null) {
+                                id = com.torteren.cleaner.R.id.ad_media;
+                                if (((MediaView) ViewBindings.findChildViewById(rootView, com.torteren.cleaner.R.id.ad_media)) != null) {
+                                    id = com.torteren.cleaner.R.id.ad_price;
+                                    if (((TextView) ViewBindings.findChildViewById(rootView, com.torteren.cleaner.R.id.ad_price)) != null) {
+                                        id = com.torteren.cleaner.R.id.ad_store;
+                                        if (((TextView) ViewBindings.findChildViewById(rootView, com.torteren.cleaner.R.id.ad_store)) != null) {
+                                            id = com.torteren.cleaner.R.id.ad_view;
+                                            if (((NativeAdView) ViewBindings.findChildViewById(rootView, com.torteren.cleaner.R.id.ad_view)) != null) {
+                                                id = com.torteren.cleaner.R.id.llUnifiedHolder;
+                                                if (((LinearLayout) ViewBindings.findChildViewById(rootView, com.torteren.cleaner.R.id.llUnifiedHolder)) != null) {
                                                     LinearLayout root = (LinearLayout) rootView;
                                                     return new NativeAdViewBinding(1);
                                                 }

@@ -46,6 +46,7 @@ import kotlin.coroutines.Continuation;
 import scan.DeviceInfo;
 
 import app.ui.listeners.AboutConstants;
+import com.torteren.cleaner.R;
 
 /**
  * Runs a UI update on the activity, chosen by action: 0 shows the scan result and cleaning
@@ -74,17 +75,17 @@ public final class CleanerTaskRunnable implements Runnable {
                 SignalBinding signalBinding = host.includeBinding;
                 Intrinsics.checkNotNull(signalBinding);
                 LottieAnimationView lottieAnimationView = (LottieAnimationView) signalBinding.animationView;
-                lottieAnimationView.setAnimation(2131951625);
+                lottieAnimationView.setAnimation(R.raw.cleaner_done);
                 lottieAnimationView.playAnimation();
                 ((LottieAnimationView) signalBinding.animationView).setRepeatCount(-1);
                 BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(host), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> CleanerDismissDialogCoroutineKt.cleanerDismissDialogCoroutine(host, (Continuation) continuation));
                 SignalBinding signalBinding2 = host.includeBinding;
                 Intrinsics.checkNotNull(signalBinding2);
-                String string = host.getResources().getString(2132017317);
+                String string = host.getResources().getString(R.string.cleaning_complete);
                 ((TextView) signalBinding2.titleView).setText(string);
                 bk binding = host.binding;
                 Intrinsics.checkNotNull(binding);
-                String status = host.status + "\n" + host.getResources().getString(2132017283);
+                String status = host.status + "\n" + host.getResources().getString(R.string.cleaned_successfully);
                 ((TextView) binding.l).setText(status);
                 bk binding2 = host.binding;
                 Intrinsics.checkNotNull(binding2);
@@ -99,11 +100,11 @@ public final class CleanerTaskRunnable implements Runnable {
                 Intrinsics.checkNotNull(binding5);
                 ((TextView) binding5.m).setVisibility(View.GONE);
                 CleanerActivity cleanerActivity = host;
-                String string2 = cleanerActivity.getResources().getString(2132017242);
-                DeviceInfo deviceInfo = new DeviceInfo(string2, Integer.valueOf(2131231118));
-                String string3 = host.getResources().getString(2132017860);
+                String string2 = cleanerActivity.getResources().getString(R.string.battery);
+                DeviceInfo deviceInfo = new DeviceInfo(string2, Integer.valueOf(R.drawable.ic_battery_saver));
+                String string3 = host.getResources().getString(R.string.whatsapp);
                 // Six options, each a title paired with an icon, listed in this order.
-                ArrayList arrayList = CollectionsKt.arrayListOf(new DeviceInfo[] {deviceInfo, new DeviceInfo(string3, Integer.valueOf(2131231231)), new DeviceInfo(host.getResources().getString(2132017218), Integer.valueOf(2131231111)), new DeviceInfo(host.getResources().getString(2132017849), Integer.valueOf(2131231227)), new DeviceInfo(host.getResources().getString(2132017476), Integer.valueOf(2131231160)), new DeviceInfo(host.getResources().getString(2132017353), Integer.valueOf(2131231146))});
+                ArrayList arrayList = CollectionsKt.arrayListOf(new DeviceInfo[] {deviceInfo, new DeviceInfo(string3, Integer.valueOf(R.drawable.ic_whatsapp)), new DeviceInfo(host.getResources().getString(R.string.app_manager), Integer.valueOf(R.drawable.ic_app_manager)), new DeviceInfo(host.getResources().getString(R.string.videos), Integer.valueOf(R.drawable.ic_video)), new DeviceInfo(host.getResources().getString(R.string.image_cleaner), Integer.valueOf(R.drawable.ic_image)), new DeviceInfo(host.getResources().getString(R.string.device_info), Integer.valueOf(R.drawable.ic_device_info))});
                 bk binding6 = host.binding;
                 Intrinsics.checkNotNull(binding6);
                 ((MaterialButton) binding6.d).setEnabled(true);
@@ -160,7 +161,7 @@ public final class CleanerTaskRunnable implements Runnable {
                 if (window != null) {
                     View decorView = window.getDecorView();
                     if (decorView != null) {
-                        decorView.setBackgroundResource(2131230927);
+                        decorView.setBackgroundResource(R.drawable.dialog_background);
                     }
                 }
                 Dialog dialog = host.dialog;
@@ -168,10 +169,10 @@ public final class CleanerTaskRunnable implements Runnable {
                 dialog.show();
                 SignalBinding signalBinding6 = host.includeBinding;
                 Intrinsics.checkNotNull(signalBinding6);
-                ((LottieAnimationView) signalBinding6.animationView).setAnimation(2131951626);
+                ((LottieAnimationView) signalBinding6.animationView).setAnimation(R.raw.cleaning);
                 SignalBinding signalBinding7 = host.includeBinding;
                 Intrinsics.checkNotNull(signalBinding7);
-                String string4 = host.getResources().getString(2132017739);
+                String string4 = host.getResources().getString(R.string.progress_cleaning);
                 ((TextView) signalBinding7.titleView).setText(string4);
                 SignalBinding signalBinding8 = host.includeBinding;
                 Intrinsics.checkNotNull(signalBinding8);
@@ -219,7 +220,7 @@ public final class CleanerTaskRunnable implements Runnable {
                 bk binding16 = host.binding;
                 Intrinsics.checkNotNull(binding16);
                 ((ProgressBar) binding16.j).setVisibility(View.GONE);
-                String string5 = host.getResources().getString(2132017722);
+                String string5 = host.getResources().getString(R.string.please_select_files);
                 Intrinsics.checkNotNullExpressionValue(string5, "getString(...)");
                 Toast.makeText(host, string5, 0).show();
                 return;

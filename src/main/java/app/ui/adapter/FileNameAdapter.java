@@ -10,9 +10,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.transport.FileNameBinding;
 import kotlin.jvm.internal.Intrinsics;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import java.util.ArrayList;
+import com.torteren.cleaner.R;
 
 /**
  * files has no initializer. It must be assigned before the RecyclerView asks for the item count.
@@ -45,15 +46,15 @@ public final class FileNameAdapter extends RecyclerView.Adapter {
    @Override
    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
       Intrinsics.checkNotNullParameter(parent, "parent");
-      View view = LayoutInflater.from(parent.getContext()).inflate(2131558516, parent, false);
+      View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_text, parent, false);
       // The layout must contain this text view. Without it, creation throws with the resource name
       // of the missing ID.
-      TextView textView = (TextView)ViewFinder.findChildViewById(2131362699, view);
+      TextView textView = (TextView)ViewBindings.findChildViewById(view, R.id.tvFileName);
       if (textView != null) {
          FileNameBinding binding = new FileNameBinding(27, (ConstraintLayout)view, textView, false);
          return new TextViewHolder(binding);
       } else {
-         String resourceName = view.getResources().getResourceName(2131362699);
+         String resourceName = view.getResources().getResourceName(R.id.tvFileName);
          throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
       }
    }

@@ -22,9 +22,10 @@ import coil.Coil;
 import coil.ImageLoader;
 import coil.request.ImageRequest;
 import coil.transform.CircleCropTransformation;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import java.util.ArrayList;
+import com.torteren.cleaner.R;
 
 /**
  * Shows one card per language. items and iconIds are read at the same index, so both lists must
@@ -46,7 +47,7 @@ public final class LanguageAdapter extends RecyclerView.Adapter {
       // none is stored. The check throws if AppManager.preferences is still null.
       SharedPreferences preferences = AppManager.preferences;
       Intrinsics.checkNotNull(preferences);
-      this.selectedIndex = preferences.getInt(activity.getString(2132017504), 0);
+      this.selectedIndex = preferences.getInt(activity.getString(R.string.languageScreenListPosition), 0);
    }
 
    @Override
@@ -77,8 +78,8 @@ public final class LanguageAdapter extends RecyclerView.Adapter {
       request.crossfade(100);
       // The placeholder and the error image use the same drawable, so a failed load looks like one
       // still in progress.
-      request.placeholder(2131231196);
-      request.error(2131231196);
+      request.placeholder(R.drawable.ic_placeholder);
+      request.error(R.drawable.ic_placeholder);
       request.transformations(new CircleCropTransformation());
       loader.enqueue(request.build());
       ((TextView)binding.title).setText(name);
@@ -96,10 +97,10 @@ public final class LanguageAdapter extends RecyclerView.Adapter {
       MaterialCardView card = (MaterialCardView)binding.card;
       // Highlight the card of the currently chosen language.
       if (selected) {
-         card.setStrokeColor(context.getColor(2131099803));
+         card.setStrokeColor(context.getColor(R.color.dark_blue));
          card.setCardElevation(16.0F);
       } else {
-         card.setStrokeColor(context.getColor(2131100468));
+         card.setStrokeColor(context.getColor(R.color.white));
          card.setCardElevation(8.0F);
       }
 
@@ -111,28 +112,28 @@ public final class LanguageAdapter extends RecyclerView.Adapter {
    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
       Intrinsics.checkNotNullParameter(parent, "parent");
       // attachToRoot is false because RecyclerView attaches item views itself.
-      View view = LayoutInflater.from(parent.getContext()).inflate(2131558511, parent, false);
+      View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_language, parent, false);
       MaterialCardView card = (MaterialCardView)view;
       // Children are looked up in the order icon, radio button, title. Only the first one missing
       // is reported.
-      ImageView icon = (ImageView)ViewFinder.findChildViewById(2131362262, view);
+      ImageView icon = (ImageView)ViewBindings.findChildViewById(view, R.id.ivRowFlag);
       if (icon != null) {
-         MaterialRadioButton radioButton = (MaterialRadioButton)ViewFinder.findChildViewById(2131362499, view);
+         MaterialRadioButton radioButton = (MaterialRadioButton)ViewBindings.findChildViewById(view, R.id.rbLanguage);
          if (radioButton != null) {
-            TextView title = (TextView)ViewFinder.findChildViewById(2131362695, view);
+            TextView title = (TextView)ViewBindings.findChildViewById(view, R.id.tvCountry);
             if (title != null) {
                CardBinding binding = new CardBinding(card, card, icon, radioButton, title, 18);
                return new LanguageViewHolder(this, binding);
             } else {
                // viewType is reused to hold the ID of the missing view, so the exception below can
                // name it.
-               viewType = 2131362695;
+               viewType = R.id.tvCountry;
             }
          } else {
-            viewType = 2131362499;
+            viewType = R.id.rbLanguage;
          }
       } else {
-         viewType = 2131362262;
+         viewType = R.id.ivRowFlag;
       }
 
       String resourceName = view.getResources().getResourceName(viewType);

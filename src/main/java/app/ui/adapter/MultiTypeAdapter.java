@@ -43,6 +43,7 @@ import java.util.List;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Dispatchers;
+import com.torteren.cleaner.R;
 
 /**
  * One adapter for several lists, chosen by kind. Kinds 0 to 3 keep an ArrayList in data. Kind 4
@@ -161,7 +162,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
                 ((MaterialTextView) binding.subtitle).setVisibility(View.GONE);
                 AppCompatImageView icon = (AppCompatImageView) binding.icon;
                 // Placeholder icon, kept unless the archive's own icon can be read below.
-                icon.setImageResource(2131755008);
+                icon.setImageResource(R.mipmap.ic_launcher);
                 File file = apk.apkFile;
                 Intrinsics.checkNotNull(file);
                 String name = file.getName();

@@ -21,6 +21,7 @@ import com.google.android.material.tabs.TabLayout;
 import java.util.ArrayList;
 
 import kotlin.jvm.internal.Intrinsics;
+import com.torteren.cleaner.R;
 
 /**
  * Pages, titles and icon IDs are kept in parallel lists filled by addFragment. The adapter also
@@ -269,7 +270,7 @@ public final class TabPagerAdapter extends PagerAdapter implements TabLayout.OnT
          Drawable drawable = null;
          ImageView icon;
          if (customView != null) {
-            icon = (ImageView)customView.findViewById(2131362206);
+            icon = (ImageView)customView.findViewById(R.id.icon);
          } else {
             icon = null;
          }
@@ -277,7 +278,7 @@ public final class TabPagerAdapter extends PagerAdapter implements TabLayout.OnT
          View labelParent = tab.getCustomView();
          TextView label;
          if (labelParent != null) {
-            label = (TextView)labelParent.findViewById(2131362665);
+            label = (TextView)labelParent.findViewById(R.id.tabTitle);
          } else {
             label = null;
          }
@@ -295,9 +296,9 @@ public final class TabPagerAdapter extends PagerAdapter implements TabLayout.OnT
 
          int tintRes;
          if (selected) {
-            tintRes = 2131100468;
+            tintRes = R.color.white;
          } else {
-            tintRes = 2131099702;
+            tintRes = R.color.black;
          }
 
          if (drawable != null) {
@@ -310,9 +311,9 @@ public final class TabPagerAdapter extends PagerAdapter implements TabLayout.OnT
 
          int textColorRes;
          if (selected) {
-            textColorRes = 2131100468;
+            textColorRes = R.color.white;
          } else {
-            textColorRes = 2131099702;
+            textColorRes = R.color.black;
          }
 
          if (label != null) {

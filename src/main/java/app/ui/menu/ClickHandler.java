@@ -10,7 +10,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function1;
 import sharedbinding.FragmentSecondBinding;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import binding.SignalBinding;
 import settings.AppState;
 import kotlin.text.StringsKt;
@@ -87,6 +87,7 @@ import java.util.Iterator;
 import java.util.Set;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+import com.torteren.cleaner.R;
 
 /**
  * Dispatches clicks for many screens through one listener type: kind picks the branch and fixes
@@ -134,7 +135,7 @@ public final class ClickHandler implements View.OnClickListener {
                     ((PlaybackEngine) player2).setSelectionParameters(parameters);
                     // Puts the same string resource the header row of mode 0 shows into slot 1 of
                     // the settings details.
-                    String string = viewUpdater.getResources().getString(2132017416);
+                    String string = viewUpdater.getResources().getString(R.string.exo_track_selection_auto);
                     String[] strArr = viewUpdater.settingsAdapter.details;
                     strArr[1] = string;
                     viewUpdater.settingsWindow.dismiss();
@@ -185,11 +186,11 @@ public final class ClickHandler implements View.OnClickListener {
                 // Reset first so only one animator runs; ids other than the two listed end with
                 // both reset and none started.
                 controlsLayout.resetAnimations();
-                if (view.getId() == 2131362132) {
+                if (view.getId() == R.id.exo_overflow_show) {
                     controlsLayout.firstAnimator.start();
                     return;
                 } else {
-                    if (view.getId() == 2131362131) {
+                    if (view.getId() == R.id.exo_overflow_hide) {
                         controlsLayout.secondAnimator.start();
                         return;
                     }
@@ -245,7 +246,7 @@ public final class ClickHandler implements View.OnClickListener {
                                 if (window != null) {
                                     View decorView = window.getDecorView();
                                     if (decorView != null) {
-                                        decorView.setBackgroundResource(2131230927);
+                                        decorView.setBackgroundResource(R.drawable.dialog_background);
                                     }
                                 }
                                 Dialog dialog = firstFragment.dialog;
@@ -253,10 +254,10 @@ public final class ClickHandler implements View.OnClickListener {
                                 dialog.show();
                                 SignalBinding progressBinding4 = firstFragment.progressBinding;
                                 Intrinsics.checkNotNull(progressBinding4);
-                                ((LottieAnimationView) progressBinding4.animation).setAnimation(2131951626);
+                                ((LottieAnimationView) progressBinding4.animation).setAnimation(R.raw.cleaning);
                                 SignalBinding progressBinding5 = firstFragment.progressBinding;
                                 Intrinsics.checkNotNull(progressBinding5);
-                                String string2 = firstFragment.getResources().getString(2132017739);
+                                String string2 = firstFragment.getResources().getString(R.string.progress_cleaning);
                                 ((TextView) progressBinding5.titleText).setText(string2);
                                 SignalBinding progressBinding6 = firstFragment.progressBinding;
                                 Intrinsics.checkNotNull(progressBinding6);
@@ -289,7 +290,7 @@ public final class ClickHandler implements View.OnClickListener {
                     }
                 }
                 // Nothing marked for deletion
-                Toast.makeText(firstFragment.requireContext(), firstFragment.getResources().getString(2132017722), 0).show();
+                Toast.makeText(firstFragment.requireContext(), firstFragment.getResources().getString(R.string.please_select_files), 0).show();
                 return;
             case 7:
                 SecondFragment secondFragment = (SecondFragment) obj;
@@ -394,27 +395,27 @@ public final class ClickHandler implements View.OnClickListener {
                 }
                 ((LottieAnimationView) applicationsManagerBinding.animation).setVisibility(8);
                 PurchaseOrExitHandler purchaseOrExitHandler = new PurchaseOrExitHandler(homeActivity, 1);
-                View dialogView = homeActivity.getLayoutInflater().inflate(2131558523, null, false);
+                View dialogView = homeActivity.getLayoutInflater().inflate(R.layout.layout_offer_dialog, null, false);
                 // Look up the dialog's views; the id of the first missing one is reported
-                int missingId = 2131362049;
+                int missingId = R.id.cvRedeem;
                 // Each missingId is assigned before its lookup, so when a view is missing the
                 // exception below names that id.
-                View actionCard = (MaterialCardView) ViewFinder.findChildViewById(2131362049, dialogView);
+                View actionCard = (MaterialCardView) ViewBindings.findChildViewById(dialogView, R.id.cvRedeem);
                 if (actionCard != null) {
-                    missingId = 2131362238;
-                    View closeIcon = (ImageView) ViewFinder.findChildViewById(2131362238, dialogView);
+                    missingId = R.id.ivClose;
+                    View closeIcon = (ImageView) ViewBindings.findChildViewById(dialogView, R.id.ivClose);
                     if (closeIcon != null) {
-                        missingId = 2131362239;
+                        missingId = R.id.ivCrown;
                         // These views are only required to exist; they are not kept.
-                        if ((ImageView) ViewFinder.findChildViewById(2131362239, dialogView) != null) {
-                            missingId = 2131362264;
-                            if ((ImageView) ViewFinder.findChildViewById(2131362264, dialogView) != null) {
-                                missingId = 2131362312;
-                                if ((LinearLayout) ViewFinder.findChildViewById(2131362312, dialogView) != null) {
-                                    missingId = 2131362744;
-                                    if ((TextView) ViewFinder.findChildViewById(2131362744, dialogView) != null) {
-                                        missingId = 2131362750;
-                                        TextView priceView = (TextView) ViewFinder.findChildViewById(2131362750, dialogView);
+                        if ((ImageView) ViewBindings.findChildViewById(dialogView, R.id.ivCrown) != null) {
+                            missingId = R.id.ivStar;
+                            if ((ImageView) ViewBindings.findChildViewById(dialogView, R.id.ivStar) != null) {
+                                missingId = R.id.llUnifiedBox;
+                                if ((LinearLayout) ViewBindings.findChildViewById(dialogView, R.id.llUnifiedBox) != null) {
+                                    missingId = R.id.tvTitleOffer;
+                                    if ((TextView) ViewBindings.findChildViewById(dialogView, R.id.tvTitleOffer) != null) {
+                                        missingId = R.id.tvYearPrice;
+                                        TextView priceView = (TextView) ViewBindings.findChildViewById(dialogView, R.id.tvYearPrice);
                                         if (priceView != null) {
                                             ConstraintLayout layout = (ConstraintLayout) dialogView;
                                             AlertDialog.Builder exitBuilder = new AlertDialog.Builder(homeActivity);
@@ -427,7 +428,7 @@ public final class ClickHandler implements View.OnClickListener {
                                             if (exitWindow != null) {
                                                 View exitDecorView = exitWindow.getDecorView();
                                                 if (exitDecorView != null) {
-                                                    exitDecorView.setBackgroundResource(2131230927);
+                                                    exitDecorView.setBackgroundResource(R.drawable.dialog_background);
                                                 }
                                             }
                                             // Shown only while the activity is alive; the
@@ -506,7 +507,7 @@ public final class ClickHandler implements View.OnClickListener {
                     apkListFragment.onResume();
                     return;
                 }
-                Toast.makeText(apkListFragment.requireContext(), apkListFragment.getResources().getString(2132017659), 0).show();
+                Toast.makeText(apkListFragment.requireContext(), apkListFragment.getResources().getString(R.string.no_item_selected), 0).show();
                 return;
             case 19:
                 ApkStatusFragment apkStatusFragment = (ApkStatusFragment) obj;
@@ -548,7 +549,7 @@ public final class ClickHandler implements View.OnClickListener {
                     apkStatusFragment.onResume();
                     return;
                 }
-                Toast.makeText(apkStatusFragment.requireContext(), apkStatusFragment.getResources().getString(2132017655), 0).show();
+                Toast.makeText(apkStatusFragment.requireContext(), apkStatusFragment.getResources().getString(R.string.no_app_selected), 0).show();
                 return;
             // Every kind not matched above lands here, so the target must be an OnBoardActivity.
             default:

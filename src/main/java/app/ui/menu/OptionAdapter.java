@@ -13,6 +13,7 @@ import androidx.media3.common.TrackSelectionParameters;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.torteren.cleaner.R;
 
 /**
  * Lists items behind a leading header row: position 0 is the header and position p shows items[p -
@@ -110,7 +111,7 @@ public final class OptionAdapter extends RecyclerView.Adapter {
         if (position == 0) {
             switch (this.mode) {
                 case 0:
-                    holder.text.setText(2132017416);
+                    holder.text.setText(R.string.exo_track_selection_auto);
                     Player ownerPlayer = this.owner.player;
                     ownerPlayer.getClass();
                     // The check mark uses INVISIBLE (4), not GONE, so it keeps its space; it is
@@ -120,7 +121,7 @@ public final class OptionAdapter extends RecyclerView.Adapter {
                     holder.itemView.setOnClickListener(new ClickHandler(1, this));
                     break;
                 default:
-                    holder.text.setText(2132017417);
+                    holder.text.setText(R.string.exo_track_selection_none);
                     // Visible only when no track is selected; the first selected track hides it.
                     int visibility2 = 0;
                     int index = 0;
@@ -182,7 +183,7 @@ public final class OptionAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(this.host.getContext()).inflate(2131558483, parent, false);
+        View view = LayoutInflater.from(this.host.getContext()).inflate(R.layout.exo_styled_sub_settings_list_item, parent, false);
         return new OptionViewHolder(view);
     }
 }

@@ -9,6 +9,7 @@ import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 
 import java.util.Map;
+import com.torteren.cleaner.R;
 
 /**
  * kind 0 handles the return from the all-files access settings page. Its result code is ignored
@@ -32,7 +33,7 @@ public final class PermissionResultHandler implements ActivityResultCallback {
                 fragment.openBeginClean();
 
             } else {
-                Toast.makeText(fragment.requireActivity(), fragment.getString(2132017712), Toast.LENGTH_SHORT).show();
+                Toast.makeText(fragment.requireActivity(), fragment.getString(R.string.permission_denied), Toast.LENGTH_SHORT).show();
             }
         } else {
             Map<String, Boolean> result = (Map<String, Boolean>) o;
@@ -41,7 +42,7 @@ public final class PermissionResultHandler implements ActivityResultCallback {
             if (Intrinsics.areEqual(result.get("android.permission.WRITE_EXTERNAL_STORAGE"), true) && Intrinsics.areEqual(result.get("android.permission.READ_EXTERNAL_STORAGE"), true)) {
                 fragment.openBeginClean();
             } else {
-                Toast.makeText(fragment.requireActivity(), fragment.getString(2132017712), Toast.LENGTH_SHORT).show();
+                Toast.makeText(fragment.requireActivity(), fragment.getString(R.string.permission_denied), Toast.LENGTH_SHORT).show();
             }
         }
     }

@@ -7,7 +7,7 @@ import app.ads.AdLoadCallback;
 
 import app.transport.RatingDialogBinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -69,23 +69,23 @@ public final class StoragePermissionFragment extends Fragment {
         // missingId always holds the id being looked up, so the exception names the first required
         // child that is absent.
         int missingId = R.id.next;
-        MaterialButton materialButton = (MaterialButton) ViewFinder.findChildViewById(R.id.next, inflate);
+        MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(inflate, R.id.next);
         if (materialButton != null) {
             missingId = R.id.skip;
-            MaterialButton materialButton2 = (MaterialButton) ViewFinder.findChildViewById(R.id.skip, inflate);
+            MaterialButton materialButton2 = (MaterialButton) ViewBindings.findChildViewById(inflate, R.id.skip);
             if (materialButton2 != null) {
                 missingId = R.id.sl_1;
-                if (((ConstraintLayout) ViewFinder.findChildViewById(R.id.sl_1, inflate)) != null) {
+                if (((ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.sl_1)) != null) {
                     missingId = R.id.startImage;
-                    if (((ImageView) ViewFinder.findChildViewById(R.id.startImage, inflate)) != null) {
+                    if (((ImageView) ViewBindings.findChildViewById(inflate, R.id.startImage)) != null) {
                         missingId = R.id.storage_description;
-                        if (((TextView) ViewFinder.findChildViewById(R.id.storage_description, inflate)) != null) {
+                        if (((TextView) ViewBindings.findChildViewById(inflate, R.id.storage_description)) != null) {
                             missingId = R.id.storage_description1;
-                            if (((TextView) ViewFinder.findChildViewById(R.id.storage_description1, inflate)) != null) {
+                            if (((TextView) ViewBindings.findChildViewById(inflate, R.id.storage_description1)) != null) {
                                 missingId = R.id.storage_name;
-                                if (((TextView) ViewFinder.findChildViewById(R.id.storage_name, inflate)) != null) {
+                                if (((TextView) ViewBindings.findChildViewById(inflate, R.id.storage_name)) != null) {
                                     missingId = R.id.storage_name1;
-                                    if (((TextView) ViewFinder.findChildViewById(R.id.storage_name1, inflate)) != null) {
+                                    if (((TextView) ViewBindings.findChildViewById(inflate, R.id.storage_name1)) != null) {
                                         this.binding = new RatingDialogBinding((ConstraintLayout) inflate, materialButton, materialButton2);
                                         ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
                                         Intrinsics.checkNotNullExpressionValue(constraintLayout, "getRoot(...)");
