@@ -9,6 +9,7 @@ import android.os.Bundle;
 import android.widget.TextView;
 
 import com.torteren.cleaner.ui.tasks.beginclean.BeginCleanActivity;
+import com.torteren.cleaner.R;
 
 public final class NavTitleUpdater implements NavController.OnDestinationChangedListener {
     public final TextView titleView;
@@ -29,14 +30,14 @@ public final class NavTitleUpdater implements NavController.OnDestinationChanged
         Intrinsics.checkNotNullParameter(navDestination, "destination");
         int id = navDestination.getId();
         TextView textView = this.titleView;
-        if (id == 2131362031) {
+        if (id == R.id.counterFragment) {
             // This destination has no title, so the text is cleared rather than left over from the
             // previous screen.
             textView.setText("");
-        } else if (id == 2131361810) {
-            textView.setText(this.activity.getString(2132017860));
-        } else if (id == 2131362661) {
-            textView.setText(this.activity.getString(2132017242));
+        } else if (id == R.id.secondFragment) {
+            textView.setText(this.activity.getString(R.string.whatsapp));
+        } else if (id == R.id.thirdFragment) {
+            textView.setText(this.activity.getString(R.string.battery));
         }
     }
 

@@ -21,6 +21,7 @@ import androidx.appcompat.view.menu.MenuPresenter;
 import androidx.appcompat.view.menu.SubMenuBuilder;
 import androidx.appcompat.widget.ListPopupWindow;
 import androidx.appcompat.widget.MenuPopupWindow;
+import com.torteren.cleaner.R;
 
 /**
  * Single-use popup: once dismissed, p stays true and show throws, so a new instance is needed to
@@ -248,7 +249,7 @@ public final class StandardMenuPopup extends u_2 implements PopupWindow.OnDismis
                 if (this.t) {
                     MenuBuilder menu = this.c;
                     if (menu.getHeaderTitle() != null) {
-                        FrameLayout frameLayout = (FrameLayout) LayoutInflater.from(this.b).inflate(2131558418, listPopup.getListView(), false);
+                        FrameLayout frameLayout = (FrameLayout) LayoutInflater.from(this.b).inflate(R.layout.abc_popup_menu_header_item_layout, listPopup.getListView(), false);
                         TextView textView = frameLayout.findViewById(android.R.id.title);
                         if (textView != null) {
                             textView.setText(menu.getHeaderTitle());
@@ -276,12 +277,12 @@ public final class StandardMenuPopup extends u_2 implements PopupWindow.OnDismis
         this.b = context;
         this.c = menu;
         this.e = overflowOnly;
-        this.d = new MenuAdapter(menu, LayoutInflater.from(context), overflowOnly, 2131558419);
+        this.d = new MenuAdapter(menu, LayoutInflater.from(context), overflowOnly, R.layout.abc_popup_menu_item_layout);
         this.g = defStyleAttr;
         Resources resources = context.getResources();
         // The width limit is half the screen width or the dimension, whichever is larger; for
         // example, 1080 px wide gives at least 540.
-        this.f = Math.max(resources.getDisplayMetrics().widthPixels / 2, resources.getDimensionPixelSize(2131165967));
+        this.f = Math.max(resources.getDisplayMetrics().widthPixels / 2, resources.getDimensionPixelSize(R.dimen.abc_config_prefDialogWidth));
         this.l = anchorView;
         this.h = new MenuPopupWindow(context, (AttributeSet) null, defStyleAttr, 0);
         // Registers with the menu only after all fields are assigned.
