@@ -7,8 +7,9 @@ import android.os.Parcelable;
 import app.ui.core.ParcelCreator;
 
 import serialization.ParcelWriter;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
-public final class ActivityResult extends ParcelBase {
+public final class ActivityResult extends AbstractSafeParcelable {
     public static final Parcelable.Creator<ActivityResult> CREATOR = new ParcelCreator(5);
     public final Intent data;
     public final int resultCode;

@@ -8,8 +8,9 @@ import app.ui.core.ParcelCreator;
 import serialization.ParcelWriter;
 
 import java.util.ArrayList;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
-public final class ParcelableStringList extends ParcelBase {
+public final class ParcelableStringList extends AbstractSafeParcelable {
     public static final Parcelable.Creator<ParcelableStringList> CREATOR = new ParcelCreator(6);
     public final ArrayList items;
     public final String name;

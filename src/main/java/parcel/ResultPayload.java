@@ -10,8 +10,9 @@ import app.ui.core.ParcelCreator;
 import serialization.ParcelWriter;
 
 import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
-public final class ResultPayload extends ParcelBase {
+public final class ResultPayload extends AbstractSafeParcelable {
     public static final Parcelable.Creator<ResultPayload> CREATOR = new ParcelCreator(7);
     public final int code;
     public final ConnectionResult details;

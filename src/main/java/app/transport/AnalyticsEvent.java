@@ -3,7 +3,7 @@ package app.transport;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import parcel.ParcelBase;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 import com.google.android.gms.common.internal.Preconditions;
 import serialization.ParcelWriter;
 
@@ -11,7 +11,7 @@ import serialization.ParcelWriter;
  * Parcelable event with a name, parameters, origin and timestamp. Field ids start at 2, and id 1
  * is never written.
  */
-public final class AnalyticsEvent extends ParcelBase {
+public final class AnalyticsEvent extends AbstractSafeParcelable {
     public static final Parcelable.Creator<AnalyticsEvent> CREATOR = new app.ui.core.ParcelCreator(13);
     public final String name;
     public final EventParams params;

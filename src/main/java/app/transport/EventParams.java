@@ -4,13 +4,13 @@ import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import parcel.ParcelBase;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 import serialization.ParcelWriter;
 
 /**
  * The parameters of an analytics event: a Bundle, written as field 2.
  */
-public final class EventParams extends ParcelBase {
+public final class EventParams extends AbstractSafeParcelable {
     public static final Parcelable.Creator<EventParams> CREATOR = new app.ui.core.ParcelCreator(14);
     public final Bundle bundle;
 

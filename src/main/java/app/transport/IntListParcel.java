@@ -3,7 +3,7 @@ package app.transport;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import parcel.ParcelBase;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 import serialization.ParcelWriter;
 
 import java.util.ArrayList;
@@ -11,7 +11,7 @@ import java.util.ArrayList;
 /**
  * Parcelable that writes a list of Integer values as field 1.
  */
-public final class IntListParcel extends ParcelBase {
+public final class IntListParcel extends AbstractSafeParcelable {
     public static final Parcelable.Creator<IntListParcel> CREATOR = new app.ui.core.ParcelCreator(10);
     public final ArrayList values;
 

@@ -3,7 +3,7 @@ package app.transport;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import parcel.ParcelBase;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 import serialization.ParcelWriter;
 
 import java.util.List;
@@ -11,7 +11,7 @@ import java.util.List;
 /**
  * Parcelable that writes its entries as a typed list under field 1.
  */
-public final class ListParcel extends ParcelBase {
+public final class ListParcel extends AbstractSafeParcelable {
    public static final Parcelable.Creator<ListParcel> CREATOR = new app.ui.core.ParcelCreator(11);
    public final List entries;
 

@@ -4,14 +4,14 @@ import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import parcel.ParcelBase;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 import serialization.ParcelWriter;
 
 /**
  * Parcelable holding a timestamped payload with tag, extras, code, duration and name. The fields
  * are written under ids 1 to 7.
  */
-public final class TransportPacket extends ParcelBase {
+public final class TransportPacket extends AbstractSafeParcelable {
     public static final Parcelable.Creator<TransportPacket> CREATOR = new app.ui.core.ParcelCreator(9);
     public final Bundle extras;
     public byte[] payload;

@@ -19,11 +19,9 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
-import player.PlaybackController;
-import playback.PlaybackBase;
-import engine.PlaybackEngine;
-import selection.SelectionParameters;
-import selection.SelectionParametersBuilder;
+import androidx.media3.common.C;
+import androidx.media3.common.Player;
+import androidx.media3.common.TrackSelectionParameters;
 import app.receiver.DialogScanCoroutine;
 import app.receiver.CloseAppsTask;
 import app.receiver.SecondFragmentAnimationCoroutine;
@@ -117,22 +115,22 @@ public final class ClickHandler implements View.OnClickListener {
             case 1:
                 OptionAdapter optionAdapter = (OptionAdapter) obj;
                 ViewUpdater viewUpdater = optionAdapter.owner;
-                PlaybackController player = viewUpdater.player;
-                // Acts only when the player exists and reports command 29 as available; otherwise
-                // the click does nothing and the window stays open.
-                if (player != null && ((PlaybackBase) player).isCommandAvailable(29)) {
-                    SelectionParameters parameters = ((PlaybackEngine) viewUpdater.player).getSelectionParameters();
-                    PlaybackController player2 = viewUpdater.player;
+                Player player = viewUpdater.player;
+                // Acts only when the player exists and may set track selection parameters;
+                // otherwise the click does nothing and the window stays open.
+                if (player != null && player.isCommandAvailable(Player.COMMAND_SET_TRACK_SELECTION_PARAMETERS)) {
+                    TrackSelectionParameters parameters = viewUpdater.player.getTrackSelectionParameters();
+                    Player player2 = viewUpdater.player;
                     // Throws NullPointerException if the engine returns no parameters, before a
                     // builder is made from them.
                     parameters.getClass();
-                    SelectionParametersBuilder parametersBuilder = new SelectionParametersBuilder(parameters);
-                    // Clears all type 1 overrides and enables that type, then builds new
-                    // parameters, because the old object is only read from.
-                    parametersBuilder.clearOverridesOfType(1);
-                    parametersBuilder.enableType(1);
-                    parameters = new SelectionParameters(parametersBuilder);
-                    ((PlaybackEngine) player2).setSelectionParameters(parameters);
+                    TrackSelectionParameters.Builder parametersBuilder = parameters.buildUpon();
+                    // Clears all audio overrides and enables audio, then builds new parameters,
+                    // because the old object is only read from.
+                    parametersBuilder.clearOverridesOfType(C.TRACK_TYPE_AUDIO);
+                    parametersBuilder.setTrackTypeDisabled(C.TRACK_TYPE_AUDIO, false);
+                    parameters = parametersBuilder.build();
+                    player2.setTrackSelectionParameters(parameters);
                     // Puts the same string resource the header row of mode 0 shows into slot 1 of
                     // the settings details.
                     String string = viewUpdater.getResources().getString(R.string.exo_track_selection_auto);
@@ -165,18 +163,18 @@ public final class ClickHandler implements View.OnClickListener {
             case 3:
                 OptionAdapter optionAdapter2 = (OptionAdapter) obj;
                 ViewUpdater viewUpdater3 = optionAdapter2.owner;
-                PlaybackController player3 = viewUpdater3.player;
+                Player player3 = viewUpdater3.player;
                 // Same gate as kind 1; without the command the click is ignored.
-                if (player3 != null && ((PlaybackBase) player3).isCommandAvailable(29)) {
-                    SelectionParameters parameters3 = ((PlaybackEngine) viewUpdater3.player).getSelectionParameters();
-                    PlaybackController player4 = viewUpdater3.player;
+                if (player3 != null && player3.isCommandAvailable(Player.COMMAND_SET_TRACK_SELECTION_PARAMETERS)) {
+                    TrackSelectionParameters parameters3 = viewUpdater3.player.getTrackSelectionParameters();
+                    Player player4 = viewUpdater3.player;
                     parameters3.getClass();
-                    SelectionParametersBuilder parametersBuilder2 = new SelectionParametersBuilder(parameters3);
-                    parametersBuilder2.clearOverridesOfType(3);
+                    TrackSelectionParameters.Builder parametersBuilder2 = parameters3.buildUpon();
+                    parametersBuilder2.clearOverridesOfType(C.TRACK_TYPE_TEXT);
                     // -3 in two's complement has every bit set except the bit of value 2.
-                    parametersBuilder2.ignoredFlags = -3;
-                    SelectionParameters parameters4 = new SelectionParameters(parametersBuilder2);
-                    ((PlaybackEngine) player4).setSelectionParameters(parameters4);
+                    parametersBuilder2.setIgnoredTextSelectionFlags(-3);
+                    TrackSelectionParameters parameters4 = parametersBuilder2.build();
+                    player4.setTrackSelectionParameters(parameters4);
                     viewUpdater3.settingsWindow.dismiss();
                     return;
                 }

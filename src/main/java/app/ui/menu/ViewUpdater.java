@@ -9,7 +9,7 @@ import android.widget.PopupWindow;
 import androidx.media3.ui.PlayerControlView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import player.PlaybackController;
+import androidx.media3.common.Player;
 
 /**
  * A media3 PlayerControlView with the state that its track menus and settings popup read: the
@@ -23,7 +23,7 @@ public class ViewUpdater extends PlayerControlView {
     public Drawable offDrawable;
     public String onDescription;
     public String offDescription;
-    public PlaybackController player;
+    public Player player;
     public PopupWindow settingsWindow;
     public int popupMargin;
     public SettingsRows settingsAdapter;
