@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.signal.SignalItemBinding;
+import app.signal.ItemDeviceBinding;
 import app.ui.adapter.CardViewHolder;
 import kotlin.jvm.functions.Function1;
 import scan.DeviceInfo;
@@ -35,7 +35,7 @@ public final class CleanerOptionsAdapter extends RecyclerView.Adapter<CardViewHo
 
     @Override
     public CardViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new CardViewHolder(SignalItemBinding.inflate(LayoutInflater.from(this.context), parent));
+        return new CardViewHolder(ItemDeviceBinding.inflate(LayoutInflater.from(this.context), parent));
     }
 
     @Override

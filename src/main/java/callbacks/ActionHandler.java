@@ -36,7 +36,7 @@ import app.ui.adapter.ViewHolderBinding;
 import bindings.BatteryViewBinding;
 
 import bindings.ApplicationsManagerBinding;
-import databinding.CounterBinding;
+import databinding.ActivityDeviceInfoDetailsBinding;
 
 // One-argument callback whose behaviour is chosen by kind and applied to target.
 public final class ActionHandler implements Function1 {
@@ -144,7 +144,7 @@ public final class ActionHandler implements Function1 {
                 Intrinsics.checkNotNullParameter(listenerHolder4, "$this$addCallback");
                 if (InAppPurchaseFragment.isPurchaseFlowActive) {
                     InAppPurchaseFragment.isPurchaseFlowActive = false;
-                    CounterBinding counterBinding = ((DeviceInfoDetailsActivity) activity).binding;
+                    ActivityDeviceInfoDetailsBinding counterBinding = ((DeviceInfoDetailsActivity) activity).binding;
                     Intrinsics.checkNotNull(counterBinding);
                     ((FrameLayout) counterBinding.purchaseContainer).setVisibility(8);
                 } else {

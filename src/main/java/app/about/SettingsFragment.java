@@ -2,7 +2,7 @@ package app.about;
 
 import kotlin.collections.CollectionsKt;
 
-import app.binding.AgreementBinding;
+import app.binding.FragmentSettingsBinding;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -37,7 +37,7 @@ import com.torteren.cleaner.R;
  * click branches 2 to 5 of SettingsClickListener.
  */
 public final class SettingsFragment extends Fragment {
-    public AgreementBinding binding;
+    public FragmentSettingsBinding binding;
     /**
      * Starts true and is cleared by the listeners on tap. This class never sets it back.
      */
@@ -122,7 +122,7 @@ public final class SettingsFragment extends Fragment {
                                                                                                                     // The ad placeholder is bound before the binding is
                                                                                                                     // built.
                                                                                                                     NativeAdViewBinding.bindCompactAdLayout(nativeAdView);
-                                                                                                                    this.binding = new AgreementBinding((NestedScrollView) inflate, cardView1, cardView2, cardView3, cardView4, cardView5, lottieAnimationView, textView6);
+                                                                                                                    this.binding = new FragmentSettingsBinding((NestedScrollView) inflate, cardView1, cardView2, cardView3, cardView4, cardView5, lottieAnimationView, textView6);
                                                                                                                     Intrinsics.checkNotNullExpressionValue(nestedScrollView, "getRoot(...)");
                                                                                                                     return nestedScrollView;
                                                                                                                 }
@@ -181,7 +181,7 @@ public final class SettingsFragment extends Fragment {
         // with Arabic at 2 and Persian at 16.
         ArrayList languagesList = CollectionsKt.arrayListOf(new String[]{"English - English", "Afrikaans - Afrikaans", "Arabic - العربية", "Chinese - 中文", "Czech - Čeština", "Dutch - Nederlands", "French - Français", "German - Deutsch", "Greek - Ελληνικά", "Hindi - हिन्दी", "Indonesian - Bahasa Indonesia", "Italian - Italiano", "Japanese - 日本語", "Korean - 한국어", "Malay - Melayu", "Norwegian - Norsk", "Persian - فارسی", "Portuguese - Português", "Russian - Русский", "Spanish - Español", "Thai - ไทย", "Turkish - Türkçe", "Vietnamese - Tiếng Việt"});
         // The binding must exist here, which holds when this is called after onCreateView.
-        AgreementBinding binding = this.binding;
+        FragmentSettingsBinding binding = this.binding;
         Intrinsics.checkNotNull(binding);
         ((TextView) binding.languageText).setText((CharSequence) languagesList.get(i));
         // Arabic (2) and Persian (16) are right-to-left, so the layout is mirrored.
@@ -201,22 +201,22 @@ public final class SettingsFragment extends Fragment {
         }
 
         NativeAdView nativeAdView = (NativeAdView) this.requireView().findViewById(R.id.ad_view);
-        AgreementBinding binding2 = this.binding;
+        FragmentSettingsBinding binding2 = this.binding;
         Intrinsics.checkNotNull(binding2);
         ((LottieAnimationView) binding2.lottieIcon).setOnClickListener(new SettingsClickListener(this, 0));
-        AgreementBinding binding3 = this.binding;
+        FragmentSettingsBinding binding3 = this.binding;
         Intrinsics.checkNotNull(binding3);
         ((MaterialCardView) binding3.interstitialCard).setOnClickListener(new SettingsClickListener(this, 1));
-        AgreementBinding binding4 = this.binding;
+        FragmentSettingsBinding binding4 = this.binding;
         Intrinsics.checkNotNull(binding4);
         ((MaterialCardView) binding4.developerCard).setOnClickListener(new SettingsClickListener(this, 2));
-        AgreementBinding binding5 = this.binding;
+        FragmentSettingsBinding binding5 = this.binding;
         Intrinsics.checkNotNull(binding5);
         ((MaterialCardView) binding5.rateCard).setOnClickListener(new SettingsClickListener(this, 3));
-        AgreementBinding binding6 = this.binding;
+        FragmentSettingsBinding binding6 = this.binding;
         Intrinsics.checkNotNull(binding6);
         ((MaterialCardView) binding6.privacyCard).setOnClickListener(new SettingsClickListener(this, 4));
-        AgreementBinding binding7 = this.binding;
+        FragmentSettingsBinding binding7 = this.binding;
         Intrinsics.checkNotNull(binding7);
         ((MaterialCardView) binding7.shareCard).setOnClickListener(new SettingsClickListener(this, 5));
     }

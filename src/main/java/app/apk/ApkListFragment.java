@@ -1,6 +1,6 @@
 package app.apk;
 
-import app.databinding.AgreementBinding;
+import app.databinding.FragmentApkListBinding;
 
 import app.receiver.TwoArgDispatcher;
 
@@ -58,7 +58,7 @@ public final class ApkListFragment extends Fragment {
      * Each non-empty bind replaces this with a new list. The empty path leaves it as it was.
      */
     public ArrayList apkItems = new ArrayList();
-    public AgreementBinding binding;
+    public FragmentApkListBinding binding;
     public final ArrayList selectedItems = new ArrayList();
 
     /**
@@ -88,33 +88,33 @@ public final class ApkListFragment extends Fragment {
             apkListFragment.apkItems = (ArrayList) apkList;
             TwoArgDispatcher twoArgDispatcher = new TwoArgDispatcher(2, apkListFragment);
             MultiTypeAdapter multiTypeAdapter = new MultiTypeAdapter((ArrayList) apkList, twoArgDispatcher, (byte) 0);
-            AgreementBinding agreementBinding = apkListFragment.binding;
+            FragmentApkListBinding agreementBinding = apkListFragment.binding;
             // binding is set only in C, so any call before the view exists throws here.
             if (agreementBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ((RecyclerView) agreementBinding.recyclerView).setAdapter(multiTypeAdapter);
-            AgreementBinding agreementBinding2 = apkListFragment.binding;
+            FragmentApkListBinding agreementBinding2 = apkListFragment.binding;
             if (agreementBinding2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             apkListFragment.requireContext();
             ((RecyclerView) agreementBinding2.recyclerView).setLayoutManager(new LinearLayoutManager(apkListFragment.requireContext()));
-            AgreementBinding agreementBinding3 = apkListFragment.binding;
+            FragmentApkListBinding agreementBinding3 = apkListFragment.binding;
             if (agreementBinding3 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ((ProgressBar) agreementBinding3.progressBar).setVisibility(8);
-            AgreementBinding agreementBinding4 = apkListFragment.binding;
+            FragmentApkListBinding agreementBinding4 = apkListFragment.binding;
             if (agreementBinding4 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ((MaterialButton) agreementBinding4.actionButton).setVisibility(0);
-            AgreementBinding agreementBinding5 = apkListFragment.binding;
+            FragmentApkListBinding agreementBinding5 = apkListFragment.binding;
             if (agreementBinding5 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
@@ -123,7 +123,7 @@ public final class ApkListFragment extends Fragment {
             // An earlier empty scan hid the list and showed the empty text.
             ((RecyclerView) agreementBinding5.recyclerView).setVisibility(0);
             ((TextView) agreementBinding5.emptyText).setVisibility(8);
-            AgreementBinding agreementBinding6 = apkListFragment.binding;
+            FragmentApkListBinding agreementBinding6 = apkListFragment.binding;
             if (agreementBinding6 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
@@ -131,25 +131,25 @@ public final class ApkListFragment extends Fragment {
             ((MaterialButton) agreementBinding6.actionButton).setEnabled(true);
             return;
         }
-        AgreementBinding agreementBinding7 = apkListFragment.binding;
+        FragmentApkListBinding agreementBinding7 = apkListFragment.binding;
         if (agreementBinding7 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((TextView) agreementBinding7.emptyText).setVisibility(0);
-        AgreementBinding agreementBinding8 = apkListFragment.binding;
+        FragmentApkListBinding agreementBinding8 = apkListFragment.binding;
         if (agreementBinding8 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((RecyclerView) agreementBinding8.recyclerView).setVisibility(8);
-        AgreementBinding agreementBinding9 = apkListFragment.binding;
+        FragmentApkListBinding agreementBinding9 = apkListFragment.binding;
         if (agreementBinding9 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((ProgressBar) agreementBinding9.progressBar).setVisibility(8);
-        AgreementBinding agreementBinding10 = apkListFragment.binding;
+        FragmentApkListBinding agreementBinding10 = apkListFragment.binding;
         if (agreementBinding10 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
@@ -185,7 +185,7 @@ public final class ApkListFragment extends Fragment {
     @Override // Fragment
     public final View onCreateView(LayoutInflater inflater, ViewGroup viewGroup, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
-        AgreementBinding newBinding = AgreementBinding.inflate(inflater, viewGroup);
+        FragmentApkListBinding newBinding = FragmentApkListBinding.inflate(inflater, viewGroup);
         // Stored before returning so that K, O and bindApkList can use it.
         this.binding = newBinding;
         ConstraintLayout root = (ConstraintLayout) newBinding.root;
@@ -197,7 +197,7 @@ public final class ApkListFragment extends Fragment {
     public final void onResume() {
         super.onResume();
         BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> LoadFilesTask.loadFilesTask(this, (Continuation) continuation));
-        AgreementBinding agreementBinding = this.binding;
+        FragmentApkListBinding agreementBinding = this.binding;
         if (agreementBinding != null) {
             ((MaterialButton) agreementBinding.actionButton).setText(getResources().getString(R.string.delete_all_apk));
         } else {
@@ -210,7 +210,7 @@ public final class ApkListFragment extends Fragment {
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         FragmentActivity activity = requireActivity();
-        AgreementBinding agreementBinding = this.binding;
+        FragmentApkListBinding agreementBinding = this.binding;
         if (agreementBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
@@ -226,7 +226,7 @@ public final class ApkListFragment extends Fragment {
         // Replaces the process-wide default handler on every view creation. The handler keeps this
         // activity and the root view.
         Thread.setDefaultUncaughtExceptionHandler(crashHandler);
-        AgreementBinding agreementBinding2 = this.binding;
+        FragmentApkListBinding agreementBinding2 = this.binding;
         if (agreementBinding2 != null) {
             ClickHandler clickHandler = new ClickHandler(18, this);
             ((MaterialButton) agreementBinding2.actionButton).setOnClickListener(clickHandler);

@@ -1,6 +1,6 @@
 package app.apk;
 
-import app.databinding.AgreementBinding;
+import app.databinding.FragmentApkListBinding;
 
 import app.ui.adapter.MultiTypeAdapter;
 
@@ -40,14 +40,14 @@ import androidx.fragment.app.FragmentActivity;
 public final class ApkStatusFragment extends Fragment {
 
     public MultiTypeAdapter adapter;
-    public AgreementBinding binding;
+    public FragmentApkListBinding binding;
     public final ArrayList items = new ArrayList();
     public final ArrayList selectedItems = new ArrayList();
 
     @Override // Fragment
     public final View onCreateView(LayoutInflater inflater, ViewGroup viewGroup, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
-        AgreementBinding newBinding = AgreementBinding.inflate(inflater, viewGroup);
+        FragmentApkListBinding newBinding = FragmentApkListBinding.inflate(inflater, viewGroup);
         // Stored here, so K and O throw if they run before C.
         this.binding = newBinding;
         ConstraintLayout root = (ConstraintLayout) newBinding.root;
@@ -58,7 +58,7 @@ public final class ApkStatusFragment extends Fragment {
     @Override // Fragment
     public final void onResume() {
         super.onResume();
-        AgreementBinding agreementBinding = this.binding;
+        FragmentApkListBinding agreementBinding = this.binding;
         if (agreementBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
@@ -71,7 +71,7 @@ public final class ApkStatusFragment extends Fragment {
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         FragmentActivity activity = requireActivity();
-        AgreementBinding agreementBinding = this.binding;
+        FragmentApkListBinding agreementBinding = this.binding;
         if (agreementBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
@@ -87,7 +87,7 @@ public final class ApkStatusFragment extends Fragment {
         // Replaces the default handler for every thread in the process, so the latest view
         // creation wins. The handler holds this activity and the root view.
         Thread.setDefaultUncaughtExceptionHandler(crashHandler);
-        AgreementBinding agreementBinding2 = this.binding;
+        FragmentApkListBinding agreementBinding2 = this.binding;
         if (agreementBinding2 != null) {
             ClickHandler clickHandler = new ClickHandler(19, this);
             ((MaterialButton) agreementBinding2.actionButton).setOnClickListener(clickHandler);

@@ -5,7 +5,7 @@ import app.dispatch.PairRunnable
 import app.cleaner.ViewFinder
 import app.ads.binding.FragmentStoragePermissionBinding
 import app.progress.IndexedRunnable
-import binding.SignalBinding as SignalGui
+import binding.DialogProgressBinding as SignalGui
 import databinding.FragmentFirstBinding
 import app.ui.listeners.AboutConstants
 import android.app.Activity

@@ -11,7 +11,7 @@ import com.torteren.cleaner.ui.tasks.beginclean.BeginCleanActivity
 import com.torteren.cleaner.ui.tasks.beginclean.fragments.FirstFragment
 import app.junk.JunkScanner
 import app.ui.listeners.AboutConstants
-import binding.SignalBinding as Signal
+import binding.DialogProgressBinding as Signal
 import java.io.File
 import java.util.ArrayList
 import java.util.Locale

@@ -22,7 +22,7 @@ import java.util.Set;
 
 import databinding.FragmentFirstBinding;
 import app.cleaner.ViewFinder;
-import binding.SignalBinding;
+import binding.DialogProgressBinding;
 import scan.FileCategory;
 import app.ui.listeners.AboutConstants;
 import kotlin.jvm.internal.Intrinsics;
@@ -70,7 +70,7 @@ public final class StartScanCoroutine extends SuspendLambda implements Function2
             // scan_complete branch unless the flag is set again.
             if (firstFragment.cleanRequested) {
                 firstFragment.cleanRequested = false;
-                SignalBinding animationBinding = firstFragment.progressBinding;
+                DialogProgressBinding animationBinding = firstFragment.progressBinding;
                 Intrinsics.checkNotNull(animationBinding);
                 lottieAnimationView = (LottieAnimationView) animationBinding.animationView;
                 lottieAnimationView.setAnimation(com.torteren.cleaner.R.raw.first_scan);

@@ -1,6 +1,6 @@
 package app.receiver;
 
-import app.databinding.AgreementBinding;
+import app.databinding.FragmentApkListBinding;
 
 import android.content.pm.ApplicationInfo;
 
@@ -130,7 +130,7 @@ public final class TwoArgDispatcher implements Function2 {
                         selectedFiles.add(file);
                     }
                 }
-                final AgreementBinding binding = filesFragment.binding;
+                final FragmentApkListBinding binding = filesFragment.binding;
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
@@ -169,7 +169,7 @@ public final class TwoArgDispatcher implements Function2 {
                     // total.
                     totalSize += new File(sourceDir).length();
                 }
-                final AgreementBinding binding = appsFragment.binding;
+                final FragmentApkListBinding binding = appsFragment.binding;
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;

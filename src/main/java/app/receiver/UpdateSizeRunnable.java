@@ -2,7 +2,7 @@ package app.receiver;
 
 import app.junk.JunkScanner;
 import app.ui.listeners.AppUtils;
-import binding.SignalBinding;
+import binding.DialogProgressBinding;
 
 /**
  * Shows the running total of the junk that the guided clean's scan has found so far: in the
@@ -18,7 +18,7 @@ public final class UpdateSizeRunnable implements Runnable {
     @Override
     public final void run() {
         String size = AppUtils.formatBytes(this.scanner.getTotalSize());
-        SignalBinding signal = this.scanner.getSignal();
+        DialogProgressBinding signal = this.scanner.getSignal();
         if (signal != null) {
             signal.detailText.setText(size);
         } else {

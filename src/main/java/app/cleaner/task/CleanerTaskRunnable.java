@@ -22,7 +22,7 @@ import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding.SignalBinding;
+import binding.DialogProgressBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.gms.internal.ads.bk;
@@ -72,14 +72,14 @@ public final class CleanerTaskRunnable implements Runnable {
                 // The shared cache is cleared before the new options are shown, so entries from an
                 // earlier run do not carry over.
                 AboutConstants.extensionMap.clear();
-                SignalBinding signalBinding = host.includeBinding;
+                DialogProgressBinding signalBinding = host.includeBinding;
                 Intrinsics.checkNotNull(signalBinding);
                 LottieAnimationView lottieAnimationView = (LottieAnimationView) signalBinding.animationView;
                 lottieAnimationView.setAnimation(R.raw.cleaner_done);
                 lottieAnimationView.playAnimation();
                 ((LottieAnimationView) signalBinding.animationView).setRepeatCount(-1);
                 BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(host), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> CleanerDismissDialogCoroutineKt.cleanerDismissDialogCoroutine(host, (Continuation) continuation));
-                SignalBinding signalBinding2 = host.includeBinding;
+                DialogProgressBinding signalBinding2 = host.includeBinding;
                 Intrinsics.checkNotNull(signalBinding2);
                 String string = host.getResources().getString(R.string.cleaning_complete);
                 ((TextView) signalBinding2.titleView).setText(string);
@@ -135,20 +135,20 @@ public final class CleanerTaskRunnable implements Runnable {
                 // The dialog cannot be dismissed by back or an outside touch; it closes only from
                 // code.
                 builder.setCancelable(false);
-                SignalBinding signalBinding3 = host.includeBinding;
+                DialogProgressBinding signalBinding3 = host.includeBinding;
                 Intrinsics.checkNotNull(signalBinding3);
                 ViewParent parent = ((ConstraintLayout) signalBinding3.contentLayout).getParent();
                 if (parent instanceof ViewGroup) {
                     viewGroup = (ViewGroup) parent;
                 }
                 if (viewGroup != null) {
-                    SignalBinding signalBinding4 = host.includeBinding;
+                    DialogProgressBinding signalBinding4 = host.includeBinding;
                     Intrinsics.checkNotNull(signalBinding4);
                     viewGroup.removeView((ConstraintLayout) signalBinding4.contentLayout);
                 }
                 AlertDialog.Builder builder2 = host.dialogBuilder;
                 Intrinsics.checkNotNull(builder2);
-                SignalBinding signalBinding5 = host.includeBinding;
+                DialogProgressBinding signalBinding5 = host.includeBinding;
                 Intrinsics.checkNotNull(signalBinding5);
                 builder2.setView((ConstraintLayout) signalBinding5.contentLayout);
                 AlertDialog.Builder builder3 = host.dialogBuilder;
@@ -167,31 +167,31 @@ public final class CleanerTaskRunnable implements Runnable {
                 Dialog dialog = host.dialog;
                 Intrinsics.checkNotNull(dialog);
                 dialog.show();
-                SignalBinding signalBinding6 = host.includeBinding;
+                DialogProgressBinding signalBinding6 = host.includeBinding;
                 Intrinsics.checkNotNull(signalBinding6);
                 ((LottieAnimationView) signalBinding6.animationView).setAnimation(R.raw.cleaning);
-                SignalBinding signalBinding7 = host.includeBinding;
+                DialogProgressBinding signalBinding7 = host.includeBinding;
                 Intrinsics.checkNotNull(signalBinding7);
                 String string4 = host.getResources().getString(R.string.progress_cleaning);
                 ((TextView) signalBinding7.titleView).setText(string4);
-                SignalBinding signalBinding8 = host.includeBinding;
+                DialogProgressBinding signalBinding8 = host.includeBinding;
                 Intrinsics.checkNotNull(signalBinding8);
                 ((TextView) signalBinding8.subtitleView).setText("");
-                SignalBinding signalBinding9 = host.includeBinding;
+                DialogProgressBinding signalBinding9 = host.includeBinding;
                 Intrinsics.checkNotNull(signalBinding9);
                 // Each view loads its own Animation instance, since one instance carries its own
                 // timing state.
                 Animation loadAnimation2 = AnimationUtils.loadAnimation(host, com.torteren.cleaner.R.anim.fade_in);
                 ((LottieAnimationView) signalBinding9.animationView).startAnimation(loadAnimation2);
-                SignalBinding signalBinding10 = host.includeBinding;
+                DialogProgressBinding signalBinding10 = host.includeBinding;
                 Intrinsics.checkNotNull(signalBinding10);
                 Animation loadAnimation3 = AnimationUtils.loadAnimation(host, com.torteren.cleaner.R.anim.fade_in);
                 ((TextView) signalBinding10.titleView).startAnimation(loadAnimation3);
-                SignalBinding signalBinding11 = host.includeBinding;
+                DialogProgressBinding signalBinding11 = host.includeBinding;
                 Intrinsics.checkNotNull(signalBinding11);
                 Animation loadAnimation4 = AnimationUtils.loadAnimation(host, com.torteren.cleaner.R.anim.fade_in);
                 ((RoundedHorizontalProgressBar) signalBinding11.progressBar).startAnimation(loadAnimation4);
-                SignalBinding signalBinding12 = host.includeBinding;
+                DialogProgressBinding signalBinding12 = host.includeBinding;
                 Intrinsics.checkNotNull(signalBinding12);
                 Animation loadAnimation5 = AnimationUtils.loadAnimation(host, com.torteren.cleaner.R.anim.fade_in);
                 ((TextView) signalBinding12.subtitleView).startAnimation(loadAnimation5);

@@ -3,12 +3,12 @@ package app.ui.adapter;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding.DialogCleanBinding;
+import binding.ItemAppBinding;
 
 public final class ApkViewHolder extends RecyclerView.ViewHolder {
-    public final DialogCleanBinding binding;
+    public final ItemAppBinding binding;
 
-    public ApkViewHolder(DialogCleanBinding dialogCleanBinding) {
+    public ApkViewHolder(ItemAppBinding dialogCleanBinding) {
         // The binding's root must be a ConstraintLayout, or this cast throws.
         super((ConstraintLayout) dialogCleanBinding.root);
         this.binding = dialogCleanBinding;

@@ -3,16 +3,16 @@ package app.ui.adapter;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding.DialogCleanBinding;
+import binding.ItemAppBinding;
 
 /**
  * Row holder for app entries. The binding's root must be a ConstraintLayout.
  */
 public final class AppViewHolder extends RecyclerView.ViewHolder {
     public static final int defaultType;
-    public final DialogCleanBinding binding;
+    public final ItemAppBinding binding;
 
-    public AppViewHolder(DialogCleanBinding dialogCleanBinding) {
+    public AppViewHolder(ItemAppBinding dialogCleanBinding) {
         super((ConstraintLayout) dialogCleanBinding.root);
         this.binding = dialogCleanBinding;
     }

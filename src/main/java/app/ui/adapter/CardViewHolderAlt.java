@@ -4,15 +4,15 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.card.MaterialCardView;
 
-import app.signal.SignalItemBinding;
+import app.signal.ItemDeviceBinding;
 
 /**
  * Wraps a card binding. The card root becomes the item view that RecyclerView recycles.
  */
 public final class CardViewHolderAlt extends RecyclerView.ViewHolder {
-   public final SignalItemBinding binding;
+   public final ItemDeviceBinding binding;
 
-   public CardViewHolderAlt(SignalItemBinding binding) {
+   public CardViewHolderAlt(ItemDeviceBinding binding) {
       super((MaterialCardView)binding.root);
       this.binding = binding;
    }

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.ui.listeners.AppUtils
 import app.ui.listeners.MultiActionClickListener
 import app.ui.menu.ClickHandler
-import binding.DialogCleanBinding
+import binding.ItemAppBinding
 import scan.AppUsageInfo
 import scan.FileCategory
 import java.io.File
@@ -42,7 +42,7 @@ class ItemAdapter private constructor(
         return if (categories != null) {
             ExpandableGroupHolder(ItemJunkGroupBinding.inflate(inflater, parent))
         } else {
-            AppViewHolder(DialogCleanBinding.inflate(inflater, parent))
+            AppViewHolder(ItemAppBinding.inflate(inflater, parent))
         }
     }
 

@@ -17,8 +17,8 @@ import androidx.appcompat.widget.AppCompatCheckBox;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.signal.SignalItemBinding;
-import binding.DialogCleanBinding;
+import app.signal.ItemDeviceBinding;
+import binding.ItemAppBinding;
 import app.receiver.TwoArgDispatcher;
 import app.receiver.ZeroArgDispatcher;
 import com.google.android.material.textview.MaterialTextView;
@@ -122,22 +122,22 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
             case 0:
                 Intrinsics.checkNotNullParameter(viewGroup, "parent");
                 LayoutInflater apkInflater = LayoutInflater.from(viewGroup.getContext());
-                DialogCleanBinding apkBinding = DialogCleanBinding.inflate(apkInflater, viewGroup);
+                ItemAppBinding apkBinding = ItemAppBinding.inflate(apkInflater, viewGroup);
                 return new ApkViewHolder(apkBinding);
             case 1:
                 Intrinsics.checkNotNullParameter(viewGroup, "parent");
                 LayoutInflater appInflater = LayoutInflater.from(viewGroup.getContext());
-                DialogCleanBinding appBinding = DialogCleanBinding.inflate(appInflater, viewGroup);
+                ItemAppBinding appBinding = ItemAppBinding.inflate(appInflater, viewGroup);
                 return new AppViewHolder(appBinding);
             case 2:
                 Intrinsics.checkNotNullParameter(viewGroup, "parent");
                 LayoutInflater cardInflater = LayoutInflater.from(viewGroup.getContext());
-                SignalItemBinding cardBinding = SignalItemBinding.inflate(cardInflater, viewGroup);
+                ItemDeviceBinding cardBinding = ItemDeviceBinding.inflate(cardInflater, viewGroup);
                 return new CardViewHolder(cardBinding);
             case 3:
                 Intrinsics.checkNotNullParameter(viewGroup, "parent");
                 LayoutInflater altInflater = LayoutInflater.from(viewGroup.getContext());
-                SignalItemBinding altBinding = SignalItemBinding.inflate(altInflater, viewGroup);
+                ItemDeviceBinding altBinding = ItemDeviceBinding.inflate(altInflater, viewGroup);
                 return new CardViewHolderAlt(altBinding);
             default:
                 Intrinsics.checkNotNullParameter(viewGroup, "parent");
@@ -158,7 +158,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
                 Intrinsics.checkNotNullParameter(apk, "apkFile");
                 TwoArgDispatcher click = (TwoArgDispatcher) this.listener;
                 Intrinsics.checkNotNullParameter(click, "click");
-                DialogCleanBinding binding = apkHolder.binding;
+                ItemAppBinding binding = apkHolder.binding;
                 ((MaterialTextView) binding.subtitle).setVisibility(View.GONE);
                 AppCompatImageView icon = (AppCompatImageView) binding.icon;
                 // Placeholder icon, kept unless the archive's own icon can be read below.
@@ -212,7 +212,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
                 // BindAppJob runs on the default dispatcher with this holder and app. The lines
                 // below don't wait for it.
                 BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new ThumbnailLoader(appHolder, app).load((Continuation) continuation));
-                DialogCleanBinding binding = appHolder.binding;
+                ItemAppBinding binding = appHolder.binding;
                 TextView subtitle = (MaterialTextView) binding.subtitle;
                 ApplicationInfo info;
                 String packageName;
@@ -247,7 +247,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
                 Intrinsics.checkNotNullParameter(device, "device");
                 TwoArgDispatcher click = (TwoArgDispatcher) this.listener;
                 Intrinsics.checkNotNullParameter(click, "click");
-                SignalItemBinding binding = cardHolder.binding;
+                ItemDeviceBinding binding = cardHolder.binding;
                 ImageView icon = (ImageView) binding.icon;
                 Integer iconRes = device.img;
                 // The device must carry an icon resource. A null iconRes throws.
@@ -269,7 +269,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
                 // Kind 3 sets no click listener, but listener must still be a non-null
                 // ItemBindHandler.
                 Intrinsics.checkNotNullParameter((ItemBindHandler) this.listener, "click");
-                SignalItemBinding binding = altHolder.binding;
+                ItemDeviceBinding binding = altHolder.binding;
                 ((ImageView) binding.icon).setVisibility(View.GONE);
                 ((ImageView) binding.endIcon).setVisibility(View.GONE);
                 TextView value = (TextView) binding.value;

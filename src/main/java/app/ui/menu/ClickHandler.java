@@ -1,6 +1,6 @@
 package app.ui.menu;
 
-import app.databinding.AgreementBinding;
+import app.databinding.FragmentApkListBinding;
 import databinding.ApplicationsManagerBinding;
 import kotlin.jvm.internal.Intrinsics;
 import app.popup.PasswordToggle;
@@ -11,7 +11,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function1;
 import sharedbinding.FragmentSecondBinding;
 import androidx.viewbinding.ViewBindings;
-import binding.SignalBinding;
+import binding.DialogProgressBinding;
 import settings.AppState;
 import kotlin.text.StringsKt;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -218,7 +218,7 @@ public final class ClickHandler implements View.OnClickListener {
                                 // Not cancelable, so back or outside taps cannot close the
                                 // progress dialog.
                                 firstFragment.dialogBuilder.setCancelable(false);
-                                SignalBinding progressBinding = firstFragment.progressBinding;
+                                DialogProgressBinding progressBinding = firstFragment.progressBinding;
                                 Intrinsics.checkNotNull(progressBinding);
                                 // The binding's root is reused for each dialog, and Android throws
                                 // if a view that still has a parent is added again, so it is
@@ -226,13 +226,13 @@ public final class ClickHandler implements View.OnClickListener {
                                 ViewParent parent = ((ConstraintLayout) progressBinding.root).getParent();
                                 ViewGroup viewGroup = parent instanceof ViewGroup ? (ViewGroup) parent : null;
                                 if (viewGroup != null) {
-                                    SignalBinding progressBinding2 = firstFragment.progressBinding;
+                                    DialogProgressBinding progressBinding2 = firstFragment.progressBinding;
                                     Intrinsics.checkNotNull(progressBinding2);
                                     viewGroup.removeView((ConstraintLayout) progressBinding2.root);
                                 }
                                 AlertDialog.Builder viewBuilder = firstFragment.dialogBuilder;
                                 Intrinsics.checkNotNull(viewBuilder);
-                                SignalBinding progressBinding3 = firstFragment.progressBinding;
+                                DialogProgressBinding progressBinding3 = firstFragment.progressBinding;
                                 Intrinsics.checkNotNull(progressBinding3);
                                 viewBuilder.setView((ConstraintLayout) progressBinding3.root);
                                 AlertDialog.Builder createBuilder = firstFragment.dialogBuilder;
@@ -250,29 +250,29 @@ public final class ClickHandler implements View.OnClickListener {
                                 Dialog dialog = firstFragment.dialog;
                                 Intrinsics.checkNotNull(dialog);
                                 dialog.show();
-                                SignalBinding progressBinding4 = firstFragment.progressBinding;
+                                DialogProgressBinding progressBinding4 = firstFragment.progressBinding;
                                 Intrinsics.checkNotNull(progressBinding4);
                                 ((LottieAnimationView) progressBinding4.animation).setAnimation(R.raw.cleaning);
-                                SignalBinding progressBinding5 = firstFragment.progressBinding;
+                                DialogProgressBinding progressBinding5 = firstFragment.progressBinding;
                                 Intrinsics.checkNotNull(progressBinding5);
                                 String string2 = firstFragment.getResources().getString(R.string.progress_cleaning);
                                 ((TextView) progressBinding5.titleText).setText(string2);
-                                SignalBinding progressBinding6 = firstFragment.progressBinding;
+                                DialogProgressBinding progressBinding6 = firstFragment.progressBinding;
                                 Intrinsics.checkNotNull(progressBinding6);
                                 ((TextView) progressBinding6.detailText).setText("");
-                                SignalBinding progressBinding7 = firstFragment.progressBinding;
+                                DialogProgressBinding progressBinding7 = firstFragment.progressBinding;
                                 Intrinsics.checkNotNull(progressBinding7);
                                 Animation loadAnimation = AnimationUtils.loadAnimation(firstFragment.requireContext(), com.torteren.cleaner.R.anim.fade_in);
                                 ((LottieAnimationView) progressBinding7.animation).startAnimation(loadAnimation);
-                                SignalBinding progressBinding8 = firstFragment.progressBinding;
+                                DialogProgressBinding progressBinding8 = firstFragment.progressBinding;
                                 Intrinsics.checkNotNull(progressBinding8);
                                 Animation loadAnimation2 = AnimationUtils.loadAnimation(firstFragment.requireContext(), com.torteren.cleaner.R.anim.fade_in);
                                 ((TextView) progressBinding8.titleText).startAnimation(loadAnimation2);
-                                SignalBinding progressBinding9 = firstFragment.progressBinding;
+                                DialogProgressBinding progressBinding9 = firstFragment.progressBinding;
                                 Intrinsics.checkNotNull(progressBinding9);
                                 Animation loadAnimation3 = AnimationUtils.loadAnimation(firstFragment.requireContext(), com.torteren.cleaner.R.anim.fade_in);
                                 ((RoundedHorizontalProgressBar) progressBinding9.progressBar).startAnimation(loadAnimation3);
-                                SignalBinding progressBinding10 = firstFragment.progressBinding;
+                                DialogProgressBinding progressBinding10 = firstFragment.progressBinding;
                                 Intrinsics.checkNotNull(progressBinding10);
                                 Animation loadAnimation4 = AnimationUtils.loadAnimation(firstFragment.requireContext(), com.torteren.cleaner.R.anim.fade_in);
                                 ((TextView) progressBinding10.detailText).startAnimation(loadAnimation4);
@@ -484,19 +484,19 @@ public final class ClickHandler implements View.OnClickListener {
                     // Cleared only after the set is built and the delete task is launched.
                     pending.clear();
                     // Shows progress and disables the list and button before K() runs.
-                    AgreementBinding agreementBinding = apkListFragment.binding;
+                    FragmentApkListBinding agreementBinding = apkListFragment.binding;
                     if (agreementBinding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ((ProgressBar) agreementBinding.progress).setVisibility(0);
-                    AgreementBinding agreementBinding2 = apkListFragment.binding;
+                    FragmentApkListBinding agreementBinding2 = apkListFragment.binding;
                     if (agreementBinding2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ((RecyclerView) agreementBinding2.list).setEnabled(false);
-                    AgreementBinding agreementBinding3 = apkListFragment.binding;
+                    FragmentApkListBinding agreementBinding3 = apkListFragment.binding;
                     if (agreementBinding3 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
@@ -526,19 +526,19 @@ public final class ClickHandler implements View.OnClickListener {
                     }
                     // Cleared right after the prompts are started, without waiting for any answer.
                     apps.clear();
-                    AgreementBinding agreementBinding4 = apkStatusFragment.binding;
+                    FragmentApkListBinding agreementBinding4 = apkStatusFragment.binding;
                     if (agreementBinding4 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ((ProgressBar) agreementBinding4.progress).setVisibility(0);
-                    AgreementBinding agreementBinding5 = apkStatusFragment.binding;
+                    FragmentApkListBinding agreementBinding5 = apkStatusFragment.binding;
                     if (agreementBinding5 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ((RecyclerView) agreementBinding5.list).setEnabled(false);
-                    AgreementBinding agreementBinding6 = apkStatusFragment.binding;
+                    FragmentApkListBinding agreementBinding6 = apkStatusFragment.binding;
                     if (agreementBinding6 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;

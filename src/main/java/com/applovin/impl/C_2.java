@@ -3,7 +3,7 @@ package com.applovin.impl;
 import android.widget.ProgressBar;
 
 import app.junk.JunkScanner;
-import binding.SignalBinding;
+import binding.DialogProgressBinding;
 
 import java.io.File;
 import java.util.List;
@@ -22,7 +22,7 @@ public final class C_2 implements Runnable {
 
     @Override
     public final void run() {
-        SignalBinding signal = this.scanner.getSignal();
+        DialogProgressBinding signal = this.scanner.getSignal();
         ProgressBar progressBar = signal != null ? signal.progressBar : this.scanner.ui.progressBar;
         progressBar.incrementProgressBy(1);
     }

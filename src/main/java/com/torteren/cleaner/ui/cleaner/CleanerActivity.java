@@ -1,6 +1,6 @@
 package com.torteren.cleaner.ui.cleaner;
 
-import binding.SignalBinding;
+import binding.DialogProgressBinding;
 
 import androidx.viewbinding.ViewBindings;
 
@@ -67,7 +67,7 @@ public final class CleanerActivity extends HostActivity implements AdController 
     public static final int initialFlag;
     public AlertDialog.Builder dialogBuilder;
     public bk binding;
-    public SignalBinding includeBinding;
+    public DialogProgressBinding includeBinding;
     /**
      * Built with the activity and registered in onCreate. The field keeps the same instance that
      * the dispatcher receives.
@@ -174,7 +174,7 @@ public final class CleanerActivity extends HostActivity implements AdController 
         this.binding = new bk(rootView, firstFrame, secondFrame, cleanButton, adContainer, backButton, imageView,
                 iconImage, scanAnimation, progressBar, recyclerView, firstText, secondText, thirdText, junkSizeText);
         // Inflated with no parent and not attached here. It is released in onDestroy.
-        this.includeBinding = SignalBinding.inflate(getLayoutInflater(), null);
+        this.includeBinding = DialogProgressBinding.inflate(getLayoutInflater(), null);
         bk binding = this.binding;
         Intrinsics.checkNotNull(binding);
         // This must come before the activity-level findViewById below, which only searches the

@@ -6,7 +6,7 @@ import androidx.viewbinding.ViewBindings;
 
 import continuation.ItemBindHandler;
 
-import databinding.CounterBinding;
+import databinding.ActivityDeviceInfoDetailsBinding;
 
 import android.content.Context;
 import android.content.IntentFilter;
@@ -67,7 +67,7 @@ import com.torteren.cleaner.R;
  * Details screen for one category, chosen by the int extra "deviceInfo".
  */
 public final class DeviceInfoDetailsActivity extends HostActivity implements AdController {
-   public CounterBinding binding;
+   public ActivityDeviceInfoDetailsBinding binding;
    public int deviceInfoType;
    /**
     * Both flags are restored to these initial values in onDestroy.
@@ -86,7 +86,7 @@ public final class DeviceInfoDetailsActivity extends HostActivity implements AdC
     * one holding infoList, then launches DeviceInfoLoadingHider on the activity's lifecycle scope.
     */
    public static final void setupList(DeviceInfoDetailsActivity activity, ArrayList infoList) {
-      CounterBinding currentBinding = activity.binding;
+      ActivityDeviceInfoDetailsBinding currentBinding = activity.binding;
       LinearLayoutManager layoutManager = new LinearLayoutManager(activity, 1, false);
       ((RecyclerView) currentBinding.recyclerView).setLayoutManager(layoutManager);
       ItemBindHandler itemHandler = new ItemBindHandler(9);
@@ -114,7 +114,7 @@ public final class DeviceInfoDetailsActivity extends HostActivity implements AdC
 
    @Override
    public final void fragmentCloseClicked() {
-      CounterBinding currentBinding = this.binding;
+      ActivityDeviceInfoDetailsBinding currentBinding = this.binding;
       ((FrameLayout) currentBinding.overlayContainer).setVisibility(View.GONE);
    }
 
@@ -143,7 +143,7 @@ public final class DeviceInfoDetailsActivity extends HostActivity implements AdC
       // While a purchase flow is active, Back only ends it and hides the overlay.
       if (InAppPurchaseFragment.isPurchaseFlowActive) {
          InAppPurchaseFragment.isPurchaseFlowActive = false;
-         CounterBinding currentBinding = this.binding;
+         ActivityDeviceInfoDetailsBinding currentBinding = this.binding;
          ((FrameLayout) currentBinding.overlayContainer).setVisibility(View.GONE);
       } else {
          super.onBackPressed();
@@ -202,12 +202,12 @@ public final class DeviceInfoDetailsActivity extends HostActivity implements AdC
                                  if (child != null) {
                                     TextView statusText = (TextView)child;
                                     // Created only after all ten lookups succeed.
-                                    this.binding = new CounterBinding(root, firstFrame, secondFrame, overlayFrame, clickableIcon, lottieButton, progressBar, recyclerView, statusText);
+                                    this.binding = new ActivityDeviceInfoDetailsBinding(root, firstFrame, secondFrame, overlayFrame, clickableIcon, lottieButton, progressBar, recyclerView, statusText);
                                     this.setContentView((View)root);
                                     View insetsTarget = this.findViewById(R.id.main);
                                     l_2 insetsListener = new l_2(19);
                                     ViewCompat.setOnApplyWindowInsetsListener(insetsTarget, insetsListener);
-                                    CounterBinding currentBinding = this.binding;
+                                    ActivityDeviceInfoDetailsBinding currentBinding = this.binding;
                                     NestedScrollView rootView = (NestedScrollView) currentBinding.root;
                                     FirebaseCrashlytics crashlytics = FirebaseCrashlytics.getInstance();
                                     CrashHandler crashHandler = new CrashHandler();

@@ -44,7 +44,7 @@ import base.HostActivity;
 
 import billing.PurchaseContext;
 
-import bindings.CounterBinding;
+import bindings.ActivityLanguageBinding;
 
 import app.receiver.DispatchFunction;
 import app.receiver.TwoArgDispatcher;
@@ -89,7 +89,7 @@ import com.torteren.cleaner.R;
 public final class LanguageActivity extends HostActivity implements AdController {
     public static final int DEFAULT_VALUE = 0;
     public Integer pendingCode;
-    public CounterBinding binding;
+    public ActivityLanguageBinding binding;
     public String source = "";
     public final String tag = "LanguageActivity";
 
@@ -163,7 +163,7 @@ public final class LanguageActivity extends HostActivity implements AdController
                                                 // The binding is built only when every lookup
                                                 // succeeded; any null lookup falls through to the
                                                 // throw at the end.
-                                                this.binding = new CounterBinding(rootLayout, applyButton, adContainer,
+                                                this.binding = new ActivityLanguageBinding(rootLayout, applyButton, adContainer,
                                                         adFrame, inAppContainer, backButton, progressBar,
                                                         languageList, adLoadingText);
                                                 this.setContentView(rootLayout);

@@ -18,7 +18,7 @@ import kotlin.collections.CollectionsKt;
 
 import androidx.core.view.ViewCompat;
 
-import binding.CounterBinding;
+import binding.ActivityOnboardBinding;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -84,7 +84,7 @@ public final class OnBoardActivity
         implements AdController {
     public static final int INITIAL_PAGE = 0;
 
-    public CounterBinding binding;
+    public ActivityOnboardBinding binding;
 
     public List layouts;
 
@@ -102,7 +102,7 @@ public final class OnBoardActivity
         // array is replaced on every call.
         activity.dots = new TextView[3];
 
-        CounterBinding binding = activity.binding;
+        ActivityOnboardBinding binding = activity.binding;
 
         ((LinearLayout) binding.dotsLayout).removeAllViews();
 
@@ -124,7 +124,7 @@ public final class OnBoardActivity
 
             dot.setTextColor(activity.getResources().getColor(R.color.dot_inactive));
 
-            CounterBinding currentBinding = activity.binding;
+            ActivityOnboardBinding currentBinding = activity.binding;
 
             dot = activity.dots[index];
 
@@ -159,7 +159,7 @@ public final class OnBoardActivity
         // While this flag is unset, the storage permission screen is shown over the pager; once
         // set, the user goes straight to HomeActivity.
         if (!preferences.getBoolean(key, false)) {
-            CounterBinding currentBinding = this.binding;
+            ActivityOnboardBinding currentBinding = this.binding;
 
             View container = (FrameLayout) currentBinding.fragmentContainer;
             StoragePermissionFragment fragment = new StoragePermissionFragment();
@@ -186,7 +186,7 @@ public final class OnBoardActivity
     }
 
     public final void goToNextPage() {
-        CounterBinding currentBinding = this.binding;
+        ActivityOnboardBinding currentBinding = this.binding;
         int currentItem = ((ViewPager2) currentBinding.viewPager).getCurrentItem();
 
         currentBinding = this.binding;
@@ -277,7 +277,7 @@ public final class OnBoardActivity
                                             // The returned binding is not kept; this only requires
                                             // the ad layout's own child views to exist.
                                             NativeAdViewBinding.bindNativeAdLayout(nativeAdLayout);
-                                            this.binding = new CounterBinding(root, fragmentContainer, backgroundImage,
+                                            this.binding = new ActivityOnboardBinding(root, fragmentContainer, backgroundImage,
                                                     dotsLayout, adContainer, bottomLayout, nextButton, viewPager, nextText);
 
                                             setContentView(root);
@@ -297,7 +297,7 @@ public final class OnBoardActivity
 
                                             getOnBackPressedDispatcher().addCallback(backPressedCallback);
 
-                                            CounterBinding currentBinding = this.binding;
+                                            ActivityOnboardBinding currentBinding = this.binding;
 
                                             ConstraintLayout bindingRoot = (ConstraintLayout) currentBinding.root;
 
@@ -389,7 +389,7 @@ public final class OnBoardActivity
     public final void onDestroy() {
         super.onDestroy();
 
-        CounterBinding currentBinding = this.binding;
+        ActivityOnboardBinding currentBinding = this.binding;
 
         ((ViewPager2) currentBinding.viewPager).unregisterOnPageChangeCallback(this.pageChangeListener);
         // From here binding is null; updateDots, goToNextPage and the close callbacks would throw

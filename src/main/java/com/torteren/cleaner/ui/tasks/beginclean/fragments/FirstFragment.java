@@ -48,7 +48,7 @@ import kotlinx.coroutines.Dispatchers;
 
 import scan.FileCategory;
 
-import binding.SignalBinding;
+import binding.DialogProgressBinding;
 
 import androidx.viewbinding.ViewBindings;
 import com.torteren.cleaner.R;
@@ -60,7 +60,7 @@ import com.torteren.cleaner.R;
 public final class FirstFragment extends Fragment {
     public FragmentFirstBinding binding;
     public NativeAdLoader nativeAdHelper;
-    public SignalBinding progressBinding;
+    public DialogProgressBinding progressBinding;
     public boolean completed;
     public JunkScanner junkScanner;
     public AlertDialog.Builder dialogBuilder;
@@ -171,7 +171,7 @@ public final class FirstFragment extends Fragment {
                                                                                                 this.binding = new FragmentFirstBinding(constraintLayout3, materialButton, constraintLayout, constraintLayout2, linearLayout, materialCardView, linearLayout2, frameLayout, lottieAnimationView, progressBar, recyclerView, roundedHorizontalProgressBar, textView, textView2, textView3, textView4, textView5, textView6, textView7, textView8);
                                                                                                 // signalHelper uses the same inflater and container,
                                                                                                 // and it is created only once the binding exists.
-                                                                                                this.progressBinding = SignalBinding.inflate(inflater, container);
+                                                                                                this.progressBinding = DialogProgressBinding.inflate(inflater, container);
                                                                                                 FragmentFirstBinding firstBinding = this.binding;
                                                                                                 Intrinsics.checkNotNull(firstBinding);
                                                                                                 ConstraintLayout root = firstBinding.root;

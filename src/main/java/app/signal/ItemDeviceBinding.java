@@ -14,14 +14,14 @@ import com.torteren.cleaner.R;
 /**
  * View binding of one device-info row (item_device).
  */
-public final class SignalItemBinding {
+public final class ItemDeviceBinding {
     public final MaterialCardView root;
     public final ImageView icon;
     public final TextView title;
     public final ImageView endIcon;
     public final TextView value;
 
-    public SignalItemBinding(MaterialCardView root, ImageView icon, TextView title, ImageView endIcon,
+    public ItemDeviceBinding(MaterialCardView root, ImageView icon, TextView title, ImageView endIcon,
             TextView value) {
         this.root = root;
         this.icon = icon;
@@ -34,7 +34,7 @@ public final class SignalItemBinding {
      * Inflates a row without attaching it to parent. Throws a NullPointerException naming the
      * first required view the layout lacks.
      */
-    public static SignalItemBinding inflate(LayoutInflater inflater, ViewGroup parent) {
+    public static ItemDeviceBinding inflate(LayoutInflater inflater, ViewGroup parent) {
         View view = inflater.inflate(R.layout.item_device, parent, false);
         int id = R.id.deviceEndIcon;
         ImageView endIcon = ViewBindings.findChildViewById(view, id);
@@ -48,7 +48,7 @@ public final class SignalItemBinding {
                     id = R.id.deviceValue;
                     TextView value = ViewBindings.findChildViewById(view, id);
                     if (value != null) {
-                        return new SignalItemBinding((MaterialCardView) view, icon, title, endIcon, value);
+                        return new ItemDeviceBinding((MaterialCardView) view, icon, title, endIcon, value);
                     }
                 }
             }

@@ -10,7 +10,7 @@ import com.google.android.material.card.MaterialCardView;
 /**
  * View binding of the About/settings tab (fragment_settings).
  */
-public final class AgreementBinding {
+public final class FragmentSettingsBinding {
     public final NestedScrollView root;
     public final MaterialCardView interstitialCard;
     public final MaterialCardView developerCard;
@@ -20,7 +20,7 @@ public final class AgreementBinding {
     public final LottieAnimationView lottieIcon;
     public final TextView languageText;
 
-    public AgreementBinding(NestedScrollView root, MaterialCardView interstitialCard, MaterialCardView developerCard,
+    public FragmentSettingsBinding(NestedScrollView root, MaterialCardView interstitialCard, MaterialCardView developerCard,
             MaterialCardView rateCard, MaterialCardView privacyCard, MaterialCardView shareCard,
             LottieAnimationView lottieIcon, TextView languageText) {
         this.root = root;

@@ -17,7 +17,7 @@ import com.torteren.cleaner.progress.RoundedHorizontalProgressBar;
  * one view: contentLayout is root, animation is animationView, titleView is titleText and
  * subtitleView is detailText.
  */
-public final class SignalBinding {
+public final class DialogProgressBinding {
     public final ConstraintLayout root;
     public final ConstraintLayout contentLayout;
     public final LottieAnimationView animationView;
@@ -28,7 +28,7 @@ public final class SignalBinding {
     public final TextView subtitleView;
     public final RoundedHorizontalProgressBar progressBar;
 
-    public SignalBinding(ConstraintLayout root, LottieAnimationView animationView, TextView titleText,
+    public DialogProgressBinding(ConstraintLayout root, LottieAnimationView animationView, TextView titleText,
             TextView detailText, RoundedHorizontalProgressBar progressBar) {
         this.root = root;
         this.contentLayout = root;
@@ -45,7 +45,7 @@ public final class SignalBinding {
      * Inflates the dialog content without attaching it to parent. Throws a NullPointerException
      * naming the first required view the layout lacks.
      */
-    public static SignalBinding inflate(LayoutInflater inflater, ViewGroup parent) {
+    public static DialogProgressBinding inflate(LayoutInflater inflater, ViewGroup parent) {
         View view = inflater.inflate(R.layout.dialog_progress, parent, false);
         int id = R.id.progressAnimation;
         LottieAnimationView animationView = ViewBindings.findChildViewById(view, id);
@@ -59,7 +59,7 @@ public final class SignalBinding {
                     id = R.id.progressTitle;
                     TextView titleText = ViewBindings.findChildViewById(view, id);
                     if (titleText != null) {
-                        return new SignalBinding((ConstraintLayout) view, animationView, titleText, detailText,
+                        return new DialogProgressBinding((ConstraintLayout) view, animationView, titleText, detailText,
                                 progressBar);
                     }
                 }

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * View binding of the language screen (activity_language).
  */
-public final class CounterBinding {
+public final class ActivityLanguageBinding {
     public final ConstraintLayout root;
     public final ImageView applyButton;
     public final FrameLayout adContainer;
@@ -23,7 +23,7 @@ public final class CounterBinding {
     public final RecyclerView languageList;
     public final TextView adLoadingText;
 
-    public CounterBinding(ConstraintLayout root, ImageView applyButton, FrameLayout adContainer, FrameLayout adFrame,
+    public ActivityLanguageBinding(ConstraintLayout root, ImageView applyButton, FrameLayout adContainer, FrameLayout adFrame,
             FrameLayout inAppContainer, ImageView backButton, ProgressBar progressBar, RecyclerView languageList,
             TextView adLoadingText) {
         this.root = root;

@@ -14,7 +14,7 @@ import com.airbnb.lottie.LottieAnimationView;
  * View binding of the device-info details screen (activity_device_info_details).
  * purchaseContainer is the same view as overlayContainer and titleText the same as statusText.
  */
-public final class CounterBinding {
+public final class ActivityDeviceInfoDetailsBinding {
     public final NestedScrollView root;
     public final FrameLayout firstFrame;
     public final FrameLayout secondFrame;
@@ -27,7 +27,7 @@ public final class CounterBinding {
     public final TextView statusText;
     public final TextView titleText;
 
-    public CounterBinding(NestedScrollView root, FrameLayout firstFrame, FrameLayout secondFrame,
+    public ActivityDeviceInfoDetailsBinding(NestedScrollView root, FrameLayout firstFrame, FrameLayout secondFrame,
             FrameLayout overlayContainer, ImageView clickableIcon, LottieAnimationView lottieButton,
             ProgressBar progressBar, RecyclerView recyclerView, TextView statusText) {
         this.root = root;

@@ -17,7 +17,7 @@ import com.torteren.cleaner.R;
  * View binding of the APK and app list page (fragment_apk_list). list, progress and button are
  * the same views as recyclerView, progressBar and actionButton.
  */
-public final class AgreementBinding {
+public final class FragmentApkListBinding {
     public final ConstraintLayout root;
     public final RecyclerView recyclerView;
     public final RecyclerView list;
@@ -27,7 +27,7 @@ public final class AgreementBinding {
     public final MaterialButton button;
     public final TextView emptyText;
 
-    public AgreementBinding(ConstraintLayout root, RecyclerView recyclerView, ProgressBar progressBar,
+    public FragmentApkListBinding(ConstraintLayout root, RecyclerView recyclerView, ProgressBar progressBar,
             MaterialButton actionButton, TextView emptyText) {
         this.root = root;
         this.recyclerView = recyclerView;
@@ -43,7 +43,7 @@ public final class AgreementBinding {
      * Inflates the page without attaching it to parent. Throws a NullPointerException naming the
      * first required view the layout lacks.
      */
-    public static AgreementBinding inflate(LayoutInflater inflater, ViewGroup parent) {
+    public static FragmentApkListBinding inflate(LayoutInflater inflater, ViewGroup parent) {
         View view = inflater.inflate(R.layout.fragment_apk_list, parent, false);
         int id = R.id.apkAction;
         MaterialButton actionButton = ViewBindings.findChildViewById(view, id);
@@ -57,7 +57,7 @@ public final class AgreementBinding {
                     id = R.id.apkProgress;
                     ProgressBar progressBar = ViewBindings.findChildViewById(view, id);
                     if (progressBar != null) {
-                        return new AgreementBinding((ConstraintLayout) view, recyclerView, progressBar, actionButton,
+                        return new FragmentApkListBinding((ConstraintLayout) view, recyclerView, progressBar, actionButton,
                                 emptyText);
                     }
                 }

@@ -11,7 +11,7 @@ import androidx.viewpager2.widget.ViewPager2;
 /**
  * View binding of the onboarding screen (activity_onboard).
  */
-public final class CounterBinding {
+public final class ActivityOnboardBinding {
     public final ConstraintLayout root;
     public final FrameLayout fragmentContainer;
     public final ImageView backgroundImage;
@@ -22,7 +22,7 @@ public final class CounterBinding {
     public final ViewPager2 viewPager;
     public final TextView nextText;
 
-    public CounterBinding(ConstraintLayout root, FrameLayout fragmentContainer, ImageView backgroundImage,
+    public ActivityOnboardBinding(ConstraintLayout root, FrameLayout fragmentContainer, ImageView backgroundImage,
             LinearLayout dotsLayout, FrameLayout adContainer, ConstraintLayout bottomLayout, ImageView nextButton,
             ViewPager2 viewPager, TextView nextText) {
         this.root = root;

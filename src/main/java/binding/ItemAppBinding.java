@@ -15,7 +15,7 @@ import com.torteren.cleaner.R;
 /**
  * View binding of one app or APK row (item_app).
  */
-public final class DialogCleanBinding {
+public final class ItemAppBinding {
     public final ConstraintLayout root;
     public final AppCompatImageView icon;
     public final MaterialTextView title;
@@ -23,7 +23,7 @@ public final class DialogCleanBinding {
     public final MaterialTextView size;
     public final AppCompatCheckBox checkBox;
 
-    public DialogCleanBinding(ConstraintLayout root, AppCompatImageView icon, MaterialTextView title,
+    public ItemAppBinding(ConstraintLayout root, AppCompatImageView icon, MaterialTextView title,
             MaterialTextView subtitle, MaterialTextView size, AppCompatCheckBox checkBox) {
         this.root = root;
         this.icon = icon;
@@ -37,7 +37,7 @@ public final class DialogCleanBinding {
      * Inflates a row without attaching it to parent. Throws a NullPointerException naming the
      * first required view the layout lacks.
      */
-    public static DialogCleanBinding inflate(LayoutInflater inflater, ViewGroup parent) {
+    public static ItemAppBinding inflate(LayoutInflater inflater, ViewGroup parent) {
         View view = inflater.inflate(R.layout.item_app, parent, false);
         int id = R.id.appCheckBox;
         AppCompatCheckBox checkBox = ViewBindings.findChildViewById(view, id);
@@ -54,7 +54,7 @@ public final class DialogCleanBinding {
                         id = R.id.appTitle;
                         MaterialTextView title = ViewBindings.findChildViewById(view, id);
                         if (title != null) {
-                            return new DialogCleanBinding((ConstraintLayout) view, icon, title, subtitle, size,
+                            return new ItemAppBinding((ConstraintLayout) view, icon, title, subtitle, size,
                                     checkBox);
                         }
                     }
