@@ -220,7 +220,7 @@ public final class TwoArgDispatcher implements Function2 {
                 final int position = (Integer) second;
                 final String value = AboutConstants.interstitialAdId;
                 final DeviceInfoActivity deviceInfoActivity = (DeviceInfoActivity) target;
-                InterstitialAdHelper.showInterstitialAd(deviceInfoActivity, value, new s5.b_2(deviceInfoActivity, position));
+                InterstitialAdHelper.showInterstitialAd(deviceInfoActivity, value, new s5.DeviceInfoDetailsOpener(deviceInfoActivity, position));
                 return unit;
             }
             default: {

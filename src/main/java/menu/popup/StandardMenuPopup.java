@@ -24,93 +24,94 @@ import androidx.appcompat.widget.MenuPopupWindow;
 import com.torteren.cleaner.R;
 
 /**
- * Single-use popup: once dismissed, p stays true and show throws, so a new instance is needed to
- * show the menu again.
+ * Single-use popup: once dismissed, wasDismissed stays true and show throws, so a new instance is
+ * needed to show the menu again.
  */
-public final class StandardMenuPopup extends u_2 implements PopupWindow.OnDismissListener, View.OnKeyListener {
-    public final int g;
-    public final Context b;
-    public View l;
-    public final boolean e;
-    public final MenuBuilder c;
-    public final MenuAdapter d;
-    public final MenuPopupWindow h;
-    public MenuPresenter.Callback n_3;
-    public ViewTreeObserver o;
-    public View m;
-    public boolean q;
-    public final int f;
-    public int r;
-    public boolean p;
-    public int s;
-    public final d_2 i = new d_2(1, this);
-    public final K4.n_2 j = new K4.n_2(3, this);
+public final class StandardMenuPopup extends MenuPopup implements PopupWindow.OnDismissListener, View.OnKeyListener {
+    public final int popupStyleAttr;
+    public final Context context;
+    public View anchorView;
+    public final boolean overflowOnly;
+    public final MenuBuilder menu;
+    public final MenuAdapter adapter;
+    public final MenuPopupWindow popupWindow;
+    public MenuPresenter.Callback presenterCallback;
+    public ViewTreeObserver treeObserver;
+    public View shownAnchorView;
+    public boolean hasContentWidth;
+    public final int popupMaxWidth;
+    public int contentWidth;
+    public boolean wasDismissed;
+    public int dropDownGravity;
+    public final AnchorLayoutListener globalLayoutListener = new AnchorLayoutListener(1, this);
+    public final K4.AnchorAttachListener attachStateChangeListener = new K4.AnchorAttachListener(3, this);
 
     @Override
-    public final void a(MenuBuilder menu, boolean allMenusAreClosing) {
+    public final void onCloseMenu(MenuBuilder menu, boolean allMenusAreClosing) {
         // Close events for any other menu are ignored.
-        if (menu != this.c) {
+        if (menu != this.menu) {
             return;
         }
         dismiss();
-        if (this.n_3 != null) {
-            this.n_3.onCloseMenu(menu, allMenusAreClosing);
+        if (this.presenterCallback != null) {
+            this.presenterCallback.onCloseMenu(menu, allMenusAreClosing);
         }
     }
 
     @Override
-    public final boolean b() {
-        // Counts as showing only until onDismiss sets p, even if the window still reports showing.
-        return !this.p && this.h.isShowing();
+    public final boolean isShowing() {
+        // Counts as showing only until onDismiss sets wasDismissed, even if the window still reports
+        // showing.
+        return !this.wasDismissed && this.popupWindow.isShowing();
     }
 
     @Override
-    public final void c() {
+    public final void updateMenuView(boolean cleared) {
         // Clears the cached width so the next show measures again.
-        this.q = false;
-        MenuAdapter adapter = this.d;
+        this.hasContentWidth = false;
+        MenuAdapter adapter = this.adapter;
         if (adapter != null) {
             adapter.notifyDataSetChanged();
         }
     }
 
     @Override
-    public final ListView d() {
-        return h.getListView();
+    public final ListView getListView() {
+        return popupWindow.getListView();
     }
 
     @Override
     public final void dismiss() {
-        if (b()) {
-            h.dismiss();
+        if (isShowing()) {
+            popupWindow.dismiss();
         }
     }
 
     @Override
-    public final boolean g(SubMenuBuilder subMenu) {
+    public final boolean onSubMenuSelected(SubMenuBuilder subMenu) {
         if (subMenu.hasVisibleItems()) {
-            MenuPopupHelper subMenuPopup = new MenuPopupHelper(b, subMenu, m, e, g);
-            MenuPresenter.Callback presenterCallback = this.n_3;
+            MenuPopupHelper subMenuPopup = new MenuPopupHelper(context, subMenu, shownAnchorView, overflowOnly, popupStyleAttr);
+            MenuPresenter.Callback presenterCallback = this.presenterCallback;
             MenuPopupHelper innerCallbackTarget = subMenuPopup;
             if (innerCallbackTarget != null) {
                 innerCallbackTarget.setPresenterCallback(presenterCallback);
             }
-            boolean iconSpacing = u_2.t(subMenu);
+            boolean iconSpacing = MenuPopup.shouldPreserveIconSpacing(subMenu);
             MenuPopupHelper innerPopup = subMenuPopup;
             if (innerPopup != null) {
                 innerPopup.setForceShowIcon(iconSpacing);
             }
             // The dismiss listener moves to the submenu and is cleared here, so this popup's
             // onDismiss no longer calls it.
-            subMenuPopup.setOnDismissListener(k);
-            k = null;
-            c.close(false);
-            ListPopupWindow listPopup = h;
+            subMenuPopup.setOnDismissListener(onDismissListener);
+            onDismissListener = null;
+            menu.close(false);
+            ListPopupWindow listPopup = popupWindow;
             int horizontalOffset = listPopup.getHorizontalOffset();
             int verticalOffset = listPopup.getVerticalOffset();
             // Right-aligned anchors open the submenu from the anchor's right edge
-            if ((Gravity.getAbsoluteGravity(s, l.getLayoutDirection()) & 7) == 5) {
-                horizontalOffset += l.getWidth();
+            if ((Gravity.getAbsoluteGravity(dropDownGravity, anchorView.getLayoutDirection()) & 7) == 5) {
+                horizontalOffset += anchorView.getWidth();
             }
             // A submenu that is not yet showing needs an anchor; without one, nothing opens and
             // false is returned.
@@ -119,7 +120,7 @@ public final class StandardMenuPopup extends u_2 implements PopupWindow.OnDismis
                     return false;
                 }
             }
-            MenuPresenter.Callback callback = this.n_3;
+            MenuPresenter.Callback callback = this.presenterCallback;
             if (callback != null) {
                 callback.onOpenSubMenu(subMenu);
             }
@@ -129,50 +130,50 @@ public final class StandardMenuPopup extends u_2 implements PopupWindow.OnDismis
     }
 
     @Override
-    public final boolean h() {
+    public final boolean flagActionItems() {
         return false;
     }
 
     @Override
-    public final void i(MenuPresenter.Callback callback) {
-        this.n_3 = callback;
+    public final void setCallback(MenuPresenter.Callback callback) {
+        this.presenterCallback = callback;
     }
 
     @Override
-    public final void k(MenuBuilder menu) {
+    public final void addMenu(MenuBuilder menu) {
     }
 
     @Override
-    public final void m(View view) {
-        this.l = view;
+    public final void setAnchorView(View view) {
+        this.anchorView = view;
     }
 
     @Override
-    public final void n(boolean z) {
-        this.d.setForceShowIcon(z);
+    public final void setForceShowIcon(boolean z) {
+        this.adapter.setForceShowIcon(z);
     }
 
     @Override
-    public final void o(int gravity) {
-        this.s = gravity;
+    public final void setGravity(int gravity) {
+        this.dropDownGravity = gravity;
     }
 
     @Override
     public final void onDismiss() {
-        this.p = true;
-        this.c.close(true);
-        if (this.o != null) {
+        this.wasDismissed = true;
+        this.menu.close(true);
+        if (this.treeObserver != null) {
             // The stored observer may have died since show; a fresh one from the same view is used
             // to remove the listener.
-            if (!this.o.isAlive()) {
-                this.o = this.m.getViewTreeObserver();
+            if (!this.treeObserver.isAlive()) {
+                this.treeObserver = this.shownAnchorView.getViewTreeObserver();
             }
-            this.o.removeGlobalOnLayoutListener(this.i);
-            this.o = null;
+            this.treeObserver.removeGlobalOnLayoutListener(this.globalLayoutListener);
+            this.treeObserver = null;
         }
-        this.m.removeOnAttachStateChangeListener(this.j);
-        if (this.k != null) {
-            PopupWindow.OnDismissListener listener = this.k;
+        this.shownAnchorView.removeOnAttachStateChangeListener(this.attachStateChangeListener);
+        if (this.onDismissListener != null) {
+            PopupWindow.OnDismissListener listener = this.onDismissListener;
             listener.onDismiss();
         }
     }
@@ -188,68 +189,70 @@ public final class StandardMenuPopup extends u_2 implements PopupWindow.OnDismis
     }
 
     @Override
-    public final void p(int horizontalOffset) {
-        this.h.setHorizontalOffset(horizontalOffset);
+    public final void setHorizontalOffset(int horizontalOffset) {
+        this.popupWindow.setHorizontalOffset(horizontalOffset);
     }
 
     @Override
-    public final void q(PopupWindow.OnDismissListener listener) {
-        this.k = listener;
+    public final void setOnDismissListener(PopupWindow.OnDismissListener listener) {
+        this.onDismissListener = listener;
     }
 
     @Override
-    public final void r(boolean showTitle) {
-        this.t = showTitle;
+    public final void setShowTitle(boolean showTitle) {
+        this.showTitle = showTitle;
     }
 
     @Override
-    public final void s(int verticalOffset) {
-        this.h.setVerticalOffset(verticalOffset);
+    public final void setVerticalOffset(int verticalOffset) {
+        this.popupWindow.setVerticalOffset(verticalOffset);
     }
 
     @Override
     public final void show() {
-        if (b()) {
+        if (isShowing()) {
             return;
         }
-        if (!this.p) {
-            View view = this.l;
+        if (!this.wasDismissed) {
+            View view = this.anchorView;
             if (view != null) {
-                this.m = view;
-                ListPopupWindow listPopup = this.h;
+                this.shownAnchorView = view;
+                ListPopupWindow listPopup = this.popupWindow;
                 listPopup.setOnDismissListener(this);
                 listPopup.setOnItemClickListener(this);
                 listPopup.setModal(true);
-                View view2 = this.m;
+                View view2 = this.shownAnchorView;
                 // The layout listener is added only when no observer is held, so it is not
                 // registered twice.
-                boolean firstObserver = this.o == null;
-                this.o = view2.getViewTreeObserver();
+                boolean firstObserver = this.treeObserver == null;
+                this.treeObserver = view2.getViewTreeObserver();
                 if (firstObserver) {
-                    this.o.addOnGlobalLayoutListener(this.i);
+                    this.treeObserver.addOnGlobalLayoutListener(this.globalLayoutListener);
                 }
-                view2.addOnAttachStateChangeListener(this.j);
+                view2.addOnAttachStateChangeListener(this.attachStateChangeListener);
                 listPopup.setAnchorView(view2);
-                listPopup.setDropDownGravity(this.s);
-                // Width is measured once from the adapter and f, then reused until c clears q.
-                if (!this.q) {
-                    this.r = u_2.l(this.d, this.b, this.f);
-                    this.q = true;
+                listPopup.setDropDownGravity(this.dropDownGravity);
+                // Width is measured once from the adapter and popupMaxWidth, then reused until
+                // updateMenuView clears hasContentWidth.
+                if (!this.hasContentWidth) {
+                    this.contentWidth = MenuPopup.measureIndividualMenuWidth(this.adapter, this.context, this.popupMaxWidth);
+                    this.hasContentWidth = true;
                 }
-                listPopup.setContentWidth(this.r);
+                listPopup.setContentWidth(this.contentWidth);
                 listPopup.setInputMethodMode(2);
-                Rect rect = this.a;
-                // The rect is copied, so later changes to a do not move the shown popup.
+                Rect rect = this.epicenterBounds;
+                // The rect is copied, so later changes to epicenterBounds do not move the shown
+                // popup.
                 listPopup.setEpicenterBounds(rect != null ? new Rect(rect) : null);
                 // The list view is used right after this first show; the header and adapter are
                 // set before the second show.
                 listPopup.show();
                 listPopup.getListView().setOnKeyListener(this);
                 // Optional non-clickable header showing the menu title
-                if (this.t) {
-                    MenuBuilder menu = this.c;
+                if (this.showTitle) {
+                    MenuBuilder menu = this.menu;
                     if (menu.getHeaderTitle() != null) {
-                        FrameLayout frameLayout = (FrameLayout) LayoutInflater.from(this.b).inflate(R.layout.abc_popup_menu_header_item_layout, listPopup.getListView(), false);
+                        FrameLayout frameLayout = (FrameLayout) LayoutInflater.from(this.context).inflate(R.layout.abc_popup_menu_header_item_layout, listPopup.getListView(), false);
                         TextView textView = frameLayout.findViewById(android.R.id.title);
                         if (textView != null) {
                             textView.setText(menu.getHeaderTitle());
@@ -260,7 +263,7 @@ public final class StandardMenuPopup extends u_2 implements PopupWindow.OnDismis
                         listPopup.getListView().addHeaderView(frameLayout, (Object) null, false);
                     }
                 }
-                listPopup.setAdapter(this.d);
+                listPopup.setAdapter(this.adapter);
                 listPopup.show();
                 return;
             }
@@ -269,22 +272,22 @@ public final class StandardMenuPopup extends u_2 implements PopupWindow.OnDismis
         throw new IllegalStateException("StandardMenuPopup cannot be used without an anchor");
     }
 
-    public PopupWindow.OnDismissListener k;
-    public boolean t;
+    public PopupWindow.OnDismissListener onDismissListener;
+    public boolean showTitle;
 
     public StandardMenuPopup(int defStyleAttr, Context context, View anchorView, MenuBuilder menu, boolean overflowOnly) {
-        this.s = 0;
-        this.b = context;
-        this.c = menu;
-        this.e = overflowOnly;
-        this.d = new MenuAdapter(menu, LayoutInflater.from(context), overflowOnly, R.layout.abc_popup_menu_item_layout);
-        this.g = defStyleAttr;
+        this.dropDownGravity = 0;
+        this.context = context;
+        this.menu = menu;
+        this.overflowOnly = overflowOnly;
+        this.adapter = new MenuAdapter(menu, LayoutInflater.from(context), overflowOnly, R.layout.abc_popup_menu_item_layout);
+        this.popupStyleAttr = defStyleAttr;
         Resources resources = context.getResources();
         // The width limit is half the screen width or the dimension, whichever is larger; for
         // example, 1080 px wide gives at least 540.
-        this.f = Math.max(resources.getDisplayMetrics().widthPixels / 2, resources.getDimensionPixelSize(R.dimen.abc_config_prefDialogWidth));
-        this.l = anchorView;
-        this.h = new MenuPopupWindow(context, (AttributeSet) null, defStyleAttr, 0);
+        this.popupMaxWidth = Math.max(resources.getDisplayMetrics().widthPixels / 2, resources.getDimensionPixelSize(R.dimen.abc_config_prefDialogWidth));
+        this.anchorView = anchorView;
+        this.popupWindow = new MenuPopupWindow(context, (AttributeSet) null, defStyleAttr, 0);
         // Registers with the menu only after all fields are assigned.
         menu.addMenuPresenter(this, context);
     }

@@ -22,77 +22,27 @@ import androidx.appcompat.view.menu.ShowableListMenu;
 import androidx.appcompat.view.menu.SubMenuBuilder;
 
 /**
- * Base of a menu shown in a popup list (appcompat keeps its own MenuPopup package-private). It is
- * a MenuPresenter and a ShowableListMenu: those calls go to the short-named methods a popup
- * implements. Field a holds the epicenter bounds.
+ * Base of a menu shown in a popup list (appcompat keeps its own MenuPopup package-private): a
+ * MenuPresenter and a ShowableListMenu with the setters a popup implements.
  */
-public abstract class u_2 implements MenuPresenter, ShowableListMenu, AdapterView.OnItemClickListener {
-    public Rect a;
+public abstract class MenuPopup implements MenuPresenter, ShowableListMenu, AdapterView.OnItemClickListener {
+    public Rect epicenterBounds;
 
-    public abstract void a(MenuBuilder menu, boolean allMenusAreClosing);
+    public abstract void addMenu(MenuBuilder menu);
 
-    public abstract boolean b();
+    public abstract void setAnchorView(View anchor);
 
-    public abstract void c();
+    public abstract void setForceShowIcon(boolean forceShowIcon);
 
-    public abstract ListView d();
+    public abstract void setGravity(int gravity);
 
-    public abstract boolean g(SubMenuBuilder subMenu);
+    public abstract void setHorizontalOffset(int horizontalOffset);
 
-    public abstract boolean h();
+    public abstract void setOnDismissListener(PopupWindow.OnDismissListener listener);
 
-    public abstract void i(MenuPresenter.Callback callback);
+    public abstract void setShowTitle(boolean showTitle);
 
-    public abstract void k(MenuBuilder menu);
-
-    public abstract void m(View anchor);
-
-    public abstract void n(boolean forceShowIcon);
-
-    public abstract void o(int gravity);
-
-    public abstract void p(int horizontalOffset);
-
-    public abstract void q(PopupWindow.OnDismissListener listener);
-
-    public abstract void r(boolean showTitle);
-
-    public abstract void s(int verticalOffset);
-
-    @Override
-    public void onCloseMenu(MenuBuilder menu, boolean allMenusAreClosing) {
-        a(menu, allMenusAreClosing);
-    }
-
-    @Override
-    public boolean isShowing() {
-        return b();
-    }
-
-    @Override
-    public void updateMenuView(boolean cleared) {
-        c();
-    }
-
-    @Override
-    public ListView getListView() {
-        return d();
-    }
-
-    @Override
-    public boolean onSubMenuSelected(SubMenuBuilder subMenu) {
-        return g(subMenu);
-    }
-
-    @Override
-    public boolean flagActionItems() {
-        return h();
-    }
-
-    @Override
-    public void setCallback(MenuPresenter.Callback callback) {
-        i(callback);
-    }
+    public abstract void setVerticalOffset(int verticalOffset);
 
     @Override
     public void initForMenu(Context context, MenuBuilder menu) {
@@ -141,7 +91,7 @@ public abstract class u_2 implements MenuPresenter, ShowableListMenu, AdapterVie
     /**
      * True when some visible item has an icon, so that items without one keep the icon's space.
      */
-    public static boolean t(MenuBuilder menu) {
+    public static boolean shouldPreserveIconSpacing(MenuBuilder menu) {
         for (int index = 0; index < menu.size(); index++) {
             MenuItem item = menu.getItem(index);
             if (item.isVisible() && item.getIcon() != null) {
@@ -154,7 +104,7 @@ public abstract class u_2 implements MenuPresenter, ShowableListMenu, AdapterVie
     /**
      * Width of the widest item view, measured unconstrained, but at most maxWidth.
      */
-    public static int l(ListAdapter adapter, Context context, int maxWidth) {
+    public static int measureIndividualMenuWidth(ListAdapter adapter, Context context, int maxWidth) {
         int width = 0;
         View itemView = null;
         int itemType = 0;

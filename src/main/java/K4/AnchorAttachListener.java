@@ -8,11 +8,11 @@ import menu.popup.StandardMenuPopup;
  * Attach listener of a menu popup's anchor (kind 3): when the anchor leaves its window, the
  * popup's layout listener is removed from the anchor's tree observer, then this listener itself.
  */
-public final class n_2 implements View.OnAttachStateChangeListener {
+public final class AnchorAttachListener implements View.OnAttachStateChangeListener {
     public final int kind;
     public final StandardMenuPopup popup;
 
-    public n_2(int kind, StandardMenuPopup popup) {
+    public AnchorAttachListener(int kind, StandardMenuPopup popup) {
         this.kind = kind;
         this.popup = popup;
     }
@@ -24,11 +24,11 @@ public final class n_2 implements View.OnAttachStateChangeListener {
     @Override
     public final void onViewDetachedFromWindow(View view) {
         StandardMenuPopup popup = this.popup;
-        if (popup.o != null) {
-            if (!popup.o.isAlive()) {
-                popup.o = view.getViewTreeObserver();
+        if (popup.treeObserver != null) {
+            if (!popup.treeObserver.isAlive()) {
+                popup.treeObserver = view.getViewTreeObserver();
             }
-            popup.o.removeGlobalOnLayoutListener(popup.i);
+            popup.treeObserver.removeGlobalOnLayoutListener(popup.globalLayoutListener);
         }
         view.removeOnAttachStateChangeListener(this);
     }

@@ -12,11 +12,11 @@ import kotlin.jvm.functions.Function0;
  * Runs after the interstitial of a tapped device-info card: opens the details screen for that
  * card, its position in the "deviceInfo" extra.
  */
-public final class b_2 implements Function0<Unit> {
+public final class DeviceInfoDetailsOpener implements Function0<Unit> {
     public final DeviceInfoActivity activity;
     public final int position;
 
-    public b_2(DeviceInfoActivity activity, int position) {
+    public DeviceInfoDetailsOpener(DeviceInfoActivity activity, int position) {
         this.activity = activity;
         this.position = position;
     }
