@@ -2,7 +2,7 @@ package app.junk
 
 import app.views.DialogCleanBinding
 import app.dispatch.PairRunnable
-import app.cleaner.ViewFinder
+import app.cleaner.ExcludeList
 import app.ads.binding.FragmentStoragePermissionBinding
 import app.progress.IndexedRunnable
 import binding.DialogProgressBinding as SignalGui
@@ -128,7 +128,7 @@ constructor(
         val results = ArrayList<File>()
         dir.listFiles()?.let {
             // Read once a folder: what the loop adds are this folder's subfolders, never its files.
-            val excluded = ViewFinder.loadExcludeList(AppManager.preferences!!)
+            val excluded = ExcludeList.loadExcludeList(AppManager.preferences!!)
             for (file in it) {
                 // A file is listed only if its absolute path and name are both absent from the
                 // stored exclude list, ignoring case; excluded files fall through and are skipped.
@@ -150,7 +150,7 @@ constructor(
                     // neither it nor its contents are listed, on this run or later ones.
                     var addFile = true
                     if (isScanKeywords) {
-                        val list = ViewFinder.loadExcludeList(AppManager.preferences!!).toMutableList()
+                        val list = ExcludeList.loadExcludeList(AppManager.preferences!!).toMutableList()
 
                         for (skipNameKeyword: String in skipNameKeywords) {
                             if (file.name.lowercase(Locale.getDefault())
@@ -356,7 +356,7 @@ constructor(
 
     init {
         // Throws a NullPointerException when AppManager.preferences is null.
-        ViewFinder.loadExcludeList(AppManager.preferences!!)
+        ExcludeList.loadExcludeList(AppManager.preferences!!)
     }
 
 }

@@ -34,7 +34,7 @@ import app.transport.FeatureFlags
 import app.config.ReceiverConfig
 import app.handler.IntentHandler
 import app.platform.NetworkStateListener
-import app.platform.VersionInfo
+import androidx.media3.common.util.Util
 import app.result.ResultCallback
 import app.result.ResultFactory
 import app.result.ResultHolder
@@ -636,14 +636,14 @@ class AppBroadcastReceiver(val format: Int, val param: Any?) : BroadcastReceiver
                         13 -> 5
                         18 -> 2
                         // NR gives 9 only on API 29+, and 0 on older versions.
-                        20 -> if (VersionInfo.sdkInt >= 29) 9 else 0
+                        20 -> if (Util.SDK_INT >= 29) 9 else 0
                         else -> 6
                     }
                 }
                 val network = param as NetworkStateListener
                 // On API 31+, a result of 5 (LTE subtype or WiMAX type) is passed to a telephony
                 // callback rather than reported directly.
-                if (VersionInfo.sdkInt >= 31 && networkType == 5) {
+                if (Util.SDK_INT >= 31 && networkType == 5) {
                     try {
                         val telephonyManager =
                             context.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager

@@ -3,7 +3,7 @@ package app.receiver;
 import com.torteren.cleaner.ui.cleaner.CleanerActivity;
 import com.torteren.cleaner.ui.tasks.beginclean.fragments.FirstFragment;
 
-import app.cleaner.ViewFinder;
+import app.cleaner.ExcludeList;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import scan.FileCategory;
@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Called with an edited category and its index; it replaces that entry, then rebuilds the path
- * list handed to ViewFinder.
+ * list handed to ExcludeList.
  */
 public final class ScanResultUpdater implements Function2 {
     public final ArrayList items;
@@ -37,7 +37,7 @@ public final class ScanResultUpdater implements Function2 {
         this.fragment.getClass();
         int i = CleanerActivity.initialFlag;
         // Cleared first, then handed the full list rebuilt from every category.
-        ViewFinder.clear();
+        ExcludeList.clear();
         ArrayList arrayList = new ArrayList();
         for (FileCategory category : (ArrayList<FileCategory>) this.items) {
             // Only categories whose deletion flag matches Boolean.FALSE add their file paths.
@@ -50,7 +50,7 @@ public final class ScanResultUpdater implements Function2 {
             }
         }
         int i2 = CleanerActivity.initialFlag;
-        ViewFinder.setPaths(arrayList);
+        ExcludeList.setPaths(arrayList);
         return Unit.INSTANCE;
     }
 }

@@ -21,7 +21,7 @@ import java.util.Map;
 import java.util.Set;
 
 import databinding.FragmentFirstBinding;
-import app.cleaner.ViewFinder;
+import app.cleaner.ExcludeList;
 import binding.DialogProgressBinding;
 import scan.FileCategory;
 import app.ui.listeners.AboutConstants;
@@ -91,7 +91,7 @@ public final class StartScanCoroutine extends SuspendLambda implements Function2
             firstFragment.getClass();
             HashMap hashMap = AboutConstants.extensionMap;
             // A null or empty map leaves the existing categories as they are and starts no list
-            // coroutine, though ViewFinder is still cleared.
+            // coroutine, though ExcludeList is still cleared.
             if (hashMap != null && !hashMap.isEmpty()) {
                 ArrayList arrayList = firstFragment.categories;
                 // Categories are rebuilt from scratch, one per map key; HashMap order is
@@ -106,7 +106,7 @@ public final class StartScanCoroutine extends SuspendLambda implements Function2
             }
             int i2 = CleanerActivity.initialFlag;
             // Runs whenever skipListUpdate is false, whether or not the map had entries.
-            ViewFinder.clear();
+            ExcludeList.clear();
         }
         return Unit.INSTANCE;
     }

@@ -22,7 +22,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import app.ads.InterstitialAdHelper;
-import app.cleaner.ViewFinder;
+import app.cleaner.ExcludeList;
 import app.ui.listeners.AboutConstants;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -201,7 +201,7 @@ public final class TwoArgDispatcher implements Function2 {
                 final ArrayList groups = cleanerActivity.items;
                 // The stored paths are cleared before the path list is built, and setPaths
                 // receives the list afterwards.
-                ViewFinder.clear();
+                ExcludeList.clear();
                 final ArrayList<String> list = new ArrayList<>();
                 // A null group list passes an empty list.
                 if (groups != null) {
@@ -213,7 +213,7 @@ public final class TwoArgDispatcher implements Function2 {
                         }
                     }
                 }
-                ViewFinder.setPaths(list);
+                ExcludeList.setPaths(list);
                 return unit;
             }
             case 6: {

@@ -38,7 +38,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 
-import app.cleaner.ViewFinder;
+import app.cleaner.ExcludeList;
 import app.ui.listeners.AboutConstants;
 import app.ui.listeners.AppUtils;
 
@@ -88,7 +88,7 @@ public class BeginCleanTest extends Screens {
 
         int logRow = first.categories.get(0).extension.equals("log") ? 0 : 1;
         ((CheckBox) row(first.binding.appsRecyclerView, logRow).findViewById(R.id.junkGroupCheckBox)).performClick();
-        assertTrue(ViewFinder.loadExcludeList(AppManager.preferences).contains(log.getAbsolutePath().toLowerCase()));
+        assertTrue(ExcludeList.loadExcludeList(AppManager.preferences).contains(log.getAbsolutePath().toLowerCase()));
 
         first.binding.nextButton.performClick();
         assertTrue(first.dialog.isShowing());

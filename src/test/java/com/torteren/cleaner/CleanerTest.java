@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.util.List;
 
-import app.cleaner.ViewFinder;
+import app.cleaner.ExcludeList;
 import app.ui.listeners.AppUtils;
 
 public class CleanerTest extends Screens {
@@ -50,7 +50,7 @@ public class CleanerTest extends Screens {
 
         int tempRow = cleaner.items.indexOf(cleaner.items.stream().filter(c -> c.extension.equals("temp")).findFirst().get());
         ((CheckBox) row(list, tempRow).findViewById(R.id.junkGroupCheckBox)).performClick();
-        assertTrue(ViewFinder.loadExcludeList(AppManager.preferences).contains(temp.getAbsolutePath().toLowerCase()));
+        assertTrue(ExcludeList.loadExcludeList(AppManager.preferences).contains(temp.getAbsolutePath().toLowerCase()));
 
         clean(cleaner);
         assertTrue(cleaner.dialog.isShowing());

@@ -20,7 +20,7 @@ import java.io.FileOutputStream;
 import java.util.Arrays;
 import java.util.TreeSet;
 
-import app.cleaner.ViewFinder;
+import app.cleaner.ExcludeList;
 import app.junk.JunkScanner;
 import app.ui.listeners.AppUtils;
 import app.ui.listeners.AboutConstants;
@@ -42,7 +42,7 @@ public class JunkScannerTest extends Screens {
         File backup = file("backup/save.bak", 60).getParentFile();
         File excluded = file("keep.bak", 70);
         file("notes.txt", 80);
-        ViewFinder.setPaths(Arrays.asList(excluded.getAbsolutePath()));
+        ExcludeList.setPaths(Arrays.asList(excluded.getAbsolutePath()));
 
         JunkScanner scanner = new JunkScanner(Environment.getExternalStorageDirectory(), app(), null);
         scanner.checkImages = true;
@@ -50,7 +50,7 @@ public class JunkScannerTest extends Screens {
         assertEquals(150, scanner.scan());
         assertEquals(new TreeSet<>(Arrays.asList("dat", "bak", "dmp", "apk", "jpg")), new TreeSet<>(AboutConstants.extensionMap.keySet()));
         assertEquals(Arrays.asList(new File(Environment.getExternalStorageDirectory(), "old.bak")), AboutConstants.extensionMap.get("bak"));
-        assertTrue(ViewFinder.loadExcludeList(AppManager.preferences).contains(backup.getAbsolutePath().toLowerCase()));
+        assertTrue(ExcludeList.loadExcludeList(AppManager.preferences).contains(backup.getAbsolutePath().toLowerCase()));
         idle(10);
         assertEquals("150", AboutConstants.liveData.getValue());
     }

@@ -15,8 +15,8 @@ import java.util.Set;
  * The paths that a clean leaves alone: lower-cased absolute paths, kept as a string set in the
  * app preferences under R.string.pref_exclude_list.
  */
-public final class ViewFinder {
-    private ViewFinder() {
+public final class ExcludeList {
+    private ExcludeList() {
     }
 
     public static Set<String> loadExcludeList(SharedPreferences preferences) {
