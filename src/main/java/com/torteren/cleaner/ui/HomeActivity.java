@@ -119,7 +119,7 @@ public final class HomeActivity extends HostActivity implements AdController {
 
     @Override
     public final void fragmentCloseClicked() {
-        ((FrameLayout) this.binding.trailContainer).setVisibility(8);
+        this.binding.trailContainer.setVisibility(View.GONE);
     }
 
     @Override
@@ -294,7 +294,7 @@ public final class HomeActivity extends HostActivity implements AdController {
         int languagePosition = languagePreferences.getInt(getString(R.string.languageScreenListPosition), -1);
         // The pager is mirrored horizontally only for stored positions 2 and 16.
         if (languagePosition == 2 || languagePosition == 16) {
-            ((ViewPager) this.binding.viewPager).setRotationY(180.0f);
+            this.binding.viewPager.setRotationY(180.0f);
         }
         // The startup sequence runs on the background dispatcher.
         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, cont) -> StartupSequenceTask.startupSequence(this, (Continuation) cont));
@@ -376,6 +376,6 @@ public final class HomeActivity extends HostActivity implements AdController {
         // The flag is set once the transaction is committed; the container becomes visible last, 0
         // being View.VISIBLE.
         InAppPurchaseFragment.isPurchaseFlowActive = true;
-        view.setVisibility(0);
+        view.setVisibility(View.VISIBLE);
     }
 }

@@ -120,11 +120,11 @@ public final class AgreementActivity extends HostActivity {
         // Both listeners share one class and differ only in the integer passed: 0 for the privacy
         // link, 1 for the accept button.
         final AgreementClickListener agreementClickListener = new AgreementClickListener(this, 0);
-        ((TextView) binding3.privacyLink).setOnClickListener(agreementClickListener);
+        binding3.privacyLink.setOnClickListener(agreementClickListener);
         AgreementBinding binding4 = this.binding;
         Intrinsics.checkNotNull(binding4);
         final AgreementClickListener agreementClickListener2 = new AgreementClickListener(this, 1);
-        ((MaterialButton) binding4.acceptButton).setOnClickListener(agreementClickListener2);
+        binding4.acceptButton.setOnClickListener(agreementClickListener2);
 
         SharedPreferences preferences = AppManager.preferences;
         // AppManager.preferences must be set before this screen is created.
@@ -137,11 +137,11 @@ public final class AgreementActivity extends HostActivity {
             Animation animation = AnimationUtils.loadAnimation(this, com.torteren.cleaner.R.anim.bottom_up);
             AgreementBinding binding5 = this.binding;
             Intrinsics.checkNotNull(binding5);
-            ((AppCompatImageView) binding5.logo).setAnimation(animation);
-            ((TextView) binding5.title).setAnimation(animation);
-            ((MaterialTextView) binding5.subtitle).setAnimation(animation);
-            ((LinearLayout) binding5.container).setAnimation(animation);
-            ((MaterialButton) binding5.acceptButton).setAnimation(animation);
+            binding5.logo.setAnimation(animation);
+            binding5.title.setAnimation(animation);
+            binding5.subtitle.setAnimation(animation);
+            binding5.container.setAnimation(animation);
+            binding5.acceptButton.setAnimation(animation);
         }
     }
 

@@ -84,7 +84,7 @@ public final class ApplicationsManagerActivity extends HostActivity implements A
             InAppPurchaseFragment.isPurchaseFlowActive = false;
             ApplicationsManagerBinding binding = this.binding;
             Intrinsics.checkNotNull(binding);
-            ((FrameLayout) binding.adContainer).setVisibility(View.GONE);
+            binding.adContainer.setVisibility(View.GONE);
         } else {
             super.onBackPressed();
             // finish() runs whatever the default handling did, so this branch always ends the
@@ -162,21 +162,21 @@ public final class ApplicationsManagerActivity extends HostActivity implements A
         // The same listener class serves both views, and the integer selects the action: 0 for the
         // back button, 1 for the refresh animation.
         final ManagerClickListener managerClickListener = new ManagerClickListener(this, 0);
-        ((ImageView) binding3.backButton).setOnClickListener(managerClickListener);
+        binding3.backButton.setOnClickListener(managerClickListener);
         ApplicationsManagerBinding binding4 = this.binding;
         Intrinsics.checkNotNull(binding4);
         final ManagerClickListener managerClickListener1 = new ManagerClickListener(this, 1);
-        ((LottieAnimationView) binding4.refreshAnimation).setOnClickListener(managerClickListener1);
+        binding4.refreshAnimation.setOnClickListener(managerClickListener1);
         
         // Two views share one Animation instance. Unlike the agreement screen, this plays without
         // checking the animation preference.
         Animation animation = AnimationUtils.loadAnimation(this, R.anim.fade_in);
         ApplicationsManagerBinding binding5 = this.binding;
         Intrinsics.checkNotNull(binding5);
-        ((ImageView) binding5.moreButton).setAnimation(animation);
+        binding5.moreButton.setAnimation(animation);
         ApplicationsManagerBinding binding6 = this.binding;
         Intrinsics.checkNotNull(binding6);
-        ((TabLayout) binding6.tabs).setAnimation(animation);
+        binding6.tabs.setAnimation(animation);
         // The task is launched last, after the binding and all listeners are in place.
         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) -> StartupTask.startupTask(this, (Continuation) continuation));
     }
@@ -206,7 +206,7 @@ public final class ApplicationsManagerActivity extends HostActivity implements A
         // GONE also frees the container's layout space, unlike INVISIBLE.
         ApplicationsManagerBinding binding = this.binding;
         Intrinsics.checkNotNull(binding);
-        ((FrameLayout) binding.adContainer).setVisibility(View.GONE);
+        binding.adContainer.setVisibility(View.GONE);
     }
 
     // Error for a required child view that is absent from the inflated layout.

@@ -133,7 +133,7 @@ public final class CaldaDorActivity extends HostActivity implements AdController
     public final void fragmentCloseClicked() {
         // 8 is View.GONE, so the container also gives up its layout space.
         bk binding = this.binding;
-        ((FrameLayout) binding.e).setVisibility(8);
+        ((FrameLayout) binding.e).setVisibility(View.GONE);
     }
 
     @Override

@@ -79,7 +79,7 @@ public final class DeviceInfoActivity extends HostActivity implements AdControll
       // Requires onCreate to have finished and onDestroy not to have run yet; otherwise the field
       // is null and this throws.
       ApplicationsManagerBinding currentBinding = this.binding;
-      ((FrameLayout) currentBinding.overlayContainer).setVisibility(View.GONE);
+      currentBinding.overlayContainer.setVisibility(View.GONE);
    }
 
    @Override
@@ -110,7 +110,7 @@ public final class DeviceInfoActivity extends HostActivity implements AdControll
       if (InAppPurchaseFragment.isPurchaseFlowActive) {
          InAppPurchaseFragment.isPurchaseFlowActive = false;
          ApplicationsManagerBinding currentBinding = this.binding;
-         ((FrameLayout) currentBinding.overlayContainer).setVisibility(View.GONE);
+         currentBinding.overlayContainer.setVisibility(View.GONE);
       } else {
          super.onBackPressed();
          // Runs after super.onBackPressed, so the activity closes whatever that call did with the
@@ -189,27 +189,27 @@ public final class DeviceInfoActivity extends HostActivity implements AdControll
                                  Thread.setDefaultUncaughtExceptionHandler(crashHandler);
                                  currentBinding = this.binding;
                                  Animation animation = AnimationUtils.loadAnimation((Context)this, com.torteren.cleaner.R.anim.fade_in);
-                                 ((ImageView) currentBinding.animatedIcon).startAnimation(animation);
+                                 currentBinding.animatedIcon.startAnimation(animation);
                                  // Eight fixed entries, each a label string plus a drawable id;
                                  // the array order is the order shown in the list.
                                  ArrayList items = CollectionsKt.arrayListOf(new DeviceInfo[]{new DeviceInfo(this.getResources().getString(R.string.device_info), R.drawable.ic_device), new DeviceInfo(this.getResources().getString(R.string.processor), R.drawable.ic_processor), new DeviceInfo(this.getResources().getString(R.string.battery_details), R.drawable.ic_battery), new DeviceInfo(this.getResources().getString(R.string.wifi_network), R.drawable.ic_wifi), new DeviceInfo(this.getResources().getString(R.string.display), R.drawable.ic_display), new DeviceInfo(this.getResources().getString(R.string.ram), R.drawable.ic_ram), new DeviceInfo(this.getResources().getString(R.string.rom), R.drawable.ic_rom), new DeviceInfo(this.getResources().getString(R.string.camera), R.drawable.ic_camera)});
                                  currentBinding = this.binding;
                                  // Orientation 1 is vertical, and the list is not reversed.
                                  LinearLayoutManager layoutManager = new LinearLayoutManager(this, 1, false);
-                                 ((RecyclerView) currentBinding.recyclerView).setLayoutManager(layoutManager);
+                                 currentBinding.recyclerView.setLayoutManager(layoutManager);
                                  TwoArgDispatcher itemClickHandler = new TwoArgDispatcher(6, this);
                                  MultiTypeAdapter adapter = new MultiTypeAdapter(2);
                                  // Data and listener are set before the adapter is attached, so
                                  // the first layout pass already sees all eight items.
                                  adapter.data = items;
                                  adapter.listener = itemClickHandler;
-                                 ((RecyclerView) currentBinding.recyclerView).setAdapter(adapter);
+                                 currentBinding.recyclerView.setAdapter(adapter);
                                  currentBinding = this.binding;
                                  ViewClickListener iconClickListener = new ViewClickListener(this, 0);
-                                 ((ImageView) currentBinding.clickableIcon).setOnClickListener(iconClickListener);
+                                 currentBinding.clickableIcon.setOnClickListener(iconClickListener);
                                  currentBinding = this.binding;
                                  ViewClickListener lottieClickListener = new ViewClickListener(this, 1);
-                                 ((LottieAnimationView) currentBinding.lottieButton).setOnClickListener(lottieClickListener);
+                                 currentBinding.lottieButton.setOnClickListener(lottieClickListener);
                                  return;
                               }
                            }

@@ -88,12 +88,12 @@ public final class DeviceInfoDetailsActivity extends HostActivity implements AdC
    public static final void setupList(DeviceInfoDetailsActivity activity, ArrayList infoList) {
       ActivityDeviceInfoDetailsBinding currentBinding = activity.binding;
       LinearLayoutManager layoutManager = new LinearLayoutManager(activity, 1, false);
-      ((RecyclerView) currentBinding.recyclerView).setLayoutManager(layoutManager);
+      currentBinding.recyclerView.setLayoutManager(layoutManager);
       ItemBindHandler itemHandler = new ItemBindHandler(9);
       MultiTypeAdapter adapter = new MultiTypeAdapter(3);
       adapter.data = infoList;
       adapter.listener = itemHandler;
-      ((RecyclerView) currentBinding.recyclerView).setAdapter(adapter);
+      currentBinding.recyclerView.setAdapter(adapter);
       // The empty context keeps the dispatcher of the lifecycle scope.
       BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new DeviceInfoLoadingHider(activity).hideLoading((Continuation) continuation));
    }
@@ -115,7 +115,7 @@ public final class DeviceInfoDetailsActivity extends HostActivity implements AdC
    @Override
    public final void fragmentCloseClicked() {
       ActivityDeviceInfoDetailsBinding currentBinding = this.binding;
-      ((FrameLayout) currentBinding.overlayContainer).setVisibility(View.GONE);
+      currentBinding.overlayContainer.setVisibility(View.GONE);
    }
 
    @Override
@@ -144,7 +144,7 @@ public final class DeviceInfoDetailsActivity extends HostActivity implements AdC
       if (InAppPurchaseFragment.isPurchaseFlowActive) {
          InAppPurchaseFragment.isPurchaseFlowActive = false;
          ActivityDeviceInfoDetailsBinding currentBinding = this.binding;
-         ((FrameLayout) currentBinding.overlayContainer).setVisibility(View.GONE);
+         currentBinding.overlayContainer.setVisibility(View.GONE);
       } else {
          super.onBackPressed();
          this.finish();
@@ -227,10 +227,10 @@ public final class DeviceInfoDetailsActivity extends HostActivity implements AdC
 
                                     currentBinding = this.binding;
                                     DetailsClickListener iconClickListener = new DetailsClickListener(this, 0);
-                                    ((ImageView) currentBinding.clickableIcon).setOnClickListener(iconClickListener);
+                                    currentBinding.clickableIcon.setOnClickListener(iconClickListener);
                                     currentBinding = this.binding;
                                     DetailsClickListener lottieClickListener = new DetailsClickListener(this, 1);
-                                    ((LottieAnimationView) currentBinding.lottieButton).setOnClickListener(lottieClickListener);
+                                    currentBinding.lottieButton.setOnClickListener(lottieClickListener);
                                     return;
                                  }
                               }

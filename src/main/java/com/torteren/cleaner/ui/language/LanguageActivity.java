@@ -218,7 +218,7 @@ public final class LanguageActivity extends HostActivity implements AdController
                                                 // no extras arrive, falls back to the main ad id.
                                                 if (!StringsKt.isBlank(this.source)) {
                                                     if ("Home".equals(this.source)) {
-                                                        ((ImageView) this.binding.backButton).setVisibility(0);
+                                                        this.binding.backButton.setVisibility(View.VISIBLE);
                                                         Log.d("rowan", "getIntents: Main Ad Id Set.");
                                                         adMobAdaptiveBannerId = AboutConstants.mainAdId;
                                                     } else {
@@ -278,11 +278,11 @@ public final class LanguageActivity extends HostActivity implements AdController
                                                 } else {
                                                     prefs = AppManager.preferences;
                                                     Log.d("AdaptiveBannerAdHelper", "Subscriber ADaptive banner: " + prefs.getBoolean("PremiumKey", false));
-                                                    bannerFrame.setVisibility(8);
+                                                    bannerFrame.setVisibility(View.GONE);
                                                 }
 
                                                 ClickHandler clickHandler = new ClickHandler(this, 0);
-                                                ((ImageView) this.binding.backButton).setOnClickListener(clickHandler);
+                                                this.binding.backButton.setOnClickListener(clickHandler);
                                                 LinearLayoutManager layoutManager = new LinearLayoutManager(this, 1, false);
                                                 RecyclerView recyclerView = (RecyclerView) this.binding.languageList;
                                                 recyclerView.setLayoutManager(layoutManager);
@@ -311,7 +311,7 @@ public final class LanguageActivity extends HostActivity implements AdController
                                                 TwoArgDispatcher languageSelected = new TwoArgDispatcher(7, this);
                                                 recyclerView.setAdapter(new LanguageAdapter(this, languages, flags, languageSelected));
                                                 clickHandler = new ClickHandler(this, 1);
-                                                ((ImageView) this.binding.applyButton).setOnClickListener(clickHandler);
+                                                this.binding.applyButton.setOnClickListener(clickHandler);
                                                 // The loader starts only after the list, adapter and
                                                 // buttons are wired up.
                                                 BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LanguageLoader(this, null));
@@ -402,7 +402,7 @@ public final class LanguageActivity extends HostActivity implements AdController
                 // The static flag is set only after the commit call, then the container is made
                 // VISIBLE (0).
                 InAppPurchaseFragment.isPurchaseFlowActive = true;
-                inAppContainer.setVisibility(0);
+                inAppContainer.setVisibility(View.VISIBLE);
             } else {
                 AppUtils.startActivityWithExtras(this, HomeActivity.class, null, 6);
             }

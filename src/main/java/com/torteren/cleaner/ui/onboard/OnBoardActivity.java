@@ -104,7 +104,7 @@ public final class OnBoardActivity
 
         ActivityOnboardBinding binding = activity.binding;
 
-        ((LinearLayout) binding.dotsLayout).removeAllViews();
+        binding.dotsLayout.removeAllViews();
 
         int length = activity.dots.length;
         int index = 0;
@@ -128,7 +128,7 @@ public final class OnBoardActivity
 
             dot = activity.dots[index];
 
-            ((LinearLayout) currentBinding.dotsLayout).addView(dot);
+            currentBinding.dotsLayout.addView(dot);
 
             index++;
         }
@@ -187,11 +187,11 @@ public final class OnBoardActivity
 
     public final void goToNextPage() {
         ActivityOnboardBinding currentBinding = this.binding;
-        int currentItem = ((ViewPager2) currentBinding.viewPager).getCurrentItem();
+        int currentItem = currentBinding.viewPager.getCurrentItem();
 
         currentBinding = this.binding;
 
-        RecyclerView.Adapter adapter = ((ViewPager2) currentBinding.viewPager).getAdapter();
+        RecyclerView.Adapter adapter = currentBinding.viewPager.getAdapter();
 
         // On the last page, mark onboarding as done and show the in-app fragment
         if (adapter != null && currentItem + 1 == adapter.getItemCount()) {
@@ -231,7 +231,7 @@ public final class OnBoardActivity
         } else {
             currentBinding = this.binding;
 
-            ((ViewPager2) currentBinding.viewPager).setCurrentItem(currentItem + 1);
+            currentBinding.viewPager.setCurrentItem(currentItem + 1);
         }
     }
 
@@ -320,19 +320,19 @@ public final class OnBoardActivity
 
                                             currentBinding = this.binding;
 
-                                            ((ViewPager2) currentBinding.viewPager).setAdapter(pagerAdapter);
+                                            currentBinding.viewPager.setAdapter(pagerAdapter);
 
                                             currentBinding = this.binding;
 
-                                            ((ViewPager2) currentBinding.viewPager).registerOnPageChangeCallback(pageChangeListener);
+                                            currentBinding.viewPager.registerOnPageChangeCallback(pageChangeListener);
                                             // One Animation instance drives both views, so they
                                             // animate together.
                                             Animation animation = AnimationUtils.loadAnimation(this, R.anim.right_side_menu_in);
 
                                             currentBinding = this.binding;
 
-                                            ((TextView) currentBinding.nextText).setAnimation(animation);
-                                            ((ImageView) currentBinding.nextButton).setAnimation(animation);
+                                            currentBinding.nextText.setAnimation(animation);
+                                            currentBinding.nextButton.setAnimation(animation);
 
                                             // Runs in the lifecycle scope, so it is cancelled when
                                             // the activity is destroyed.
@@ -340,12 +340,12 @@ public final class OnBoardActivity
 
                                             currentBinding = this.binding;
 
-                                            ((ImageView) currentBinding.nextButton).setOnClickListener(new ClickHandler(20, this));
+                                            currentBinding.nextButton.setOnClickListener(new ClickHandler(20, this));
 
                                             currentBinding = this.binding;
                                             int pageCount = layouts.size();
 
-                                            ((ViewPager2) currentBinding.viewPager).setOffscreenPageLimit(pageCount);
+                                            currentBinding.viewPager.setOffscreenPageLimit(pageCount);
 
                                             Bundle eventBundle = new Bundle();
                                             eventBundle.putString("ONBOARD", "ONBOARD_SCREEN_REACHED");
@@ -361,7 +361,7 @@ public final class OnBoardActivity
 
                                             currentBinding = this.binding;
 
-                                            View adView = ((ConstraintLayout) currentBinding.root).findViewById(R.id.ad_view);
+                                            View adView = currentBinding.root.findViewById(R.id.ad_view);
 
                                             // The view with this id must be a NativeAdView, or the
                                             // cast throws.
@@ -369,7 +369,7 @@ public final class OnBoardActivity
 
                                             currentBinding = this.binding;
 
-                                            adLoader.loadNativeAd(nativeAdView, (FrameLayout) currentBinding.adContainer, AboutConstants.onboardNativeAd, new DispatchFunction(19));
+                                            adLoader.loadNativeAd(nativeAdView, currentBinding.adContainer, AboutConstants.onboardNativeAd, new DispatchFunction(19));
                                             return;
                                         }
                                     }
@@ -391,7 +391,7 @@ public final class OnBoardActivity
 
         ActivityOnboardBinding currentBinding = this.binding;
 
-        ((ViewPager2) currentBinding.viewPager).unregisterOnPageChangeCallback(this.pageChangeListener);
+        currentBinding.viewPager.unregisterOnPageChangeCallback(this.pageChangeListener);
         // From here binding is null; updateDots, goToNextPage and the close callbacks would throw
         // if called later.
         this.binding = null;

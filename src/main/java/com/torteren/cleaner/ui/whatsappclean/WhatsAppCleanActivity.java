@@ -75,7 +75,7 @@ public final class WhatsAppCleanActivity extends HostActivity implements AdContr
     public final void fragmentCloseClicked() {
         BatteryViewBinding batteryViewBinding = this.binding;
         Intrinsics.checkNotNull(batteryViewBinding);
-        ((FrameLayout) batteryViewBinding.mainContainer).setVisibility(8);
+        batteryViewBinding.mainContainer.setVisibility(View.GONE);
     }
 
     @Override
@@ -105,7 +105,7 @@ public final class WhatsAppCleanActivity extends HostActivity implements AdContr
             InAppPurchaseFragment.isPurchaseFlowActive = false;
             BatteryViewBinding batteryViewBinding = this.binding;
             Intrinsics.checkNotNull(batteryViewBinding);
-            ((FrameLayout) batteryViewBinding.mainContainer).setVisibility(8);
+            batteryViewBinding.mainContainer.setVisibility(View.GONE);
             return;
         }
         super.onBackPressed();
@@ -207,15 +207,15 @@ public final class WhatsAppCleanActivity extends HostActivity implements AdContr
                                                                     // The three views share one listener class, and only
                                                                     // the int argument differs between them.
                                                                     CleanClickListener clickListener = new CleanClickListener(this, 0);
-                                                                    ((ImageView) batteryViewBinding2.next).setOnClickListener(clickListener);
+                                                                    batteryViewBinding2.next.setOnClickListener(clickListener);
                                                                     BatteryViewBinding batteryViewBinding3 = this.binding;
                                                                     Intrinsics.checkNotNull(batteryViewBinding3);
                                                                     CleanClickListener clickListener2 = new CleanClickListener(this, 1);
-                                                                    ((LottieAnimationView) batteryViewBinding3.zi).setOnClickListener(clickListener2);
+                                                                    batteryViewBinding3.zi.setOnClickListener(clickListener2);
                                                                     BatteryViewBinding batteryViewBinding4 = this.binding;
                                                                     Intrinsics.checkNotNull(batteryViewBinding4);
                                                                     CleanClickListener clickListener3 = new CleanClickListener(this, 2);
-                                                                    ((MaterialButton) batteryViewBinding4.getProButton3).setOnClickListener(clickListener3);
+                                                                    batteryViewBinding4.getProButton3.setOnClickListener(clickListener3);
                                                                     // With no stored value, the fixed default is used as
                                                                     // the last scan time.
                                                                     long j = AppManager.preferences.getLong("whatsappScanned", 1641032400000L);
@@ -234,11 +234,11 @@ public final class WhatsAppCleanActivity extends HostActivity implements AdContr
                                                                                 this.scanFolder = file;
                                                                                 BatteryViewBinding batteryViewBinding5 = this.binding;
                                                                                 Intrinsics.checkNotNull(batteryViewBinding5);
-                                                                                ((MaterialButton) batteryViewBinding5.getProButton3).setVisibility(0);
+                                                                                batteryViewBinding5.getProButton3.setVisibility(View.VISIBLE);
                                                                                 BatteryViewBinding batteryViewBinding6 = this.binding;
                                                                                 Intrinsics.checkNotNull(batteryViewBinding6);
                                                                                 String formatBytes = AppUtils.formatBytes(Folders.contentSize(file));
-                                                                                ((TextView) batteryViewBinding6.textView2).setText(formatBytes);
+                                                                                batteryViewBinding6.textView2.setText(formatBytes);
                                                                             } else {
                                                                                 Log.d("jonas", "File Not exist in Higher Android.");
                                                                                 BatteryViewBinding batteryViewBinding7 = this.binding;
@@ -246,7 +246,7 @@ public final class WhatsAppCleanActivity extends HostActivity implements AdContr
                                                                                 // When the folder is missing, textView2 shows a
                                                                                 // fixed string resource instead of a size.
                                                                                 string = getResources().getString(R.string.no_folder_found);
-                                                                                ((TextView) batteryViewBinding7.textView2).setText(string);
+                                                                                batteryViewBinding7.textView2.setText(string);
                                                                             }
                                                                         } else {
                                                                             File file2 = new File(Environment.getExternalStorageDirectory() + "/WhatsApp/.Shared");
@@ -254,17 +254,17 @@ public final class WhatsAppCleanActivity extends HostActivity implements AdContr
                                                                                 this.scanFolder = file2;
                                                                                 BatteryViewBinding batteryViewBinding8 = this.binding;
                                                                                 Intrinsics.checkNotNull(batteryViewBinding8);
-                                                                                ((MaterialButton) batteryViewBinding8.getProButton3).setVisibility(0);
+                                                                                batteryViewBinding8.getProButton3.setVisibility(View.VISIBLE);
                                                                                 BatteryViewBinding batteryViewBinding9 = this.binding;
                                                                                 Intrinsics.checkNotNull(batteryViewBinding9);
                                                                                 String sizeText = AppUtils.formatBytes(Folders.contentSize(file2));
-                                                                                ((TextView) batteryViewBinding9.textView2).setText(sizeText);
+                                                                                batteryViewBinding9.textView2.setText(sizeText);
                                                                             } else {
                                                                                 Log.d("jonas", "File Not exist in Lower Android.");
                                                                                 BatteryViewBinding batteryViewBinding10 = this.binding;
                                                                                 Intrinsics.checkNotNull(batteryViewBinding10);
                                                                                 string = getResources().getString(R.string.no_folder_found);
-                                                                                ((TextView) batteryViewBinding10.textView2).setText(string);
+                                                                                batteryViewBinding10.textView2.setText(string);
                                                                             }
                                                                         }
                                                                     } else {
@@ -273,7 +273,7 @@ public final class WhatsAppCleanActivity extends HostActivity implements AdContr
                                                                         // A recent scan shows a different string and skips
                                                                         // the folder lookup, so scanFolder stays null.
                                                                         string = getResources().getString(R.string.no_cleaning_needed);
-                                                                        ((TextView) batteryViewBinding11.textView2).setText(string);
+                                                                        batteryViewBinding11.textView2.setText(string);
                                                                     }
                                                                     return;
                                                                 }
@@ -310,6 +310,6 @@ public final class WhatsAppCleanActivity extends HostActivity implements AdContr
         BatteryViewBinding batteryViewBinding = this.binding;
         Intrinsics.checkNotNull(batteryViewBinding);
         Animation loadAnimation = AnimationUtils.loadAnimation(this, R.anim.fade_in);
-        ((ImageView) batteryViewBinding.starani).startAnimation(loadAnimation);
+        batteryViewBinding.starani.startAnimation(loadAnimation);
     }
 }

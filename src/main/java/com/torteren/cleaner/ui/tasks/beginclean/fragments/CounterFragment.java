@@ -182,7 +182,7 @@ public final class CounterFragment extends Fragment {
         Intrinsics.checkNotNull(counterBinding);
         // The binding does not hold the NativeAdView, so it is found by id from the root. It is
         // the same id that was checked inside the ad layout at creation.
-        View findViewById = ((ConstraintLayout) counterBinding.root).findViewById(R.id.ad_view);
+        View findViewById = counterBinding.root.findViewById(R.id.ad_view);
         Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
         NativeAdView nativeAdView = (NativeAdView) findViewById;
         FragmentCounterBinding counterBinding2 = this.binding;
@@ -217,7 +217,7 @@ public final class CounterFragment extends Fragment {
         // The count is passed as text into a format string. For example, counterValue 3 passes
         // "3".
         String string = getResources().getString(R.string.active_step_title, String.valueOf(AboutConstants.stage));
-        ((TextView) counterBinding.titleText).setText(string);
+        counterBinding.titleText.setText(string);
         // Created here so that onResume, which reads it, finds it set.
         this.nativeAdHelper = new NativeAdLoader(requireActivity());
         FragmentCounterBinding counterBinding2 = this.binding;
@@ -225,33 +225,33 @@ public final class CounterFragment extends Fragment {
         // The second argument picks the action that CounterClickListener runs: 0 for the secondary
         // button, 1 for the primary button below.
         CounterClickListener clickListener = new CounterClickListener(this, 0);
-        ((MaterialButton) counterBinding2.secondaryButton).setOnClickListener(clickListener);
+        counterBinding2.secondaryButton.setOnClickListener(clickListener);
         int counterValue = AboutConstants.stage;
         // Only 2 and 3 change the layout. Any other value leaves both layouts as inflated and
         // keeps the primary button's label.
         if (counterValue == 2) {
             FragmentCounterBinding counterBinding3 = this.binding;
             Intrinsics.checkNotNull(counterBinding3);
-            ((ConstraintLayout) counterBinding3.secondLayout).setVisibility(8);
+            counterBinding3.secondLayout.setVisibility(View.GONE);
             FragmentCounterBinding counterBinding4 = this.binding;
             Intrinsics.checkNotNull(counterBinding4);
             // For 2, the second layout is hidden (8 is View.GONE) and the primary button gets a
             // different label.
             String text = getString(R.string.go_optimize_battery);
-            ((MaterialButton) counterBinding4.primaryButton).setText(text);
+            counterBinding4.primaryButton.setText(text);
         } else if (counterValue == 3) {
             // For 3, the first layout is hidden and the counter layout is shown (0 is
             // View.VISIBLE). The step text reuses the same format string with the count.
             FragmentCounterBinding counterBinding5 = this.binding;
             Intrinsics.checkNotNull(counterBinding5);
-            ((ConstraintLayout) counterBinding5.firstLayout).setVisibility(8);
+            counterBinding5.firstLayout.setVisibility(View.GONE);
             FragmentCounterBinding counterBinding6 = this.binding;
             Intrinsics.checkNotNull(counterBinding6);
-            ((LinearLayout) counterBinding6.counterLayout).setVisibility(0);
+            counterBinding6.counterLayout.setVisibility(View.VISIBLE);
             FragmentCounterBinding counterBinding7 = this.binding;
             Intrinsics.checkNotNull(counterBinding7);
             String string2 = getResources().getString(R.string.active_step_title, String.valueOf(AboutConstants.stage));
-            ((TextView) counterBinding7.stepText).setText(string2);
+            counterBinding7.stepText.setText(string2);
             // CounterTask runs in the fragment's lifecycle scope, so it is cancelled when that
             // lifecycle is destroyed.
             BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new HomeNavigationCoroutine(this).run((Continuation) continuation));
@@ -261,6 +261,6 @@ public final class CounterFragment extends Fragment {
         FragmentCounterBinding counterBinding8 = this.binding;
         Intrinsics.checkNotNull(counterBinding8);
         CounterClickListener clickListener2 = new CounterClickListener(this, 1);
-        ((MaterialButton) counterBinding8.primaryButton).setOnClickListener(clickListener2);
+        counterBinding8.primaryButton.setOnClickListener(clickListener2);
     }
 }

@@ -215,19 +215,19 @@ public final class FirstFragment extends Fragment {
         animationView.playAnimation();
         FragmentFirstBinding firstBinding2 = this.binding;
         Intrinsics.checkNotNull(firstBinding2);
-        firstBinding2.detailText.setVisibility(8);
+        firstBinding2.detailText.setVisibility(View.GONE);
         FragmentFirstBinding firstBinding3 = this.binding;
         Intrinsics.checkNotNull(firstBinding3);
         firstBinding3.statusText.setText(getResources().getString(R.string.scanning));
         FragmentFirstBinding firstBinding4 = this.binding;
         Intrinsics.checkNotNull(firstBinding4);
-        firstBinding4.summaryLayout.setVisibility(8);
+        firstBinding4.summaryLayout.setVisibility(View.GONE);
         FragmentFirstBinding firstBinding5 = this.binding;
         Intrinsics.checkNotNull(firstBinding5);
-        firstBinding5.progressCard.setVisibility(0);
+        firstBinding5.progressCard.setVisibility(View.VISIBLE);
         FragmentFirstBinding firstBinding6 = this.binding;
         Intrinsics.checkNotNull(firstBinding6);
-        firstBinding6.actionButton.setVisibility(8);
+        firstBinding6.actionButton.setVisibility(View.GONE);
         // Runs the scan on the background pool.
         BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new PermissionCheckCoroutine(this).run((Continuation) continuation));
         // The native ad helper is created after the scan has been launched.

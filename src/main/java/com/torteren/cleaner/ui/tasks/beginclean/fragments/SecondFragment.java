@@ -100,7 +100,7 @@ public final class SecondFragment extends Fragment {
         Intrinsics.checkNotNull(secondBinding);
         // The first argument selects the action that SwitchClickListener runs.
         ClickHandler clickListener = new ClickHandler(7, this);
-        ((MaterialButton) secondBinding.cleanButton).setOnClickListener(clickListener);
+        secondBinding.cleanButton.setOnClickListener(clickListener);
         // The shared media folder moved under Android/media with scoped storage (API 30).
         if (Build.VERSION.SDK_INT < 30) {
             // The path is under the external storage root. Below API 30 the size is shown as the
@@ -112,17 +112,17 @@ public final class SecondFragment extends Fragment {
                 Log.d("tomas", "File Not exist in Lower Android.");
                 FragmentSecondBinding secondBinding3 = this.binding;
                 Intrinsics.checkNotNull(secondBinding3);
-                ((TextView) secondBinding3.sizeText).setText(getResources().getString(R.string.no_folder_found));
+                secondBinding3.sizeText.setText(getResources().getString(R.string.no_folder_found));
             } else {
                 this.existingFile = file;
                 // The clean button is made visible (0 is View.VISIBLE) only when the folder is
                 // found.
                 FragmentSecondBinding secondBinding4 = this.binding;
                 Intrinsics.checkNotNull(secondBinding4);
-                ((MaterialButton) secondBinding4.cleanButton).setVisibility(0);
+                secondBinding4.cleanButton.setVisibility(View.VISIBLE);
                 FragmentSecondBinding secondBinding5 = this.binding;
                 Intrinsics.checkNotNull(secondBinding5);
-                ((TextView) secondBinding5.sizeText).setText(AppUtils.formatBytes(Folders.contentSize(file)));
+                secondBinding5.sizeText.setText(AppUtils.formatBytes(Folders.contentSize(file)));
             }
         } else {
             File file2 = new File(Environment.getExternalStorageDirectory() + "/Android/media/com.whatsapp/WhatsApp/.Shared");
@@ -130,16 +130,16 @@ public final class SecondFragment extends Fragment {
                 Log.d("tomas", "File Not exist in Higher Android.");
                 FragmentSecondBinding secondBinding6 = this.binding;
                 Intrinsics.checkNotNull(secondBinding6);
-                ((TextView) secondBinding6.sizeText).setText(getResources().getString(R.string.no_folder_found));
+                secondBinding6.sizeText.setText(getResources().getString(R.string.no_folder_found));
             } else {
                 Log.d("tomas", "File exist in Higher Android: " + file2.getTotalSpace());
                 this.existingFile = file2;
                 FragmentSecondBinding secondBinding7 = this.binding;
                 Intrinsics.checkNotNull(secondBinding7);
-                ((MaterialButton) secondBinding7.cleanButton).setVisibility(0);
+                secondBinding7.cleanButton.setVisibility(View.VISIBLE);
                 FragmentSecondBinding secondBinding8 = this.binding;
                 Intrinsics.checkNotNull(secondBinding8);
-                ((TextView) secondBinding8.sizeText).setText(AppUtils.formatBytes(Folders.contentSize(file2)));
+                secondBinding8.sizeText.setText(AppUtils.formatBytes(Folders.contentSize(file2)));
             }
         }
         // Bounce lasts 1500 ms, and repeat(-1) loops it without end. It plays on the button
@@ -147,6 +147,6 @@ public final class SecondFragment extends Fragment {
         YoYo.AnimationComposer composer = YoYo.with(Techniques.Bounce).duration(1500L).repeat(-1);
         FragmentSecondBinding secondBinding9 = this.binding;
         Intrinsics.checkNotNull(secondBinding9);
-        this.bounce = composer.playOn((MaterialButton) secondBinding9.cleanButton);
+        this.bounce = composer.playOn(secondBinding9.cleanButton);
     }
 }
