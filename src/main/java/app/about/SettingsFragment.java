@@ -183,7 +183,7 @@ public final class SettingsFragment extends Fragment {
         // The binding must exist here, which holds when this is called after onCreateView.
         FragmentSettingsBinding binding = this.binding;
         Intrinsics.checkNotNull(binding);
-        ((TextView) binding.languageText).setText((CharSequence) languagesList.get(i));
+        binding.languageText.setText((CharSequence) languagesList.get(i));
         // Arabic (2) and Persian (16) are right-to-left, so the layout is mirrored.
         SharedPreferences sharedPreferences2 = AppManager.preferences;
         Intrinsics.checkNotNull(sharedPreferences2);
@@ -203,21 +203,21 @@ public final class SettingsFragment extends Fragment {
         NativeAdView nativeAdView = (NativeAdView) this.requireView().findViewById(R.id.ad_view);
         FragmentSettingsBinding binding2 = this.binding;
         Intrinsics.checkNotNull(binding2);
-        ((LottieAnimationView) binding2.lottieIcon).setOnClickListener(new SettingsClickListener(this, 0));
+        binding2.lottieIcon.setOnClickListener(new SettingsClickListener(this, 0));
         FragmentSettingsBinding binding3 = this.binding;
         Intrinsics.checkNotNull(binding3);
-        ((MaterialCardView) binding3.interstitialCard).setOnClickListener(new SettingsClickListener(this, 1));
+        binding3.interstitialCard.setOnClickListener(new SettingsClickListener(this, 1));
         FragmentSettingsBinding binding4 = this.binding;
         Intrinsics.checkNotNull(binding4);
-        ((MaterialCardView) binding4.developerCard).setOnClickListener(new SettingsClickListener(this, 2));
+        binding4.developerCard.setOnClickListener(new SettingsClickListener(this, 2));
         FragmentSettingsBinding binding5 = this.binding;
         Intrinsics.checkNotNull(binding5);
-        ((MaterialCardView) binding5.rateCard).setOnClickListener(new SettingsClickListener(this, 3));
+        binding5.rateCard.setOnClickListener(new SettingsClickListener(this, 3));
         FragmentSettingsBinding binding6 = this.binding;
         Intrinsics.checkNotNull(binding6);
-        ((MaterialCardView) binding6.privacyCard).setOnClickListener(new SettingsClickListener(this, 4));
+        binding6.privacyCard.setOnClickListener(new SettingsClickListener(this, 4));
         FragmentSettingsBinding binding7 = this.binding;
         Intrinsics.checkNotNull(binding7);
-        ((MaterialCardView) binding7.shareCard).setOnClickListener(new SettingsClickListener(this, 5));
+        binding7.shareCard.setOnClickListener(new SettingsClickListener(this, 5));
     }
 }

@@ -94,41 +94,41 @@ public final class ApkListFragment extends Fragment {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ((RecyclerView) agreementBinding.recyclerView).setAdapter(multiTypeAdapter);
+            agreementBinding.recyclerView.setAdapter(multiTypeAdapter);
             FragmentApkListBinding agreementBinding2 = apkListFragment.binding;
             if (agreementBinding2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             apkListFragment.requireContext();
-            ((RecyclerView) agreementBinding2.recyclerView).setLayoutManager(new LinearLayoutManager(apkListFragment.requireContext()));
+            agreementBinding2.recyclerView.setLayoutManager(new LinearLayoutManager(apkListFragment.requireContext()));
             FragmentApkListBinding agreementBinding3 = apkListFragment.binding;
             if (agreementBinding3 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ((ProgressBar) agreementBinding3.progressBar).setVisibility(8);
+            agreementBinding3.progressBar.setVisibility(View.GONE);
             FragmentApkListBinding agreementBinding4 = apkListFragment.binding;
             if (agreementBinding4 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ((MaterialButton) agreementBinding4.actionButton).setVisibility(0);
+            agreementBinding4.actionButton.setVisibility(View.VISIBLE);
             FragmentApkListBinding agreementBinding5 = apkListFragment.binding;
             if (agreementBinding5 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ((RecyclerView) agreementBinding5.recyclerView).setEnabled(true);
+            agreementBinding5.recyclerView.setEnabled(true);
             // An earlier empty scan hid the list and showed the empty text.
-            ((RecyclerView) agreementBinding5.recyclerView).setVisibility(0);
-            ((TextView) agreementBinding5.emptyText).setVisibility(8);
+            agreementBinding5.recyclerView.setVisibility(View.VISIBLE);
+            agreementBinding5.emptyText.setVisibility(View.GONE);
             FragmentApkListBinding agreementBinding6 = apkListFragment.binding;
             if (agreementBinding6 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ((MaterialButton) agreementBinding6.actionButton).setEnabled(true);
+            agreementBinding6.actionButton.setEnabled(true);
             return;
         }
         FragmentApkListBinding agreementBinding7 = apkListFragment.binding;
@@ -136,25 +136,25 @@ public final class ApkListFragment extends Fragment {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((TextView) agreementBinding7.emptyText).setVisibility(0);
+        agreementBinding7.emptyText.setVisibility(View.VISIBLE);
         FragmentApkListBinding agreementBinding8 = apkListFragment.binding;
         if (agreementBinding8 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((RecyclerView) agreementBinding8.recyclerView).setVisibility(8);
+        agreementBinding8.recyclerView.setVisibility(View.GONE);
         FragmentApkListBinding agreementBinding9 = apkListFragment.binding;
         if (agreementBinding9 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((ProgressBar) agreementBinding9.progressBar).setVisibility(8);
+        agreementBinding9.progressBar.setVisibility(View.GONE);
         FragmentApkListBinding agreementBinding10 = apkListFragment.binding;
         if (agreementBinding10 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((MaterialButton) agreementBinding10.actionButton).setVisibility(8);
+        agreementBinding10.actionButton.setVisibility(View.GONE);
     }
 
     /**
@@ -199,7 +199,7 @@ public final class ApkListFragment extends Fragment {
         BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> LoadFilesTask.loadFilesTask(this, (Continuation) continuation));
         FragmentApkListBinding agreementBinding = this.binding;
         if (agreementBinding != null) {
-            ((MaterialButton) agreementBinding.actionButton).setText(getResources().getString(R.string.delete_all_apk));
+            agreementBinding.actionButton.setText(getResources().getString(R.string.delete_all_apk));
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
@@ -229,7 +229,7 @@ public final class ApkListFragment extends Fragment {
         FragmentApkListBinding agreementBinding2 = this.binding;
         if (agreementBinding2 != null) {
             ClickHandler clickHandler = new ClickHandler(18, this);
-            ((MaterialButton) agreementBinding2.actionButton).setOnClickListener(clickHandler);
+            agreementBinding2.actionButton.setOnClickListener(clickHandler);
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;

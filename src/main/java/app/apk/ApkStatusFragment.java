@@ -63,7 +63,7 @@ public final class ApkStatusFragment extends Fragment {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((MaterialButton) agreementBinding.actionButton).setText(getResources().getString(R.string.delete_all_apk));
+        agreementBinding.actionButton.setText(getResources().getString(R.string.delete_all_apk));
         BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> LoadAppsTask.loadAppsTask(this, (Continuation) continuation));
     }
 
@@ -90,7 +90,7 @@ public final class ApkStatusFragment extends Fragment {
         FragmentApkListBinding agreementBinding2 = this.binding;
         if (agreementBinding2 != null) {
             ClickHandler clickHandler = new ClickHandler(19, this);
-            ((MaterialButton) agreementBinding2.actionButton).setOnClickListener(clickHandler);
+            agreementBinding2.actionButton.setOnClickListener(clickHandler);
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;

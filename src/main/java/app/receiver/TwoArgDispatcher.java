@@ -142,7 +142,7 @@ public final class TwoArgDispatcher implements Function2 {
                 sb.append(selectedFiles.size());
                 sb.append(')');
                 final String string3 = sb.toString();
-                ((MaterialButton) binding.actionButton).setText(string3);
+                binding.actionButton.setText(string3);
                 return unit;
             }
             case 3: {
@@ -184,7 +184,7 @@ public final class TwoArgDispatcher implements Function2 {
                 for (unitIndex = 0; size > 1024.0f && unitIndex < 4; size /= 1024.0f, ++unitIndex) {}
                 final String format = String.format("%.2f %s", Arrays.copyOf(new Object[] { size, array[unitIndex] }, 2));
                 final String label = com.google.firebase.crashlytics.internal.model.a_2.l(string, " ", format);
-                ((MaterialButton) binding.actionButton).setText(label);
+                binding.actionButton.setText(label);
                 return unit;
             }
             case 4: {

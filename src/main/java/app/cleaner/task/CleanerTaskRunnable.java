@@ -77,12 +77,12 @@ public final class CleanerTaskRunnable implements Runnable {
                 LottieAnimationView lottieAnimationView = (LottieAnimationView) signalBinding.animationView;
                 lottieAnimationView.setAnimation(R.raw.cleaner_done);
                 lottieAnimationView.playAnimation();
-                ((LottieAnimationView) signalBinding.animationView).setRepeatCount(-1);
+                signalBinding.animationView.setRepeatCount(-1);
                 BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(host), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> CleanerDismissDialogCoroutineKt.cleanerDismissDialogCoroutine(host, (Continuation) continuation));
                 DialogProgressBinding signalBinding2 = host.includeBinding;
                 Intrinsics.checkNotNull(signalBinding2);
                 String string = host.getResources().getString(R.string.cleaning_complete);
-                ((TextView) signalBinding2.titleView).setText(string);
+                signalBinding2.titleView.setText(string);
                 bk binding = host.binding;
                 Intrinsics.checkNotNull(binding);
                 String status = host.status + "\n" + host.getResources().getString(R.string.cleaned_successfully);
@@ -137,20 +137,20 @@ public final class CleanerTaskRunnable implements Runnable {
                 builder.setCancelable(false);
                 DialogProgressBinding signalBinding3 = host.includeBinding;
                 Intrinsics.checkNotNull(signalBinding3);
-                ViewParent parent = ((ConstraintLayout) signalBinding3.contentLayout).getParent();
+                ViewParent parent = signalBinding3.contentLayout.getParent();
                 if (parent instanceof ViewGroup) {
                     viewGroup = (ViewGroup) parent;
                 }
                 if (viewGroup != null) {
                     DialogProgressBinding signalBinding4 = host.includeBinding;
                     Intrinsics.checkNotNull(signalBinding4);
-                    viewGroup.removeView((ConstraintLayout) signalBinding4.contentLayout);
+                    viewGroup.removeView(signalBinding4.contentLayout);
                 }
                 AlertDialog.Builder builder2 = host.dialogBuilder;
                 Intrinsics.checkNotNull(builder2);
                 DialogProgressBinding signalBinding5 = host.includeBinding;
                 Intrinsics.checkNotNull(signalBinding5);
-                builder2.setView((ConstraintLayout) signalBinding5.contentLayout);
+                builder2.setView(signalBinding5.contentLayout);
                 AlertDialog.Builder builder3 = host.dialogBuilder;
                 Intrinsics.checkNotNull(builder3);
                 AlertDialog create = builder3.create();
@@ -169,32 +169,32 @@ public final class CleanerTaskRunnable implements Runnable {
                 dialog.show();
                 DialogProgressBinding signalBinding6 = host.includeBinding;
                 Intrinsics.checkNotNull(signalBinding6);
-                ((LottieAnimationView) signalBinding6.animationView).setAnimation(R.raw.cleaning);
+                signalBinding6.animationView.setAnimation(R.raw.cleaning);
                 DialogProgressBinding signalBinding7 = host.includeBinding;
                 Intrinsics.checkNotNull(signalBinding7);
                 String string4 = host.getResources().getString(R.string.progress_cleaning);
-                ((TextView) signalBinding7.titleView).setText(string4);
+                signalBinding7.titleView.setText(string4);
                 DialogProgressBinding signalBinding8 = host.includeBinding;
                 Intrinsics.checkNotNull(signalBinding8);
-                ((TextView) signalBinding8.subtitleView).setText("");
+                signalBinding8.subtitleView.setText("");
                 DialogProgressBinding signalBinding9 = host.includeBinding;
                 Intrinsics.checkNotNull(signalBinding9);
                 // Each view loads its own Animation instance, since one instance carries its own
                 // timing state.
                 Animation loadAnimation2 = AnimationUtils.loadAnimation(host, com.torteren.cleaner.R.anim.fade_in);
-                ((LottieAnimationView) signalBinding9.animationView).startAnimation(loadAnimation2);
+                signalBinding9.animationView.startAnimation(loadAnimation2);
                 DialogProgressBinding signalBinding10 = host.includeBinding;
                 Intrinsics.checkNotNull(signalBinding10);
                 Animation loadAnimation3 = AnimationUtils.loadAnimation(host, com.torteren.cleaner.R.anim.fade_in);
-                ((TextView) signalBinding10.titleView).startAnimation(loadAnimation3);
+                signalBinding10.titleView.startAnimation(loadAnimation3);
                 DialogProgressBinding signalBinding11 = host.includeBinding;
                 Intrinsics.checkNotNull(signalBinding11);
                 Animation loadAnimation4 = AnimationUtils.loadAnimation(host, com.torteren.cleaner.R.anim.fade_in);
-                ((RoundedHorizontalProgressBar) signalBinding11.progressBar).startAnimation(loadAnimation4);
+                signalBinding11.progressBar.startAnimation(loadAnimation4);
                 DialogProgressBinding signalBinding12 = host.includeBinding;
                 Intrinsics.checkNotNull(signalBinding12);
                 Animation loadAnimation5 = AnimationUtils.loadAnimation(host, com.torteren.cleaner.R.anim.fade_in);
-                ((TextView) signalBinding12.subtitleView).startAnimation(loadAnimation5);
+                signalBinding12.subtitleView.startAnimation(loadAnimation5);
                 bk binding10 = host.binding;
                 Intrinsics.checkNotNull(binding10);
                 ((MaterialTextView) binding10.o).setVisibility(View.GONE);

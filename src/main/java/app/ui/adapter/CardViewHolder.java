@@ -13,7 +13,7 @@ public final class CardViewHolder extends RecyclerView.ViewHolder {
    public final ItemDeviceBinding binding;
 
    public CardViewHolder(ItemDeviceBinding binding) {
-      super((MaterialCardView)binding.root);
+      super(binding.root);
       this.binding = binding;
    }
 }

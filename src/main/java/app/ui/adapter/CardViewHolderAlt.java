@@ -13,7 +13,7 @@ public final class CardViewHolderAlt extends RecyclerView.ViewHolder {
    public final ItemDeviceBinding binding;
 
    public CardViewHolderAlt(ItemDeviceBinding binding) {
-      super((MaterialCardView)binding.root);
+      super(binding.root);
       this.binding = binding;
    }
 }

@@ -36,7 +36,7 @@ public final class FileNameAdapter extends RecyclerView.Adapter {
       // An empty name clears what a recycled row showed before.
       if (file.length() > 0) {
          FileNameBinding binding = viewHolder.binding;
-         ((TextView)binding.textView).setText(file);
+         binding.textView.setText(file);
       } else {
          ((TextView)viewHolder.binding.textView).setText("");
       }

@@ -82,7 +82,7 @@ public final class LanguageAdapter extends RecyclerView.Adapter {
       request.error(R.drawable.ic_placeholder);
       request.transformations(new CircleCropTransformation());
       loader.enqueue(request.build());
-      ((TextView)binding.title).setText(name);
+      binding.title.setText(name);
       LanguageAdapter adapter = viewHolder.adapter;
       boolean selected;
       // A row is checked only when its position equals selectedIndex. A stored index past the end
@@ -93,7 +93,7 @@ public final class LanguageAdapter extends RecyclerView.Adapter {
          selected = false;
       }
 
-      ((MaterialRadioButton)binding.radioButton).setChecked(selected);
+      binding.radioButton.setChecked(selected);
       MaterialCardView card = (MaterialCardView)binding.card;
       // Highlight the card of the currently chosen language.
       if (selected) {

@@ -159,14 +159,14 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
                 TwoArgDispatcher click = (TwoArgDispatcher) this.listener;
                 Intrinsics.checkNotNullParameter(click, "click");
                 ItemAppBinding binding = apkHolder.binding;
-                ((MaterialTextView) binding.subtitle).setVisibility(View.GONE);
+                binding.subtitle.setVisibility(View.GONE);
                 AppCompatImageView icon = (AppCompatImageView) binding.icon;
                 // Placeholder icon, kept unless the archive's own icon can be read below.
                 icon.setImageResource(R.mipmap.ic_launcher);
                 File file = apk.apkFile;
                 Intrinsics.checkNotNull(file);
                 String name = file.getName();
-                ((MaterialTextView) binding.title).setText(name);
+                binding.title.setText(name);
                 long length = file.length();
                 // Steps through units by 1024, up to TB at most. For example, 1,572,864 bytes
                 // gives 1536 KB and then "1.50 MB". Exactly 1024 bytes stays "1024.00 B" because
@@ -180,9 +180,9 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
                 }
                 // Uses the default locale, so the decimal separator varies by device.
                 String sizeText = String.format("%.2f %s", Arrays.copyOf(new Object[]{Float.valueOf(size), units[unit]}, 2));
-                ((MaterialTextView) binding.size).setText(sizeText);
+                binding.size.setText(sizeText);
                 MultiActionClickListener clickListener = new MultiActionClickListener(apk, apkHolder, click, 3);
-                ((AppCompatCheckBox) binding.checkBox).setOnClickListener(clickListener);
+                binding.checkBox.setOnClickListener(clickListener);
                 Context context = apkHolder.itemView.getContext();
                 // Returns null when the file can't be parsed as a package, and the placeholder
                 // icon then stays.

@@ -12,7 +12,7 @@ public final class TextViewHolder extends RecyclerView.ViewHolder {
    public final FileNameBinding binding;
 
    public TextViewHolder(FileNameBinding binding) {
-      super((ConstraintLayout)binding.root);
+      super(binding.root);
       this.binding = binding;
    }
 }

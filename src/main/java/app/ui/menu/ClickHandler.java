@@ -223,18 +223,18 @@ public final class ClickHandler implements View.OnClickListener {
                                 // The binding's root is reused for each dialog, and Android throws
                                 // if a view that still has a parent is added again, so it is
                                 // detached first.
-                                ViewParent parent = ((ConstraintLayout) progressBinding.root).getParent();
+                                ViewParent parent = progressBinding.root.getParent();
                                 ViewGroup viewGroup = parent instanceof ViewGroup ? (ViewGroup) parent : null;
                                 if (viewGroup != null) {
                                     DialogProgressBinding progressBinding2 = firstFragment.progressBinding;
                                     Intrinsics.checkNotNull(progressBinding2);
-                                    viewGroup.removeView((ConstraintLayout) progressBinding2.root);
+                                    viewGroup.removeView(progressBinding2.root);
                                 }
                                 AlertDialog.Builder viewBuilder = firstFragment.dialogBuilder;
                                 Intrinsics.checkNotNull(viewBuilder);
                                 DialogProgressBinding progressBinding3 = firstFragment.progressBinding;
                                 Intrinsics.checkNotNull(progressBinding3);
-                                viewBuilder.setView((ConstraintLayout) progressBinding3.root);
+                                viewBuilder.setView(progressBinding3.root);
                                 AlertDialog.Builder createBuilder = firstFragment.dialogBuilder;
                                 Intrinsics.checkNotNull(createBuilder);
                                 AlertDialog progressDialog = createBuilder.create();
@@ -252,30 +252,30 @@ public final class ClickHandler implements View.OnClickListener {
                                 dialog.show();
                                 DialogProgressBinding progressBinding4 = firstFragment.progressBinding;
                                 Intrinsics.checkNotNull(progressBinding4);
-                                ((LottieAnimationView) progressBinding4.animation).setAnimation(R.raw.cleaning);
+                                progressBinding4.animation.setAnimation(R.raw.cleaning);
                                 DialogProgressBinding progressBinding5 = firstFragment.progressBinding;
                                 Intrinsics.checkNotNull(progressBinding5);
                                 String string2 = firstFragment.getResources().getString(R.string.progress_cleaning);
-                                ((TextView) progressBinding5.titleText).setText(string2);
+                                progressBinding5.titleText.setText(string2);
                                 DialogProgressBinding progressBinding6 = firstFragment.progressBinding;
                                 Intrinsics.checkNotNull(progressBinding6);
-                                ((TextView) progressBinding6.detailText).setText("");
+                                progressBinding6.detailText.setText("");
                                 DialogProgressBinding progressBinding7 = firstFragment.progressBinding;
                                 Intrinsics.checkNotNull(progressBinding7);
                                 Animation loadAnimation = AnimationUtils.loadAnimation(firstFragment.requireContext(), com.torteren.cleaner.R.anim.fade_in);
-                                ((LottieAnimationView) progressBinding7.animation).startAnimation(loadAnimation);
+                                progressBinding7.animation.startAnimation(loadAnimation);
                                 DialogProgressBinding progressBinding8 = firstFragment.progressBinding;
                                 Intrinsics.checkNotNull(progressBinding8);
                                 Animation loadAnimation2 = AnimationUtils.loadAnimation(firstFragment.requireContext(), com.torteren.cleaner.R.anim.fade_in);
-                                ((TextView) progressBinding8.titleText).startAnimation(loadAnimation2);
+                                progressBinding8.titleText.startAnimation(loadAnimation2);
                                 DialogProgressBinding progressBinding9 = firstFragment.progressBinding;
                                 Intrinsics.checkNotNull(progressBinding9);
                                 Animation loadAnimation3 = AnimationUtils.loadAnimation(firstFragment.requireContext(), com.torteren.cleaner.R.anim.fade_in);
-                                ((RoundedHorizontalProgressBar) progressBinding9.progressBar).startAnimation(loadAnimation3);
+                                progressBinding9.progressBar.startAnimation(loadAnimation3);
                                 DialogProgressBinding progressBinding10 = firstFragment.progressBinding;
                                 Intrinsics.checkNotNull(progressBinding10);
                                 Animation loadAnimation4 = AnimationUtils.loadAnimation(firstFragment.requireContext(), com.torteren.cleaner.R.anim.fade_in);
-                                ((TextView) progressBinding10.detailText).startAnimation(loadAnimation4);
+                                progressBinding10.detailText.startAnimation(loadAnimation4);
                                 BuildersKt.launch(CoroutineScopeKt.CoroutineScope(ioPool), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> new DialogScanCoroutine(firstFragment).run((Continuation) cont));
                                 FragmentFirstBinding firstBinding = firstFragment.binding;
                                 Intrinsics.checkNotNull(firstBinding);
@@ -294,10 +294,10 @@ public final class ClickHandler implements View.OnClickListener {
                 SecondFragment secondFragment = (SecondFragment) obj;
                 FragmentSecondBinding dialogCleanBinding = secondFragment.binding;
                 Intrinsics.checkNotNull(dialogCleanBinding);
-                ((MaterialCardView) dialogCleanBinding.card).setVisibility(8);
+                dialogCleanBinding.card.setVisibility(View.GONE);
                 FragmentSecondBinding dialogCleanBinding2 = secondFragment.binding;
                 Intrinsics.checkNotNull(dialogCleanBinding2);
-                ((MaterialButton) dialogCleanBinding2.actionButton).setVisibility(8);
+                dialogCleanBinding2.actionButton.setVisibility(View.GONE);
                 // Empties the folder only if it is set and exists; the folder itself stays.
                 File file = secondFragment.existingFile;
                 if (file != null && file.exists()) {
@@ -391,7 +391,7 @@ public final class ClickHandler implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((LottieAnimationView) applicationsManagerBinding.animation).setVisibility(8);
+                applicationsManagerBinding.animation.setVisibility(View.GONE);
                 PurchaseOrExitHandler purchaseOrExitHandler = new PurchaseOrExitHandler(homeActivity, 1);
                 View dialogView = homeActivity.getLayoutInflater().inflate(R.layout.layout_offer_dialog, null, false);
                 // Look up the dialog's views; the id of the first missing one is reported
@@ -489,19 +489,19 @@ public final class ClickHandler implements View.OnClickListener {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((ProgressBar) agreementBinding.progress).setVisibility(0);
+                    agreementBinding.progress.setVisibility(View.VISIBLE);
                     FragmentApkListBinding agreementBinding2 = apkListFragment.binding;
                     if (agreementBinding2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((RecyclerView) agreementBinding2.list).setEnabled(false);
+                    agreementBinding2.list.setEnabled(false);
                     FragmentApkListBinding agreementBinding3 = apkListFragment.binding;
                     if (agreementBinding3 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((MaterialButton) agreementBinding3.button).setEnabled(false);
+                    agreementBinding3.button.setEnabled(false);
                     apkListFragment.onResume();
                     return;
                 }
@@ -531,19 +531,19 @@ public final class ClickHandler implements View.OnClickListener {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((ProgressBar) agreementBinding4.progress).setVisibility(0);
+                    agreementBinding4.progress.setVisibility(View.VISIBLE);
                     FragmentApkListBinding agreementBinding5 = apkStatusFragment.binding;
                     if (agreementBinding5 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((RecyclerView) agreementBinding5.list).setEnabled(false);
+                    agreementBinding5.list.setEnabled(false);
                     FragmentApkListBinding agreementBinding6 = apkStatusFragment.binding;
                     if (agreementBinding6 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((MaterialButton) agreementBinding6.button).setEnabled(false);
+                    agreementBinding6.button.setEnabled(false);
                     apkStatusFragment.onResume();
                     return;
                 }

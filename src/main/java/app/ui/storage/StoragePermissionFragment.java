@@ -168,12 +168,12 @@ public final class StoragePermissionFragment extends Fragment {
         // Skip gets kind 0 and next gets kind 1, which selects the branch in StorageClickListener.
         StorageClickListener storageClickListener0 = new StorageClickListener(this, 0);
 
-        ((MaterialButton) ratingDialogBinding.skip).setOnClickListener(storageClickListener0);
+        ratingDialogBinding.skip.setOnClickListener(storageClickListener0);
         RatingDialogBinding ratingDialogBinding2 = this.binding;
         if (ratingDialogBinding2 != null) {
             StorageClickListener storageClickListener1 = new StorageClickListener(this, 1);
 
-            ((MaterialButton) ratingDialogBinding2.next).setOnClickListener(storageClickListener1);
+            ratingDialogBinding2.next.setOnClickListener(storageClickListener1);
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
