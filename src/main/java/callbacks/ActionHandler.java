@@ -37,6 +37,7 @@ import bindings.BatteryViewBinding;
 
 import bindings.ApplicationsManagerBinding;
 import databinding.ActivityDeviceInfoDetailsBinding;
+import android.view.View;
 
 // One-argument callback whose behaviour is chosen by kind and applied to target.
 public final class ActionHandler implements Function1 {
@@ -87,7 +88,7 @@ public final class ActionHandler implements Function1 {
                     InAppPurchaseFragment.isPurchaseFlowActive = false;
                     BatteryViewBinding batteryViewBinding = initialFlag.binding;
                     Intrinsics.checkNotNull(batteryViewBinding);
-                    ((FrameLayout) batteryViewBinding.mainContainer).setVisibility(8);
+                    batteryViewBinding.mainContainer.setVisibility(View.GONE);
                 } else {
                     initialFlag.finish();
                 }
@@ -120,7 +121,7 @@ public final class ActionHandler implements Function1 {
                     InAppPurchaseFragment.isPurchaseFlowActive = false;
                     ApplicationsManagerBinding applicationsManagerBinding = applicationsManagerActivity.binding;
                     Intrinsics.checkNotNull(applicationsManagerBinding);
-                    ((FrameLayout) applicationsManagerBinding.purchaseContainer).setVisibility(8);
+                    applicationsManagerBinding.purchaseContainer.setVisibility(View.GONE);
                 } else {
                     applicationsManagerActivity.finish();
                 }
@@ -134,7 +135,7 @@ public final class ActionHandler implements Function1 {
                     InAppPurchaseFragment.isPurchaseFlowActive = false;
                     databinding.ApplicationsManagerBinding deviceInfoBinding = deviceInfoActivity.binding;
                     Intrinsics.checkNotNull(deviceInfoBinding);
-                    ((FrameLayout) deviceInfoBinding.purchaseFrame).setVisibility(8);
+                    deviceInfoBinding.purchaseFrame.setVisibility(View.GONE);
                 } else {
                     deviceInfoActivity.finish();
                 }
@@ -146,7 +147,7 @@ public final class ActionHandler implements Function1 {
                     InAppPurchaseFragment.isPurchaseFlowActive = false;
                     ActivityDeviceInfoDetailsBinding counterBinding = ((DeviceInfoDetailsActivity) activity).binding;
                     Intrinsics.checkNotNull(counterBinding);
-                    ((FrameLayout) counterBinding.purchaseContainer).setVisibility(8);
+                    counterBinding.purchaseContainer.setVisibility(View.GONE);
                 } else {
                     ((DeviceInfoDetailsActivity) activity).finish();
                 }

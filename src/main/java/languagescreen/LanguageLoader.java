@@ -7,6 +7,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
+import android.view.View;
 
 /**
  * Runs once the language list is wired up: the progress bar gives way to the list.
@@ -33,8 +34,8 @@ public final class LanguageLoader extends SuspendLambda implements Function2<Obj
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
         if (this.activity.binding != null) {
-            this.activity.binding.progressBar.setVisibility(8);
-            this.activity.binding.languageList.setVisibility(0);
+            this.activity.binding.progressBar.setVisibility(View.GONE);
+            this.activity.binding.languageList.setVisibility(View.VISIBLE);
         }
         return Unit.INSTANCE;
     }
