@@ -5,8 +5,8 @@ import android.widget.ArrayAdapter;
 
 import java.io.Serializable;
 
-import app.ads.binding.CheckItemBinding;
-import app.ads.binding.CheckItemBindingAlt;
+import app.ads.binding.ItemImageBinding;
+import app.ads.binding.ItemVideoBinding;
 import app.caldador.ItemSelectionListener;
 import scan.LocalImages;
 import scan.LocalVideos;
@@ -23,7 +23,7 @@ public final class CheckableClickListener implements View.OnClickListener {
    public final int position;
 
    /**
-    * The holder type must match mode: CheckItemBinding for 0, CheckItemBindingAlt otherwise. The
+    * The holder type must match mode: ItemImageBinding for 0, ItemVideoBinding otherwise. The
     * adapter must be a CleanerListAdapter, or the casts throw.
     */
    public CheckableClickListener(Serializable item, Object holder, ArrayAdapter adapter, int position, int mode) {
@@ -39,13 +39,13 @@ public final class CheckableClickListener implements View.OnClickListener {
       // Mode 0 handles image items, any other mode video items.
       switch (this.mode) {
          case 0:
-            boolean checked = ((CheckItemBinding)this.holder).checkBox.isChecked();
+            boolean checked = ((ItemImageBinding)this.holder).checkBox.isChecked();
             LocalImages image = (LocalImages)this.item;
             image.delete = checked;
             ((ItemSelectionListener)((CleanerListAdapter)this.adapter).callback).invoke(image, this.position, Boolean.TRUE);
             break;
          default:
-            checked = ((CheckItemBindingAlt)this.holder).checkBox.isChecked();
+            checked = ((ItemVideoBinding)this.holder).checkBox.isChecked();
             LocalVideos video = (LocalVideos)this.item;
             video.delete = checked;
             ((ItemSelectionListener)((CleanerListAdapter)this.adapter).callback).invoke(video, this.position, Boolean.TRUE);

@@ -15,8 +15,8 @@ import coil.request.ImageRequest
 import coil.request.videoFrameMillis
 import coil.transform.RoundedCornersTransformation
 import com.torteren.cleaner.R
-import app.ads.binding.CheckItemBinding as ItemImageBinding
-import app.ads.binding.CheckItemBindingAlt as ItemVideoBinding
+import app.ads.binding.ItemImageBinding
+import app.ads.binding.ItemVideoBinding
 import scan.LocalImages
 import scan.LocalVideos
 

@@ -138,7 +138,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
                 Intrinsics.checkNotNullParameter(viewGroup, "parent");
                 LayoutInflater altInflater = LayoutInflater.from(viewGroup.getContext());
                 ItemDeviceBinding altBinding = ItemDeviceBinding.inflate(altInflater, viewGroup);
-                return new CardViewHolderAlt(altBinding);
+                return new CardViewHolder(altBinding);
             default:
                 Intrinsics.checkNotNullParameter(viewGroup, "parent");
                 // attachToRoot is false because RecyclerView attaches item views itself.
@@ -258,7 +258,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
                 return;
             }
             case 3: {
-                CardViewHolderAlt altHolder = (CardViewHolderAlt) holder;
+                CardViewHolder altHolder = (CardViewHolder) holder;
                 Intrinsics.checkNotNullParameter(altHolder, "holder");
                 Animation animation = AnimationUtils.loadAnimation(altHolder.itemView.getContext(), com.torteren.cleaner.R.anim.slide_up);
                 // Staggers rows by 70 ms each, so position 3 starts after 210 ms.

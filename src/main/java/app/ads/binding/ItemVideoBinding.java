@@ -8,11 +8,11 @@ import androidx.appcompat.widget.AppCompatCheckBox;
 /**
  * Holds the check box and icon of one item row. rootView is accepted but not stored.
  */
-public final class CheckItemBindingAlt {
+public final class ItemVideoBinding {
     public final AppCompatCheckBox checkBox;
     public final ImageView icon;
 
-    public CheckItemBindingAlt(LinearLayout rootView, AppCompatCheckBox checkBox, ImageView icon) {
+    public ItemVideoBinding(LinearLayout rootView, AppCompatCheckBox checkBox, ImageView icon) {
         this.checkBox = checkBox;
         this.icon = icon;
     }
@@ -21,9 +21,9 @@ public final class CheckItemBindingAlt {
      * Binds an inflated item_video cell. Throws a NullPointerException naming the first required view
      * the layout lacks.
      */
-    public static CheckItemBindingAlt bind(View rootView) {
+    public static ItemVideoBinding bind(View rootView) {
         // item_video holds the same views as item_image.
-        CheckItemBinding cell = CheckItemBinding.bind(rootView);
-        return new CheckItemBindingAlt((LinearLayout) rootView, cell.checkBox, cell.icon);
+        ItemImageBinding cell = ItemImageBinding.bind(rootView);
+        return new ItemVideoBinding((LinearLayout) rootView, cell.checkBox, cell.icon);
     }
 }
