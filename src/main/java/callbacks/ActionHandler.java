@@ -145,9 +145,9 @@ public final class ActionHandler implements Function1 {
                 Intrinsics.checkNotNullParameter(listenerHolder4, "$this$addCallback");
                 if (InAppPurchaseFragment.isPurchaseFlowActive) {
                     InAppPurchaseFragment.isPurchaseFlowActive = false;
-                    ActivityDeviceInfoDetailsBinding counterBinding = ((DeviceInfoDetailsActivity) activity).binding;
-                    Intrinsics.checkNotNull(counterBinding);
-                    counterBinding.purchaseContainer.setVisibility(View.GONE);
+                    ActivityDeviceInfoDetailsBinding detailsBinding = ((DeviceInfoDetailsActivity) activity).binding;
+                    Intrinsics.checkNotNull(detailsBinding);
+                    detailsBinding.purchaseContainer.setVisibility(View.GONE);
                 } else {
                     ((DeviceInfoDetailsActivity) activity).finish();
                 }

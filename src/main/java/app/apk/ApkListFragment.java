@@ -88,73 +88,73 @@ public final class ApkListFragment extends Fragment {
             apkListFragment.apkItems = (ArrayList) apkList;
             TwoArgDispatcher twoArgDispatcher = new TwoArgDispatcher(2, apkListFragment);
             MultiTypeAdapter multiTypeAdapter = new MultiTypeAdapter((ArrayList) apkList, twoArgDispatcher, (byte) 0);
-            FragmentApkListBinding agreementBinding = apkListFragment.binding;
-            // binding is set only in C, so any call before the view exists throws here.
-            if (agreementBinding == null) {
+            FragmentApkListBinding listBinding = apkListFragment.binding;
+            // binding is set only in onCreateView, so any call before the view exists throws here.
+            if (listBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            agreementBinding.recyclerView.setAdapter(multiTypeAdapter);
-            FragmentApkListBinding agreementBinding2 = apkListFragment.binding;
-            if (agreementBinding2 == null) {
+            listBinding.recyclerView.setAdapter(multiTypeAdapter);
+            FragmentApkListBinding listBinding2 = apkListFragment.binding;
+            if (listBinding2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             apkListFragment.requireContext();
-            agreementBinding2.recyclerView.setLayoutManager(new LinearLayoutManager(apkListFragment.requireContext()));
-            FragmentApkListBinding agreementBinding3 = apkListFragment.binding;
-            if (agreementBinding3 == null) {
+            listBinding2.recyclerView.setLayoutManager(new LinearLayoutManager(apkListFragment.requireContext()));
+            FragmentApkListBinding listBinding3 = apkListFragment.binding;
+            if (listBinding3 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            agreementBinding3.progressBar.setVisibility(View.GONE);
-            FragmentApkListBinding agreementBinding4 = apkListFragment.binding;
-            if (agreementBinding4 == null) {
+            listBinding3.progressBar.setVisibility(View.GONE);
+            FragmentApkListBinding listBinding4 = apkListFragment.binding;
+            if (listBinding4 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            agreementBinding4.actionButton.setVisibility(View.VISIBLE);
-            FragmentApkListBinding agreementBinding5 = apkListFragment.binding;
-            if (agreementBinding5 == null) {
+            listBinding4.actionButton.setVisibility(View.VISIBLE);
+            FragmentApkListBinding listBinding5 = apkListFragment.binding;
+            if (listBinding5 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            agreementBinding5.recyclerView.setEnabled(true);
+            listBinding5.recyclerView.setEnabled(true);
             // An earlier empty scan hid the list and showed the empty text.
-            agreementBinding5.recyclerView.setVisibility(View.VISIBLE);
-            agreementBinding5.emptyText.setVisibility(View.GONE);
-            FragmentApkListBinding agreementBinding6 = apkListFragment.binding;
-            if (agreementBinding6 == null) {
+            listBinding5.recyclerView.setVisibility(View.VISIBLE);
+            listBinding5.emptyText.setVisibility(View.GONE);
+            FragmentApkListBinding listBinding6 = apkListFragment.binding;
+            if (listBinding6 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            agreementBinding6.actionButton.setEnabled(true);
+            listBinding6.actionButton.setEnabled(true);
             return;
         }
-        FragmentApkListBinding agreementBinding7 = apkListFragment.binding;
-        if (agreementBinding7 == null) {
+        FragmentApkListBinding listBinding7 = apkListFragment.binding;
+        if (listBinding7 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        agreementBinding7.emptyText.setVisibility(View.VISIBLE);
-        FragmentApkListBinding agreementBinding8 = apkListFragment.binding;
-        if (agreementBinding8 == null) {
+        listBinding7.emptyText.setVisibility(View.VISIBLE);
+        FragmentApkListBinding listBinding8 = apkListFragment.binding;
+        if (listBinding8 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        agreementBinding8.recyclerView.setVisibility(View.GONE);
-        FragmentApkListBinding agreementBinding9 = apkListFragment.binding;
-        if (agreementBinding9 == null) {
+        listBinding8.recyclerView.setVisibility(View.GONE);
+        FragmentApkListBinding listBinding9 = apkListFragment.binding;
+        if (listBinding9 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        agreementBinding9.progressBar.setVisibility(View.GONE);
-        FragmentApkListBinding agreementBinding10 = apkListFragment.binding;
-        if (agreementBinding10 == null) {
+        listBinding9.progressBar.setVisibility(View.GONE);
+        FragmentApkListBinding listBinding10 = apkListFragment.binding;
+        if (listBinding10 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        agreementBinding10.actionButton.setVisibility(View.GONE);
+        listBinding10.actionButton.setVisibility(View.GONE);
     }
 
     /**
@@ -197,9 +197,9 @@ public final class ApkListFragment extends Fragment {
     public final void onResume() {
         super.onResume();
         BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> LoadFilesTask.loadFilesTask(this, (Continuation) continuation));
-        FragmentApkListBinding agreementBinding = this.binding;
-        if (agreementBinding != null) {
-            agreementBinding.actionButton.setText(getResources().getString(R.string.delete_all_apk));
+        FragmentApkListBinding listBinding = this.binding;
+        if (listBinding != null) {
+            listBinding.actionButton.setText(getResources().getString(R.string.delete_all_apk));
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
@@ -210,12 +210,12 @@ public final class ApkListFragment extends Fragment {
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         FragmentActivity activity = requireActivity();
-        FragmentApkListBinding agreementBinding = this.binding;
-        if (agreementBinding == null) {
+        FragmentApkListBinding listBinding = this.binding;
+        if (listBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ConstraintLayout root = (ConstraintLayout) agreementBinding.root;
+        ConstraintLayout root = (ConstraintLayout) listBinding.root;
         Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         FirebaseCrashlytics crashlytics = FirebaseCrashlytics.getInstance();
         Intrinsics.checkNotNullExpressionValue(crashlytics, "getInstance(...)");
@@ -226,10 +226,10 @@ public final class ApkListFragment extends Fragment {
         // Replaces the process-wide default handler on every view creation. The handler keeps this
         // activity and the root view.
         Thread.setDefaultUncaughtExceptionHandler(crashHandler);
-        FragmentApkListBinding agreementBinding2 = this.binding;
-        if (agreementBinding2 != null) {
+        FragmentApkListBinding listBinding2 = this.binding;
+        if (listBinding2 != null) {
             ClickHandler clickHandler = new ClickHandler(18, this);
-            agreementBinding2.actionButton.setOnClickListener(clickHandler);
+            listBinding2.actionButton.setOnClickListener(clickHandler);
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;

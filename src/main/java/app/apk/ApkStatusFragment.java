@@ -48,7 +48,7 @@ public final class ApkStatusFragment extends Fragment {
     public final View onCreateView(LayoutInflater inflater, ViewGroup viewGroup, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         FragmentApkListBinding newBinding = FragmentApkListBinding.inflate(inflater, viewGroup);
-        // Stored here, so K and O throw if they run before C.
+        // Stored here, so onResume and onViewCreated throw if they run before onCreateView.
         this.binding = newBinding;
         ConstraintLayout root = (ConstraintLayout) newBinding.root;
         Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
@@ -58,12 +58,12 @@ public final class ApkStatusFragment extends Fragment {
     @Override // Fragment
     public final void onResume() {
         super.onResume();
-        FragmentApkListBinding agreementBinding = this.binding;
-        if (agreementBinding == null) {
+        FragmentApkListBinding listBinding = this.binding;
+        if (listBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        agreementBinding.actionButton.setText(getResources().getString(R.string.delete_all_apk));
+        listBinding.actionButton.setText(getResources().getString(R.string.delete_all_apk));
         BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> LoadAppsTask.loadAppsTask(this, (Continuation) continuation));
     }
 
@@ -71,12 +71,12 @@ public final class ApkStatusFragment extends Fragment {
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         FragmentActivity activity = requireActivity();
-        FragmentApkListBinding agreementBinding = this.binding;
-        if (agreementBinding == null) {
+        FragmentApkListBinding listBinding = this.binding;
+        if (listBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ConstraintLayout root = (ConstraintLayout) agreementBinding.root;
+        ConstraintLayout root = (ConstraintLayout) listBinding.root;
         Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         FirebaseCrashlytics crashlytics = FirebaseCrashlytics.getInstance();
         Intrinsics.checkNotNullExpressionValue(crashlytics, "getInstance(...)");
@@ -87,10 +87,10 @@ public final class ApkStatusFragment extends Fragment {
         // Replaces the default handler for every thread in the process, so the latest view
         // creation wins. The handler holds this activity and the root view.
         Thread.setDefaultUncaughtExceptionHandler(crashHandler);
-        FragmentApkListBinding agreementBinding2 = this.binding;
-        if (agreementBinding2 != null) {
+        FragmentApkListBinding listBinding2 = this.binding;
+        if (listBinding2 != null) {
             ClickHandler clickHandler = new ClickHandler(19, this);
-            agreementBinding2.actionButton.setOnClickListener(clickHandler);
+            listBinding2.actionButton.setOnClickListener(clickHandler);
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;

@@ -31,8 +31,8 @@ public final class RewardBoxVisibilityListener implements ViewPager.OnPageChange
             if (binding != null) {
                 binding.ivRewardBox.setVisibility(binding.ivRewardBox.hasOnClickListeners() ? View.VISIBLE : View.GONE);
             } else {
-                // With no binding, i_2.i is called, and if it returns, throw null raises a
-                // NullPointerException.
+                // With no binding, throwUninitializedPropertyAccessException is called, and if
+                // it returns, throw null raises a NullPointerException.
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }

@@ -177,7 +177,7 @@ public final class InAppPurchaseFragment extends Fragment {
                                                                                                                                             // The layout's root must be a ConstraintLayout, or
                                                                                                                                             // this cast throws.
                                                                                                                                             ConstraintLayout root = (ConstraintLayout) inflate;
-                                                                                                                                            // The casts in K and O read this object's fields by
+                                                                                                                                            // The casts in onResume and onViewCreated read this object's fields by
                                                                                                                                             // position, so the argument order here must stay in
                                                                                                                                             // step with them.
                                                                                                                                             this.binding = new Ql(root, materialButton, materialButton2, materialCardView, materialCardView2, materialCardView3, materialCardView4, linearLayout, constraintLayout, linearLayout2, linearLayout3, relativeLayout, textView, textView2, textView3, textView4, textView5, textView6);
@@ -375,8 +375,8 @@ public final class InAppPurchaseFragment extends Fragment {
             }
 
             PurchaseContext purchasePresenter = this.purchasePresenter;
-            // The presenter stays null when v() was false in O. The click is then logged but no
-            // purchase is started.
+            // The presenter stays null when isAdded() was false in onViewCreated. The click is then
+            // logged but no purchase is started.
             if (purchasePresenter != null) {
                 purchasePresenter.purchase(this.productId);
             }

@@ -72,17 +72,17 @@ public final class CleanerTaskRunnable implements Runnable {
                 // The shared cache is cleared before the new options are shown, so entries from an
                 // earlier run do not carry over.
                 AboutConstants.extensionMap.clear();
-                DialogProgressBinding signalBinding = host.includeBinding;
-                Intrinsics.checkNotNull(signalBinding);
-                LottieAnimationView lottieAnimationView = (LottieAnimationView) signalBinding.animationView;
+                DialogProgressBinding progressBinding = host.includeBinding;
+                Intrinsics.checkNotNull(progressBinding);
+                LottieAnimationView lottieAnimationView = (LottieAnimationView) progressBinding.animationView;
                 lottieAnimationView.setAnimation(R.raw.cleaner_done);
                 lottieAnimationView.playAnimation();
-                signalBinding.animationView.setRepeatCount(-1);
+                progressBinding.animationView.setRepeatCount(-1);
                 BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(host), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> CleanerDismissDialogCoroutineKt.cleanerDismissDialogCoroutine(host, (Continuation) continuation));
-                DialogProgressBinding signalBinding2 = host.includeBinding;
-                Intrinsics.checkNotNull(signalBinding2);
+                DialogProgressBinding progressBinding2 = host.includeBinding;
+                Intrinsics.checkNotNull(progressBinding2);
                 String string = host.getResources().getString(R.string.cleaning_complete);
-                signalBinding2.titleView.setText(string);
+                progressBinding2.titleView.setText(string);
                 bk binding = host.binding;
                 Intrinsics.checkNotNull(binding);
                 String status = host.status + "\n" + host.getResources().getString(R.string.cleaned_successfully);
@@ -135,22 +135,22 @@ public final class CleanerTaskRunnable implements Runnable {
                 // The dialog cannot be dismissed by back or an outside touch; it closes only from
                 // code.
                 builder.setCancelable(false);
-                DialogProgressBinding signalBinding3 = host.includeBinding;
-                Intrinsics.checkNotNull(signalBinding3);
-                ViewParent parent = signalBinding3.contentLayout.getParent();
+                DialogProgressBinding progressBinding3 = host.includeBinding;
+                Intrinsics.checkNotNull(progressBinding3);
+                ViewParent parent = progressBinding3.contentLayout.getParent();
                 if (parent instanceof ViewGroup) {
                     viewGroup = (ViewGroup) parent;
                 }
                 if (viewGroup != null) {
-                    DialogProgressBinding signalBinding4 = host.includeBinding;
-                    Intrinsics.checkNotNull(signalBinding4);
-                    viewGroup.removeView(signalBinding4.contentLayout);
+                    DialogProgressBinding progressBinding4 = host.includeBinding;
+                    Intrinsics.checkNotNull(progressBinding4);
+                    viewGroup.removeView(progressBinding4.contentLayout);
                 }
                 AlertDialog.Builder builder2 = host.dialogBuilder;
                 Intrinsics.checkNotNull(builder2);
-                DialogProgressBinding signalBinding5 = host.includeBinding;
-                Intrinsics.checkNotNull(signalBinding5);
-                builder2.setView(signalBinding5.contentLayout);
+                DialogProgressBinding progressBinding5 = host.includeBinding;
+                Intrinsics.checkNotNull(progressBinding5);
+                builder2.setView(progressBinding5.contentLayout);
                 AlertDialog.Builder builder3 = host.dialogBuilder;
                 Intrinsics.checkNotNull(builder3);
                 AlertDialog create = builder3.create();
@@ -167,34 +167,34 @@ public final class CleanerTaskRunnable implements Runnable {
                 Dialog dialog = host.dialog;
                 Intrinsics.checkNotNull(dialog);
                 dialog.show();
-                DialogProgressBinding signalBinding6 = host.includeBinding;
-                Intrinsics.checkNotNull(signalBinding6);
-                signalBinding6.animationView.setAnimation(R.raw.cleaning);
-                DialogProgressBinding signalBinding7 = host.includeBinding;
-                Intrinsics.checkNotNull(signalBinding7);
+                DialogProgressBinding progressBinding6 = host.includeBinding;
+                Intrinsics.checkNotNull(progressBinding6);
+                progressBinding6.animationView.setAnimation(R.raw.cleaning);
+                DialogProgressBinding progressBinding7 = host.includeBinding;
+                Intrinsics.checkNotNull(progressBinding7);
                 String string4 = host.getResources().getString(R.string.progress_cleaning);
-                signalBinding7.titleView.setText(string4);
-                DialogProgressBinding signalBinding8 = host.includeBinding;
-                Intrinsics.checkNotNull(signalBinding8);
-                signalBinding8.subtitleView.setText("");
-                DialogProgressBinding signalBinding9 = host.includeBinding;
-                Intrinsics.checkNotNull(signalBinding9);
+                progressBinding7.titleView.setText(string4);
+                DialogProgressBinding progressBinding8 = host.includeBinding;
+                Intrinsics.checkNotNull(progressBinding8);
+                progressBinding8.subtitleView.setText("");
+                DialogProgressBinding progressBinding9 = host.includeBinding;
+                Intrinsics.checkNotNull(progressBinding9);
                 // Each view loads its own Animation instance, since one instance carries its own
                 // timing state.
                 Animation loadAnimation2 = AnimationUtils.loadAnimation(host, com.torteren.cleaner.R.anim.fade_in);
-                signalBinding9.animationView.startAnimation(loadAnimation2);
-                DialogProgressBinding signalBinding10 = host.includeBinding;
-                Intrinsics.checkNotNull(signalBinding10);
+                progressBinding9.animationView.startAnimation(loadAnimation2);
+                DialogProgressBinding progressBinding10 = host.includeBinding;
+                Intrinsics.checkNotNull(progressBinding10);
                 Animation loadAnimation3 = AnimationUtils.loadAnimation(host, com.torteren.cleaner.R.anim.fade_in);
-                signalBinding10.titleView.startAnimation(loadAnimation3);
-                DialogProgressBinding signalBinding11 = host.includeBinding;
-                Intrinsics.checkNotNull(signalBinding11);
+                progressBinding10.titleView.startAnimation(loadAnimation3);
+                DialogProgressBinding progressBinding11 = host.includeBinding;
+                Intrinsics.checkNotNull(progressBinding11);
                 Animation loadAnimation4 = AnimationUtils.loadAnimation(host, com.torteren.cleaner.R.anim.fade_in);
-                signalBinding11.progressBar.startAnimation(loadAnimation4);
-                DialogProgressBinding signalBinding12 = host.includeBinding;
-                Intrinsics.checkNotNull(signalBinding12);
+                progressBinding11.progressBar.startAnimation(loadAnimation4);
+                DialogProgressBinding progressBinding12 = host.includeBinding;
+                Intrinsics.checkNotNull(progressBinding12);
                 Animation loadAnimation5 = AnimationUtils.loadAnimation(host, com.torteren.cleaner.R.anim.fade_in);
-                signalBinding12.subtitleView.startAnimation(loadAnimation5);
+                progressBinding12.subtitleView.startAnimation(loadAnimation5);
                 bk binding10 = host.binding;
                 Intrinsics.checkNotNull(binding10);
                 ((MaterialTextView) binding10.o).setVisibility(View.GONE);

@@ -8,9 +8,9 @@ import binding.ItemAppBinding;
 public final class ApkViewHolder extends RecyclerView.ViewHolder {
     public final ItemAppBinding binding;
 
-    public ApkViewHolder(ItemAppBinding dialogCleanBinding) {
+    public ApkViewHolder(ItemAppBinding itemBinding) {
         // The binding's root must be a ConstraintLayout, or this cast throws.
-        super((ConstraintLayout) dialogCleanBinding.root);
-        this.binding = dialogCleanBinding;
+        super((ConstraintLayout) itemBinding.root);
+        this.binding = itemBinding;
     }
 }

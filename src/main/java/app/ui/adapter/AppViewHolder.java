@@ -12,9 +12,9 @@ public final class AppViewHolder extends RecyclerView.ViewHolder {
     public static final int defaultType;
     public final ItemAppBinding binding;
 
-    public AppViewHolder(ItemAppBinding dialogCleanBinding) {
-        super((ConstraintLayout) dialogCleanBinding.root);
-        this.binding = dialogCleanBinding;
+    public AppViewHolder(ItemAppBinding itemBinding) {
+        super((ConstraintLayout) itemBinding.root);
+        this.binding = itemBinding;
     }
 
     static {

@@ -483,25 +483,25 @@ public final class ClickHandler implements View.OnClickListener {
                     BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> DeleteFilesTask.deleteFilesTask(set, apkListFragment, (Continuation) cont));
                     // Cleared only after the set is built and the delete task is launched.
                     pending.clear();
-                    // Shows progress and disables the list and button before K() runs.
-                    FragmentApkListBinding agreementBinding = apkListFragment.binding;
-                    if (agreementBinding == null) {
+                    // Shows progress and disables the list and button before onResume runs.
+                    FragmentApkListBinding listBinding = apkListFragment.binding;
+                    if (listBinding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    agreementBinding.progress.setVisibility(View.VISIBLE);
-                    FragmentApkListBinding agreementBinding2 = apkListFragment.binding;
-                    if (agreementBinding2 == null) {
+                    listBinding.progress.setVisibility(View.VISIBLE);
+                    FragmentApkListBinding listBinding2 = apkListFragment.binding;
+                    if (listBinding2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    agreementBinding2.list.setEnabled(false);
-                    FragmentApkListBinding agreementBinding3 = apkListFragment.binding;
-                    if (agreementBinding3 == null) {
+                    listBinding2.list.setEnabled(false);
+                    FragmentApkListBinding listBinding3 = apkListFragment.binding;
+                    if (listBinding3 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    agreementBinding3.button.setEnabled(false);
+                    listBinding3.button.setEnabled(false);
                     apkListFragment.onResume();
                     return;
                 }
@@ -526,24 +526,24 @@ public final class ClickHandler implements View.OnClickListener {
                     }
                     // Cleared right after the prompts are started, without waiting for any answer.
                     apps.clear();
-                    FragmentApkListBinding agreementBinding4 = apkStatusFragment.binding;
-                    if (agreementBinding4 == null) {
+                    FragmentApkListBinding listBinding4 = apkStatusFragment.binding;
+                    if (listBinding4 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    agreementBinding4.progress.setVisibility(View.VISIBLE);
-                    FragmentApkListBinding agreementBinding5 = apkStatusFragment.binding;
-                    if (agreementBinding5 == null) {
+                    listBinding4.progress.setVisibility(View.VISIBLE);
+                    FragmentApkListBinding listBinding5 = apkStatusFragment.binding;
+                    if (listBinding5 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    agreementBinding5.list.setEnabled(false);
-                    FragmentApkListBinding agreementBinding6 = apkStatusFragment.binding;
-                    if (agreementBinding6 == null) {
+                    listBinding5.list.setEnabled(false);
+                    FragmentApkListBinding listBinding6 = apkStatusFragment.binding;
+                    if (listBinding6 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    agreementBinding6.button.setEnabled(false);
+                    listBinding6.button.setEnabled(false);
                     apkStatusFragment.onResume();
                     return;
                 }

@@ -95,7 +95,7 @@ class ThirdFragment : Fragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        // Views are gone after D, so binding is cleared and any later binding!! throws.
+        // Views are gone after onDestroyView, so binding is cleared and any later binding!! throws.
         // isFirstLoad resets for the next view.
         isFirstLoad = true
         binding = null
@@ -103,7 +103,7 @@ class ThirdFragment : Fragment() {
 
     override fun onPause() {
         super.onPause()
-        // This must stay paired with the registration in K, because unregisterReceiver throws
+        // This must stay paired with the registration in onResume, because unregisterReceiver throws
         // IllegalArgumentException for a receiver that is not registered.
         requireActivity().unregisterReceiver(batteryReceiver)
     }
