@@ -329,29 +329,29 @@ public final class InAppPurchaseFragment extends Fragment {
         MaterialCardView cardYearlyPlan = (MaterialCardView) this.binding.e;
         with.playOn(cardYearlyPlan);
 
-        Ql ql2 = this.binding;
+        Ql binding2 = this.binding;
         // The integer passed to PurchaseClickListener selects its action, so each index must stay
         // paired with the view it is attached to here. Indices 0 to 6 are used once each.
-        PurchaseClickListener d02 = new PurchaseClickListener(this, 0);
-        ((MaterialCardView) ql2.f).setOnClickListener(d02);
-        Ql ql3 = this.binding;
-        PurchaseClickListener d03 = new PurchaseClickListener(this, 1);
-        ((MaterialCardView) ql3.d).setOnClickListener(d03);
-        Ql ql4 = this.binding;
-        PurchaseClickListener d04 = new PurchaseClickListener(this, 2);
-        ((RelativeLayout) ql4.k).setOnClickListener(d04);
-        Ql ql5 = this.binding;
-        PurchaseClickListener d05 = new PurchaseClickListener(this, 3);
-        ((TextView) ql5.n).setOnClickListener(d05);
-        Ql ql6 = this.binding;
-        PurchaseClickListener d06 = new PurchaseClickListener(this, 4);
-        ((TextView) ql6.o).setOnClickListener(d06);
-        Ql ql7 = this.binding;
-        PurchaseClickListener d07 = new PurchaseClickListener(this, 5);
-        ((MaterialButton) ql7.a).setOnClickListener(d07);
-        Ql ql8 = this.binding;
-        PurchaseClickListener d08 = new PurchaseClickListener(this, 6);
-        ((MaterialButton) ql8.b).setOnClickListener(d08);
+        PurchaseClickListener weeklyListener = new PurchaseClickListener(this, 0);
+        ((MaterialCardView) binding2.f).setOnClickListener(weeklyListener);
+        Ql binding3 = this.binding;
+        PurchaseClickListener monthlyListener = new PurchaseClickListener(this, 1);
+        ((MaterialCardView) binding3.d).setOnClickListener(monthlyListener);
+        Ql binding4 = this.binding;
+        PurchaseClickListener yearlyListener = new PurchaseClickListener(this, 2);
+        ((RelativeLayout) binding4.k).setOnClickListener(yearlyListener);
+        Ql binding5 = this.binding;
+        PurchaseClickListener privacyListener = new PurchaseClickListener(this, 3);
+        ((TextView) binding5.n).setOnClickListener(privacyListener);
+        Ql binding6 = this.binding;
+        PurchaseClickListener restoreListener = new PurchaseClickListener(this, 4);
+        ((TextView) binding6.o).setOnClickListener(restoreListener);
+        Ql binding7 = this.binding;
+        PurchaseClickListener buyListener = new PurchaseClickListener(this, 5);
+        ((MaterialButton) binding7.a).setOnClickListener(buyListener);
+        Ql binding8 = this.binding;
+        PurchaseClickListener closeListener = new PurchaseClickListener(this, 6);
+        ((MaterialButton) binding8.b).setOnClickListener(closeListener);
 
         // This bounce also loops without end, on a different card from the yearly-plan pulse.
         YoYo.AnimationComposer with2 = YoYo.with(Techniques.Bounce).duration(2000L).repeat(-1);
