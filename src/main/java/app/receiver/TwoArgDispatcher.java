@@ -6,7 +6,6 @@ import android.content.pm.ApplicationInfo;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.material.button.MaterialButton;
 import com.torteren.cleaner.ui.battery.BatteryActivity;
 import com.torteren.cleaner.ui.cleaner.CleanerActivity;
 import com.torteren.cleaner.ui.deviceinfo.DeviceInfoActivity;

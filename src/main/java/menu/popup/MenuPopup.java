@@ -10,7 +10,6 @@ import android.widget.AdapterView;
 import android.widget.FrameLayout;
 import android.widget.HeaderViewListAdapter;
 import android.widget.ListAdapter;
-import android.widget.ListView;
 import android.widget.PopupWindow;
 
 import androidx.appcompat.view.menu.MenuAdapter;
@@ -19,7 +18,6 @@ import androidx.appcompat.view.menu.MenuItemImpl;
 import androidx.appcompat.view.menu.MenuPresenter;
 import androidx.appcompat.view.menu.MenuView;
 import androidx.appcompat.view.menu.ShowableListMenu;
-import androidx.appcompat.view.menu.SubMenuBuilder;
 
 /**
  * Base of a menu shown in a popup list (appcompat keeps its own MenuPopup package-private): a

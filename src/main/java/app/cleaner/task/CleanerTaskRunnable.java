@@ -17,7 +17,6 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -28,7 +27,6 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.gms.internal.ads.bk;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
-import com.torteren.cleaner.progress.RoundedHorizontalProgressBar;
 import com.torteren.cleaner.ui.cleaner.CleanerActivity;
 
 import adapter.CleanerOptionsAdapter;

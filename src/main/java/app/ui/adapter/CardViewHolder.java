@@ -2,8 +2,6 @@ package app.ui.adapter;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.material.card.MaterialCardView;
-
 import app.signal.ItemDeviceBinding;
 
 /**

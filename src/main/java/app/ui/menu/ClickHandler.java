@@ -57,7 +57,6 @@ import android.view.animation.AnimationUtils;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
-import android.widget.ProgressBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -65,13 +64,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.airbnb.lottie.LottieAnimationView;
 import com.applovin.mediation.nativeAds.MaxNativeAd;
 import com.applovin.mediation.nativeAds.MaxNativeAdView;
-import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 import com.torteren.cleaner.appmanager.AppManager;
-import com.torteren.cleaner.progress.RoundedHorizontalProgressBar;
 import com.torteren.cleaner.ui.HomeActivity;
 import com.torteren.cleaner.ui.onboard.OnBoardActivity;
 import com.torteren.cleaner.ui.tasks.beginclean.BeginCleanActivity;
