@@ -10,7 +10,6 @@ import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAdView;
-import com.google.android.gms.internal.ads.In;
 import com.torteren.cleaner.appmanager.AppManager;
 
 import android.app.Activity;
@@ -64,7 +63,7 @@ public final class NativeAdLoader {
             Log.e("ShowNativeAd", "showAdMobNativeAd: premiums is active");
             return;
         }
-        AdLoader adLoaderBuild = builder.forNativeAd(new NativeAdListener(nativeAdView, linearLayout, this, 8)).withAdListener(new In(nativeAdView, linearLayout, callback, this)).build();
+        AdLoader adLoaderBuild = builder.forNativeAd(new NativeAdListener(nativeAdView, linearLayout, this, 8)).withAdListener(new NativeAdLoadListener(nativeAdView, linearLayout, callback, this)).build();
         Intrinsics.checkNotNullExpressionValue(adLoaderBuild, "build(...)");
         // Requests one ad only.
         adLoaderBuild.loadAds(new AdRequest.Builder().build(), 1);

@@ -45,7 +45,7 @@ public abstract class RewardedAdHelper {
         Intrinsics.checkNotNull(consentInformation);
         // The consent refresh and the ad load below both start now; the load does not wait for the
         // consent result.
-        consentInformation.requestConsentInfoUpdate(activity, consentRequestParametersBuild, new ConsentInfoUpdateListener(activity, 0), new com.google.firebase.messaging.l_2(4));
+        consentInformation.requestConsentInfoUpdate(activity, consentRequestParametersBuild, new ConsentInfoUpdateListener(activity, 0), new ConsentUpdateFailureListener(4));
         Log.e("RewardedAdHelper", "The rewardedInterstitialAd wasn't ready yet.");
         Toast.makeText(activity, activity.getResources().getString(R.string.no_ad_available), 0).show();
         AdRequest build = new AdRequest.Builder().build();

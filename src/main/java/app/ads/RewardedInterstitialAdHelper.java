@@ -44,7 +44,7 @@ public abstract class RewardedInterstitialAdHelper {
         ConsentInformation consentInformation = UserMessagingPlatform.getConsentInformation(activity);
         InterstitialConsentHolder.consentInformation = consentInformation;
         Intrinsics.checkNotNull(consentInformation);
-        consentInformation.requestConsentInfoUpdate(activity, consentRequestParametersBuild, new ConsentInfoUpdateListener(activity, 1), new com.google.firebase.messaging.l_2(4));
+        consentInformation.requestConsentInfoUpdate(activity, consentRequestParametersBuild, new ConsentInfoUpdateListener(activity, 1), new ConsentUpdateFailureListener(4));
         Log.e("RewardedInterstitialAdHelper", "The rewardedInterstitialAd wasn't ready yet.");
         Toast.makeText(activity, activity.getResources().getString(R.string.no_ad_available), 0).show();
         RewardedInterstitialAd.load(activity, AboutConstants.rewardedInterstitialAdUnitId, new AdManagerAdRequest.Builder().build(), new RewardedInterstitialAdLoadHandler());

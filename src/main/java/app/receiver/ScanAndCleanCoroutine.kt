@@ -3,7 +3,6 @@ package app.receiver
 import android.os.Environment
 import android.graphics.BitmapFactory
 import android.widget.ProgressBar
-import com.applovin.impl.C_2
 import com.torteren.cleaner.R
 import com.torteren.cleaner.appmanager.AppManager
 import com.torteren.cleaner.progress.RoundedHorizontalProgressBar
@@ -183,7 +182,7 @@ suspend fun scanAndClean(fragment: FirstFragment, deleteFiles: Boolean, progress
                 (scanner.activity as BeginCleanActivity).runOnUiThread(UpdateSizeRunnable(scanner))
             }
             (scanner.activity as BeginCleanActivity).runOnUiThread(
-                C_2(
+                AdvanceProgressRunnable(
                     scanner, file, files, i, 1
                 )
             )

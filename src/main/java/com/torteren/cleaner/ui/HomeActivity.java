@@ -39,7 +39,6 @@ import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.google.android.gms.ads.rewardedinterstitial.RewardedInterstitialAd;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.tabs.TabLayout;
-import com.google.firebase.messaging.l_2;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
 import com.torteren.cleaner.R;
@@ -247,7 +246,7 @@ public final class HomeActivity extends HostActivity implements AdController {
         setContentView((View) constraintLayout);
         // mainContainer is the view that receives the window insets listener.
         View findViewById = findViewById(R.id.mainContainer);
-        l_2 insetsListener = new l_2(10);
+        SystemBarsInsetsListener insetsListener = new SystemBarsInsetsListener(10);
         ViewCompat.setOnApplyWindowInsetsListener(findViewById, insetsListener);
         getWindow().setStatusBarColor(getResources().getColor(R.color.white));
         Window window = getWindow();

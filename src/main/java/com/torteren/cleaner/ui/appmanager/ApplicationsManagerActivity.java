@@ -29,7 +29,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.tabs.TabLayout;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
-import com.google.firebase.messaging.l_2;
+import com.torteren.cleaner.ui.SystemBarsInsetsListener;
 import com.torteren.cleaner.R;
 
 import androidx.activity.OnBackPressedDispatcher;
@@ -142,7 +142,7 @@ public final class ApplicationsManagerActivity extends HostActivity implements A
         setContentView(rootView);
         // This is an activity-level lookup, so it only finds the view after setContentView above.
         View managerView = findViewById(R.id.managerView);
-        l_2 insetsListener = new l_2(12);
+        SystemBarsInsetsListener insetsListener = new SystemBarsInsetsListener(12);
         ViewCompat.setOnApplyWindowInsetsListener(managerView, insetsListener);
         ApplicationsManagerBinding binding2 = this.binding;
         Intrinsics.checkNotNull(binding2);

@@ -48,7 +48,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.airbnb.lottie.LottieAnimationView
 import com.google.android.material.button.MaterialButton
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import com.google.firebase.messaging.l_2
+import com.torteren.cleaner.ui.SystemBarsInsetsListener
 import com.torteren.cleaner.R
 import com.torteren.cleaner.appmanager.AppManager
 import com.skydoves.androidveil.VeilRecyclerFrameView
@@ -138,7 +138,7 @@ class BatteryActivity : HostActivity(), AdController
 
 		val mainView = findViewById<View>(R.id.main)
 		// Apply window insets to the main view
-		ViewCompat.setOnApplyWindowInsetsListener(mainView!!, l_2(16))
+		ViewCompat.setOnApplyWindowInsetsListener(mainView!!, SystemBarsInsetsListener(16))
 
 		// Register the back press callback
 		onBackPressedDispatcher.addCallback(mBackPressCallback)

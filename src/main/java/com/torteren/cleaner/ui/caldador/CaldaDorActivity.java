@@ -39,7 +39,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.gms.internal.ads.bk;
 import com.google.android.material.button.MaterialButton;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
-import com.google.firebase.messaging.l_2;
+import com.torteren.cleaner.ui.SystemBarsInsetsListener;
 import com.torteren.cleaner.R;
 
 import androidx.activity.OnBackPressedDispatcher;
@@ -216,7 +216,7 @@ public final class CaldaDorActivity extends HostActivity implements AdController
         // The content view is set only after every lookup has succeeded, so a partial layout is
         // never shown.
         setContentView(rootLayout);
-        ViewCompat.setOnApplyWindowInsetsListener(findViewById(R.id.main), new l_2(20));
+        ViewCompat.setOnApplyWindowInsetsListener(findViewById(R.id.main), new SystemBarsInsetsListener(20));
         bk binding = this.binding;
         ConstraintLayout root = (ConstraintLayout) binding.a;
         FirebaseCrashlytics firebaseCrashlytics = FirebaseCrashlytics.getInstance();

@@ -31,7 +31,7 @@ import com.google.android.gms.internal.ads.bk;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
-import com.google.firebase.messaging.l_2;
+import com.torteren.cleaner.ui.SystemBarsInsetsListener;
 import com.torteren.cleaner.R;
 import com.torteren.cleaner.appmanager.AppManager;
 
@@ -181,7 +181,7 @@ public final class CleanerActivity extends HostActivity implements AdController 
         // content view.
         setContentView((ConstraintLayout) binding.a);
         View cleanerView = findViewById(R.id.cleanerView);
-        l_2 insetsListener = new l_2(17);
+        SystemBarsInsetsListener insetsListener = new SystemBarsInsetsListener(17);
         ViewCompat.setOnApplyWindowInsetsListener(cleanerView, insetsListener);
         bk binding2 = this.binding;
         Intrinsics.checkNotNull(binding2);

@@ -25,7 +25,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
-import com.google.firebase.messaging.l_2;
+import com.torteren.cleaner.ui.SystemBarsInsetsListener;
 
 import androidx.activity.OnBackPressedDispatcher;
 import androidx.activity.EdgeToEdge;
@@ -174,7 +174,7 @@ public final class DeviceInfoActivity extends HostActivity implements AdControll
                                  // Looked up on the activity, so it must run after setContentView;
                                  // the id has to exist in this layout.
                                  View insetsTarget = this.findViewById(R.id.mainContainer);
-                                 l_2 insetsListener = new l_2(18);
+                                 SystemBarsInsetsListener insetsListener = new SystemBarsInsetsListener(18);
                                  ViewCompat.setOnApplyWindowInsetsListener(insetsTarget, insetsListener);
                                  ApplicationsManagerBinding currentBinding = this.binding;
                                  NestedScrollView rootView = (NestedScrollView) currentBinding.root;

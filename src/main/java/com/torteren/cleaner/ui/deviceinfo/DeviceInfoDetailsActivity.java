@@ -27,7 +27,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
-import com.google.firebase.messaging.l_2;
+import com.torteren.cleaner.ui.SystemBarsInsetsListener;
 
 import androidx.activity.OnBackPressedDispatcher;
 import androidx.activity.EdgeToEdge;
@@ -205,7 +205,7 @@ public final class DeviceInfoDetailsActivity extends HostActivity implements AdC
                                     this.binding = new ActivityDeviceInfoDetailsBinding(root, firstFrame, secondFrame, overlayFrame, clickableIcon, lottieButton, progressBar, recyclerView, statusText);
                                     this.setContentView((View)root);
                                     View insetsTarget = this.findViewById(R.id.main);
-                                    l_2 insetsListener = new l_2(19);
+                                    SystemBarsInsetsListener insetsListener = new SystemBarsInsetsListener(19);
                                     ViewCompat.setOnApplyWindowInsetsListener(insetsTarget, insetsListener);
                                     ActivityDeviceInfoDetailsBinding currentBinding = this.binding;
                                     NestedScrollView rootView = (NestedScrollView) currentBinding.root;

@@ -23,13 +23,14 @@ import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.ads.mediation.e_2;
+import app.ads.BannerAdListener;
+
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
-import com.google.firebase.messaging.l_2;
+import com.torteren.cleaner.ui.SystemBarsInsetsListener;
 import com.torteren.cleaner.appmanager.AppManager;
 import com.torteren.cleaner.ui.HomeActivity;
 import com.torteren.cleaner.ui.onboard.OnBoardActivity;
@@ -168,7 +169,7 @@ public final class LanguageActivity extends HostActivity implements AdController
                                                         languageList, adLoadingText);
                                                 this.setContentView(rootLayout);
                                                 View mainView = this.findViewById(R.id.main_language);
-                                                l_2 insetsListener = new l_2(22);
+                                                SystemBarsInsetsListener insetsListener = new SystemBarsInsetsListener(22);
                                                 ViewCompat.setOnApplyWindowInsetsListener(mainView, insetsListener);
                                                 // One back callback is added per onCreate, so a
                                                 // recreated activity registers a fresh one.
@@ -272,7 +273,7 @@ public final class LanguageActivity extends HostActivity implements AdController
                                                     // gets the loading text and the frame so it can
                                                     // update them as the load ends.
                                                     bannerContainer.addView(adView);
-                                                    adView.setAdListener(new e_2(bannerText, bannerFrame));
+                                                    adView.setAdListener(new BannerAdListener(bannerText, bannerFrame));
                                                     AdRequest adRequest = new AdRequest.Builder().build();
                                                     adView.loadAd(adRequest);
                                                 } else {

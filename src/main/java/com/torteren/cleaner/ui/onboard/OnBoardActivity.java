@@ -42,7 +42,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
-import com.google.firebase.messaging.l_2;
+import com.torteren.cleaner.ui.SystemBarsInsetsListener;
 import com.torteren.cleaner.R;
 import com.torteren.cleaner.appmanager.AppManager;
 import com.torteren.cleaner.ui.HomeActivity;
@@ -284,7 +284,7 @@ public final class OnBoardActivity
 
                                             View mainView = findViewById(R.id.main_onboard);
 
-                                            l_2 insetsListener = new l_2(23);
+                                            SystemBarsInsetsListener insetsListener = new SystemBarsInsetsListener(23);
 
                                             ViewCompat.setOnApplyWindowInsetsListener(mainView, insetsListener);
 

@@ -54,7 +54,7 @@ import java.util.WeakHashMap;
 
 import listeners.CleanClickListener;
 
-import com.google.firebase.messaging.l_2;
+import com.torteren.cleaner.ui.SystemBarsInsetsListener;
 
 /**
  * Screen that shows the size of a shared media folder and offers a clean action. The binding is
@@ -186,8 +186,8 @@ public final class WhatsAppCleanActivity extends HostActivity implements AdContr
                                                                     this.binding = newBinding;
                                                                     setContentView(nestedScrollView);
                                                                     View viewById = findViewById(R.id.top);
-                                                                    l_2 constantSupplier = new l_2(20);
-                                                                    ViewCompat.setOnApplyWindowInsetsListener(viewById, constantSupplier);
+                                                                    SystemBarsInsetsListener insetsListener = new SystemBarsInsetsListener(20);
+                                                                    ViewCompat.setOnApplyWindowInsetsListener(viewById, insetsListener);
                                                                     BatteryViewBinding batteryViewBinding = this.binding;
                                                                     Intrinsics.checkNotNull(batteryViewBinding);
                                                                     NestedScrollView nestedScrollView2 = (NestedScrollView) batteryViewBinding.root;

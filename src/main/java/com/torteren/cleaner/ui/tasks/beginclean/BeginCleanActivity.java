@@ -1,6 +1,6 @@
 package com.torteren.cleaner.ui.tasks.beginclean;
 
-import com.google.firebase.messaging.l_2;
+import com.torteren.cleaner.ui.SystemBarsInsetsListener;
 
 import app.ui.menu.ClickHandler;
 
@@ -70,7 +70,7 @@ public final class BeginCleanActivity extends HostActivity implements AdControll
         setContentView(layout);
         
         View mainView = findViewById(R.id.mainView);
-        l_2 insetsListener = new l_2(3);
+        SystemBarsInsetsListener insetsListener = new SystemBarsInsetsListener(3);
         ViewCompat.setOnApplyWindowInsetsListener(mainView, insetsListener);
         
         Window window = this.getWindow();

@@ -1,4 +1,4 @@
-package com.applovin.impl;
+package app.receiver;
 
 import android.widget.ProgressBar;
 
@@ -9,14 +9,14 @@ import java.io.File;
 import java.util.List;
 
 /**
- * App code that R8 filed in this package: advances the guided clean's progress bar by one
- * scanned file, the progress dialog's when one is open, else the first step's. Runs on the UI
- * thread. The file, the pass's list, its index and the merge kind are not needed for that.
+ * Advances the guided clean's progress bar by one scanned file, the progress dialog's when one is
+ * open, else the first step's. Runs on the UI thread. The file, the pass's list, its index and the
+ * merge kind are not needed for that.
  */
-public final class C_2 implements Runnable {
+public final class AdvanceProgressRunnable implements Runnable {
     public final JunkScanner scanner;
 
-    public C_2(JunkScanner scanner, File file, List files, int index, int kind) {
+    public AdvanceProgressRunnable(JunkScanner scanner, File file, List files, int index, int kind) {
         this.scanner = scanner;
     }
 

@@ -1,6 +1,7 @@
-package com.google.ads.mediation;
+package app.ads;
 
 import android.util.Log;
+import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
@@ -8,26 +9,26 @@ import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.LoadAdError;
 
 /**
- * The language screen's banner listener (app code, kept under the name the screen uses): a loaded
- * banner replaces the loading text; a banner that fails to load takes its frame away.
+ * The language screen's banner listener: a loaded banner replaces the loading text; a banner that
+ * fails to load takes its frame away.
  */
-public final class e_2 extends AdListener {
+public final class BannerAdListener extends AdListener {
     public final TextView loadingText;
     public final FrameLayout frame;
 
-    public e_2(TextView loadingText, FrameLayout frame) {
+    public BannerAdListener(TextView loadingText, FrameLayout frame) {
         this.loadingText = loadingText;
         this.frame = frame;
     }
 
     @Override
     public void onAdLoaded() {
-        this.loadingText.setVisibility(8);
+        this.loadingText.setVisibility(View.GONE);
     }
 
     @Override
     public void onAdFailedToLoad(LoadAdError error) {
         Log.e("AdaptiveBannerAdHelper", "banner failed to load: " + error.getMessage());
-        this.frame.setVisibility(8);
+        this.frame.setVisibility(View.GONE);
     }
 }

@@ -1,27 +1,26 @@
-package com.google.android.gms.internal.ads;
+package app.ads;
 
 import android.util.Log;
+import android.view.View;
 import android.widget.LinearLayout;
 
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.nativead.NativeAdView;
 
-import app.ads.NativeAdLoader;
 import kotlin.jvm.functions.Function1;
 
 /**
- * NativeAdLoader's load listener (app code, kept under the name the loader uses): the caller hears
- * true once the ad is loaded; a failed load hides the ad view and its placeholder, and the caller
- * hears false.
+ * NativeAdLoader's load listener: the caller hears true once the ad is loaded; a failed load hides
+ * the ad view and its placeholder, and the caller hears false.
  */
-public final class In extends AdListener {
+public final class NativeAdLoadListener extends AdListener {
     public final NativeAdView nativeAdView;
     public final LinearLayout placeholder;
     public final Function1 callback;
     public final NativeAdLoader loader;
 
-    public In(NativeAdView nativeAdView, LinearLayout placeholder, Function1 callback, NativeAdLoader loader) {
+    public NativeAdLoadListener(NativeAdView nativeAdView, LinearLayout placeholder, Function1 callback, NativeAdLoader loader) {
         this.nativeAdView = nativeAdView;
         this.placeholder = placeholder;
         this.callback = callback;
@@ -36,8 +35,8 @@ public final class In extends AdListener {
     @Override
     public void onAdFailedToLoad(LoadAdError error) {
         Log.e("ShowNativeAd", "native ad failed to load: " + error.getMessage());
-        this.nativeAdView.setVisibility(8);
-        this.placeholder.setVisibility(8);
+        this.nativeAdView.setVisibility(View.GONE);
+        this.placeholder.setVisibility(View.GONE);
         this.callback.invoke(Boolean.FALSE);
     }
 }
