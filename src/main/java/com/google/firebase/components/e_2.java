@@ -8,25 +8,25 @@ import com.google.firebase.inject.Provider;
 import java.util.Map;
 
 public final class e_2 implements Runnable {
-    public final int a;
-    public final Object b;
-    public final Object c;
+    public final int kind;
+    public final Object payload;
+    public final Object target;
 
     /**
-     * Argument order is target, kind, payload: c holds the target and b the payload.
+     * Argument order is target, kind, payload.
      */
     public e_2(Object target, int kind, Object payload) {
-        this.a = kind;
-        this.c = target;
-        this.b = payload;
+        this.kind = kind;
+        this.target = target;
+        this.payload = payload;
     }
 
     @Override
     public final void run() {
-        switch (this.a) {
+        switch (this.kind) {
             case 0:
-                OptionalProvider optionalProvider = (OptionalProvider) this.c;
-                Provider provider = (Provider) this.b;
+                OptionalProvider optionalProvider = (OptionalProvider) this.target;
+                Provider provider = (Provider) this.payload;
                 // Proceeds only while b still equals the sentinel OptionalProvider.d; any other
                 // value means a provider was already set.
                 if (optionalProvider.b != OptionalProvider.d) {
@@ -36,16 +36,15 @@ public final class e_2 implements Runnable {
                 // Handler and provider are swapped under the lock, but the handler is called after
                 // leaving it so its code never runs while the lock is held.
                 synchronized (optionalProvider) {
-                    Deferred.DeferredHandler currentHandler = optionalProvider.a;
+                    deferredHandler = optionalProvider.a;
                     optionalProvider.a = null;
                     optionalProvider.b = provider;
-                    deferredHandler = currentHandler;
                 }
                 deferredHandler.handle(provider);
                 return;
             case 1:
-                LazySet lazySet = (LazySet) this.c;
-                Provider lazyProvider = (Provider) this.b;
+                LazySet lazySet = (LazySet) this.target;
+                Provider lazyProvider = (Provider) this.payload;
                 synchronized (lazySet) {
                     // A null b means values are not collected yet, so the provider is queued;
                     // otherwise its value is added at once.
@@ -58,8 +57,8 @@ public final class e_2 implements Runnable {
                 return;
             default:
                 // Default case: the entry key is the handler and the payload is the event.
-                Map.Entry entry = (Map.Entry) this.c;
-                ((EventHandler) entry.getKey()).handle((Event) this.b);
+                Map.Entry entry = (Map.Entry) this.target;
+                ((EventHandler) entry.getKey()).handle((Event) this.payload);
                 return;
         }
     }

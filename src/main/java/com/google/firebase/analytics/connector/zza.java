@@ -19,8 +19,7 @@ public final class zza implements EventHandler {
             AnalyticsConnectorImpl connector = AnalyticsConnectorImpl.c;
             Preconditions.checkNotNull(connector);
             m0_2 measurement = connector.a.a;
-            // getClass() throws NullPointerException here if the measurement field is null.
-            measurement.getClass();
+            Preconditions.checkNotNull(measurement);
             measurement.f(new A0_2(measurement, enabled));
         }
     }

@@ -2,10 +2,10 @@ package com.google.android.gms.internal.ads;
 
 public class ll {
 
-    public final ws a;
+    public final ws source;
 
     public ll(ws source) {
-        this.a = source;
+        this.source = source;
     }
 
     /**
@@ -13,7 +13,7 @@ public class ll {
      * current fields.
      */
     public Is a() {
-        return this.a.V;
+        return this.source.V;
     }
 
     public String b() {
@@ -25,14 +25,14 @@ public class ll {
     }
 
     public boolean c() {
-        return this.a.T;
+        return this.source.T;
     }
 
     public boolean d() {
-        return this.a.K;
+        return this.source.K;
     }
 
     public boolean e() {
-        return this.a.J;
+        return this.source.J;
     }
 }
