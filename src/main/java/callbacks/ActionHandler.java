@@ -10,14 +10,13 @@ import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Intent;
 import android.net.Uri;
-import android.widget.FrameLayout;
 
 import androidx.activity.OnBackPressedCallback;
 
 import java.util.AbstractCollection;
 import java.util.List;
 
-import com.google.android.gms.internal.ads.bk;
+import binding.ActivityImagesBinding;
 import com.google.android.material.textview.MaterialTextView;
 import com.torteren.cleaner.ui.HomeActivity;
 import com.torteren.cleaner.ui.agreement.AgreementActivity;
@@ -157,9 +156,9 @@ public final class ActionHandler implements Function1 {
                 Intrinsics.checkNotNullParameter(listenerHolder3, "$this$addCallback");
                 if (InAppPurchaseFragment.isPurchaseFlowActive) {
                     InAppPurchaseFragment.isPurchaseFlowActive = false;
-                    bk cleanerBinding = ((CaldaDorActivity) activity).binding;
-                    Intrinsics.checkNotNull(cleanerBinding);
-                    ((FrameLayout) cleanerBinding.e).setVisibility(8);
+                    ActivityImagesBinding imagesBinding = ((CaldaDorActivity) activity).binding;
+                    Intrinsics.checkNotNull(imagesBinding);
+                    imagesBinding.fragmentContainer.setVisibility(View.GONE);
                 } else {
                     ((CaldaDorActivity) activity).finish();
                 }

@@ -2,7 +2,6 @@ package callbacks;
 
 import android.app.Activity;
 import android.view.View;
-import android.widget.FrameLayout;
 
 import androidx.activity.OnBackPressedCallback;
 import androidx.appcompat.app.AppCompatActivity;
@@ -103,7 +102,7 @@ public final class ListenerHolder extends OnBackPressedCallback {
                 CleanerActivity cleanerActivity = (CleanerActivity) this.payload;
                 if (InAppPurchaseFragment.isPurchaseFlowActive) {
                     InAppPurchaseFragment.isPurchaseFlowActive = false;
-                    ((FrameLayout) cleanerActivity.binding.e).setVisibility(View.GONE);
+                    cleanerActivity.binding.fragmentContainer.setVisibility(View.GONE);
                 } else {
                     cleanerActivity.finish();
                 }

@@ -3,14 +3,11 @@ package app.caldador;
 import android.util.Log;
 import android.view.View;
 import android.widget.BaseAdapter;
-import android.widget.FrameLayout;
 import android.widget.Toast;
 
 import androidx.lifecycle.LifecycleOwnerKt;
 
-import com.airbnb.lottie.LottieAnimationView;
-import com.google.android.gms.internal.ads.bk;
-import com.google.android.material.button.MaterialButton;
+import binding.ActivityImagesBinding;
 import com.torteren.cleaner.R;
 import com.torteren.cleaner.ui.caldador.CaldaDorActivity;
 
@@ -57,9 +54,9 @@ public final class CaldaDorClickListener implements View.OnClickListener {
                 return;
             }
             case 1: {
-                bk cleanerBinding = activity.binding;
-                Intrinsics.checkNotNull(cleanerBinding);
-                View frameLayout = (FrameLayout) cleanerBinding.e;
+                ActivityImagesBinding imagesBinding = activity.binding;
+                Intrinsics.checkNotNull(imagesBinding);
+                View frameLayout = imagesBinding.fragmentContainer;
                 Log.e("Utils", "loadTrailFragment: working");
                 FragmentManager fragmentManager = activity.getSupportFragmentManager();
                 Intrinsics.checkNotNullExpressionValue(fragmentManager, "getSupportFragmentManager(...)");
@@ -76,11 +73,11 @@ public final class CaldaDorClickListener implements View.OnClickListener {
                 return;
             }
             case 2: {
-                bk cleanerBinding = activity.binding;
+                ActivityImagesBinding imagesBinding = activity.binding;
                 // The button is disabled before the list is built, and only the empty-selection
                 // branch re-enables it here.
-                Intrinsics.checkNotNull(cleanerBinding);
-                ((MaterialButton) cleanerBinding.d).setEnabled(false);
+                Intrinsics.checkNotNull(imagesBinding);
+                imagesBinding.doneButton.setEnabled(false);
                 ArrayList list = activity.images;
                 // `images` is rebuilt from scratch on each tap, and only items whose delete flag
                 // is set are kept.
@@ -107,9 +104,9 @@ public final class CaldaDorClickListener implements View.OnClickListener {
                 } else {
                     // Nothing is marked, so the button is restored and a toast is shown instead of
                     // launching any task.
-                    bk cleanerBinding2 = activity.binding;
-                    Intrinsics.checkNotNull(cleanerBinding2);
-                    ((MaterialButton) cleanerBinding2.d).setEnabled(true);
+                    ActivityImagesBinding imagesBinding2 = activity.binding;
+                    Intrinsics.checkNotNull(imagesBinding2);
+                    imagesBinding2.doneButton.setEnabled(true);
                     String string = activity.getResources().getString(R.string.please_select_an_image);
                     Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                     Toast.makeText(activity, string, 0).show();
@@ -117,14 +114,14 @@ public final class CaldaDorClickListener implements View.OnClickListener {
                 return;
             }
             case 3: {
-                bk cleanerBinding = activity.binding;
-                Intrinsics.checkNotNull(cleanerBinding);
-                ((MaterialButton) cleanerBinding.d).setEnabled(false);
+                ActivityImagesBinding imagesBinding = activity.binding;
+                Intrinsics.checkNotNull(imagesBinding);
+                imagesBinding.doneButton.setEnabled(false);
                 // Unlike the images path, the videos path also hides the Lottie view (8) before
                 // deleting.
-                bk cleanerBinding1 = activity.binding;
-                Intrinsics.checkNotNull(cleanerBinding1);
-                ((LottieAnimationView) cleanerBinding1.i).setVisibility(8);
+                ActivityImagesBinding imagesBinding1 = activity.binding;
+                Intrinsics.checkNotNull(imagesBinding1);
+                imagesBinding1.selectAnimation.setVisibility(View.GONE);
                 ArrayList list = activity.videos;
                 list.clear();
                 Iterator it2 = activity.selectedVideos.iterator();
@@ -146,9 +143,9 @@ public final class CaldaDorClickListener implements View.OnClickListener {
                         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ShowLongLoadingAnimation(activity));
                     }
                 } else {
-                    bk cleanerBinding3 = activity.binding;
-                    Intrinsics.checkNotNull(cleanerBinding3);
-                    ((MaterialButton) cleanerBinding3.d).setEnabled(true);
+                    ActivityImagesBinding imagesBinding3 = activity.binding;
+                    Intrinsics.checkNotNull(imagesBinding3);
+                    imagesBinding3.doneButton.setEnabled(true);
                     String string3 = activity.getResources().getString(R.string.please_select_any_video);
                     Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
                     Toast.makeText(activity, string3, 0).show();

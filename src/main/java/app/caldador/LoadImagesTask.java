@@ -2,16 +2,11 @@ package app.caldador;
 
 import android.util.Log;
 import android.widget.BaseAdapter;
-import android.widget.GridView;
-import android.widget.ProgressBar;
-import android.widget.TextView;
+import android.view.View;
 
 import androidx.lifecycle.LifecycleOwnerKt;
-import androidx.recyclerview.widget.RecyclerView;
 
-import com.airbnb.lottie.LottieAnimationView;
-import com.google.android.gms.internal.ads.bk;
-import com.google.android.material.button.MaterialButton;
+import binding.ActivityImagesBinding;
 import com.torteren.cleaner.ui.caldador.CaldaDorActivity;
 
 import app.ui.adapter.CleanerListAdapter;
@@ -76,53 +71,53 @@ public final class LoadImagesTask extends SuspendLambda implements Function2<Obj
         // adapter is attached.
         if (!arrayList.isEmpty()) {
             Log.d("morgan", "setImagesRecycler: " + arrayList.size());
-            bk cleanerBinding3 = caldaDorActivity.binding;
-            Intrinsics.checkNotNull(cleanerBinding3);
-            ((MaterialButton) cleanerBinding3.d).setEnabled(true);
-            bk cleanerBinding = caldaDorActivity.binding;
-            Intrinsics.checkNotNull(cleanerBinding);
-            ((LottieAnimationView) cleanerBinding.i).setVisibility(8);
+            ActivityImagesBinding imagesBinding3 = caldaDorActivity.binding;
+            Intrinsics.checkNotNull(imagesBinding3);
+            imagesBinding3.doneButton.setEnabled(true);
+            ActivityImagesBinding imagesBinding = caldaDorActivity.binding;
+            Intrinsics.checkNotNull(imagesBinding);
+            imagesBinding.selectAnimation.setVisibility(View.GONE);
             // The image adapter is stored in videoLoader, and the default case of
             // CaldaDorClickListener refreshes it from there.
             caldaDorActivity.videoLoader = new CleanerListAdapter(caldaDorActivity, arrayList, new ItemSelectionListener(caldaDorActivity, 0));
-            bk cleanerBinding2 = caldaDorActivity.binding;
-            Intrinsics.checkNotNull(cleanerBinding2);
-            ((GridView) cleanerBinding2.f).setAdapter(caldaDorActivity.videoLoader);
+            ActivityImagesBinding imagesBinding2 = caldaDorActivity.binding;
+            Intrinsics.checkNotNull(imagesBinding2);
+            imagesBinding2.gridView.setAdapter(caldaDorActivity.videoLoader);
             BaseAdapter obj3 = caldaDorActivity.videoLoader;
             Intrinsics.checkNotNull(obj3);
             obj3.notifyDataSetChanged();
             // The grid reveal is launched separately and is not awaited here.
             BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(caldaDorActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ShowGridAfterDelay(caldaDorActivity));
-            bk cleanerBinding6 = caldaDorActivity.binding;
-            Intrinsics.checkNotNull(cleanerBinding6);
-            ((MaterialButton) cleanerBinding6.d).setVisibility(0);
-            bk cleanerBinding7 = caldaDorActivity.binding;
-            Intrinsics.checkNotNull(cleanerBinding7);
+            ActivityImagesBinding imagesBinding6 = caldaDorActivity.binding;
+            Intrinsics.checkNotNull(imagesBinding6);
+            imagesBinding6.doneButton.setVisibility(View.VISIBLE);
+            ActivityImagesBinding imagesBinding7 = caldaDorActivity.binding;
+            Intrinsics.checkNotNull(imagesBinding7);
             // Action 2 binds the button to deleting marked images, and it is re-bound on every
             // non-empty load.
             CaldaDorClickListener clickListener = new CaldaDorClickListener(caldaDorActivity, 2);
-            ((MaterialButton) cleanerBinding7.d).setOnClickListener(clickListener);
+            imagesBinding7.doneButton.setOnClickListener(clickListener);
         } else {
             // For an empty result, the progress bar, recycler, text n, button and Lottie view are
             // hidden (8) and only text m is shown (0).
-            bk cleanerBinding4 = caldaDorActivity.binding;
-            Intrinsics.checkNotNull(cleanerBinding4);
-            ((ProgressBar) cleanerBinding4.k).setVisibility(8);
-            bk cleanerBinding9 = caldaDorActivity.binding;
-            Intrinsics.checkNotNull(cleanerBinding9);
-            ((RecyclerView) cleanerBinding9.l).setVisibility(8);
-            bk cleanerBinding10 = caldaDorActivity.binding;
-            Intrinsics.checkNotNull(cleanerBinding10);
-            ((TextView) cleanerBinding10.n).setVisibility(8);
-            bk cleanerBinding11 = caldaDorActivity.binding;
-            Intrinsics.checkNotNull(cleanerBinding11);
-            ((MaterialButton) cleanerBinding11.d).setVisibility(8);
-            bk cleanerBinding12 = caldaDorActivity.binding;
-            Intrinsics.checkNotNull(cleanerBinding12);
-            ((LottieAnimationView) cleanerBinding12.i).setVisibility(8);
-            bk binding7 = caldaDorActivity.binding;
+            ActivityImagesBinding imagesBinding4 = caldaDorActivity.binding;
+            Intrinsics.checkNotNull(imagesBinding4);
+            imagesBinding4.progressBar.setVisibility(View.GONE);
+            ActivityImagesBinding imagesBinding9 = caldaDorActivity.binding;
+            Intrinsics.checkNotNull(imagesBinding9);
+            imagesBinding9.recyclerView.setVisibility(View.GONE);
+            ActivityImagesBinding imagesBinding10 = caldaDorActivity.binding;
+            Intrinsics.checkNotNull(imagesBinding10);
+            imagesBinding10.selectAllText.setVisibility(View.GONE);
+            ActivityImagesBinding imagesBinding11 = caldaDorActivity.binding;
+            Intrinsics.checkNotNull(imagesBinding11);
+            imagesBinding11.doneButton.setVisibility(View.GONE);
+            ActivityImagesBinding imagesBinding12 = caldaDorActivity.binding;
+            Intrinsics.checkNotNull(imagesBinding12);
+            imagesBinding12.selectAnimation.setVisibility(View.GONE);
+            ActivityImagesBinding binding7 = caldaDorActivity.binding;
             Intrinsics.checkNotNull(binding7);
-            ((TextView) binding7.m).setVisibility(0);
+            binding7.emptyText.setVisibility(View.VISIBLE);
         }
         return Unit.INSTANCE;
     }

@@ -2,16 +2,11 @@ package app.caldador;
 
 import android.util.Log;
 import android.widget.BaseAdapter;
-import android.widget.GridView;
-import android.widget.ProgressBar;
-import android.widget.TextView;
+import android.view.View;
 
 import androidx.lifecycle.LifecycleOwnerKt;
-import androidx.recyclerview.widget.RecyclerView;
 
-import com.airbnb.lottie.LottieAnimationView;
-import com.google.android.gms.internal.ads.bk;
-import com.google.android.material.button.MaterialButton;
+import binding.ActivityImagesBinding;
 import com.torteren.cleaner.ui.caldador.CaldaDorActivity;
 
 import app.ui.adapter.CleanerListAdapter;
@@ -73,54 +68,54 @@ public final class LoadVideosTask extends SuspendLambda implements Function2<Obj
         arrayList.addAll((Collection) CollectionsKt.reversed(CollectionsKt.toMutableList((Collection) items)));
         if (!arrayList.isEmpty()) {
             Log.d("VideoDelete", "setVideosRecycler: " + arrayList.size());
-            bk cleanerBinding3 = caldaDorActivity.binding;
-            Intrinsics.checkNotNull(cleanerBinding3);
-            ((MaterialButton) cleanerBinding3.d).setEnabled(true);
-            bk cleanerBinding = caldaDorActivity.binding;
-            Intrinsics.checkNotNull(cleanerBinding);
-            ((LottieAnimationView) cleanerBinding.i).setVisibility(8);
+            ActivityImagesBinding imagesBinding3 = caldaDorActivity.binding;
+            Intrinsics.checkNotNull(imagesBinding3);
+            imagesBinding3.doneButton.setEnabled(true);
+            ActivityImagesBinding imagesBinding = caldaDorActivity.binding;
+            Intrinsics.checkNotNull(imagesBinding);
+            imagesBinding.selectAnimation.setVisibility(View.GONE);
             // The video adapter lives in imageLoader and gets view type 1 (video cells), which the
             // image adapter lacks. Case 4 of the click listener refreshes it.
             caldaDorActivity.imageLoader = new CleanerListAdapter(caldaDorActivity, arrayList, new ItemSelectionListener(caldaDorActivity, 1), 1);
-            bk cleanerBinding2 = caldaDorActivity.binding;
-            Intrinsics.checkNotNull(cleanerBinding2);
-            ((GridView) cleanerBinding2.f).setAdapter(caldaDorActivity.imageLoader);
+            ActivityImagesBinding imagesBinding2 = caldaDorActivity.binding;
+            Intrinsics.checkNotNull(imagesBinding2);
+            imagesBinding2.gridView.setAdapter(caldaDorActivity.imageLoader);
             BaseAdapter obj3 = caldaDorActivity.imageLoader;
             Intrinsics.checkNotNull(obj3);
             obj3.notifyDataSetChanged();
             // Uses ShowGridWithFade where images use ShowGridAfterDelay, and it is not awaited
             // here.
             BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(caldaDorActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ShowGridWithFade(caldaDorActivity));
-            bk cleanerBinding6 = caldaDorActivity.binding;
-            Intrinsics.checkNotNull(cleanerBinding6);
-            ((MaterialButton) cleanerBinding6.d).setVisibility(0);
-            bk cleanerBinding7 = caldaDorActivity.binding;
-            Intrinsics.checkNotNull(cleanerBinding7);
+            ActivityImagesBinding imagesBinding6 = caldaDorActivity.binding;
+            Intrinsics.checkNotNull(imagesBinding6);
+            imagesBinding6.doneButton.setVisibility(View.VISIBLE);
+            ActivityImagesBinding imagesBinding7 = caldaDorActivity.binding;
+            Intrinsics.checkNotNull(imagesBinding7);
             // Action 3 binds the button to deleting marked videos, and it is re-bound on every
             // non-empty load.
             CaldaDorClickListener clickListener = new CaldaDorClickListener(caldaDorActivity, 3);
-            ((MaterialButton) cleanerBinding7.d).setOnClickListener(clickListener);
+            imagesBinding7.doneButton.setOnClickListener(clickListener);
         } else {
             // For an empty result, the same views are hidden as for images and text m is shown
             // instead.
-            bk cleanerBinding4 = caldaDorActivity.binding;
-            Intrinsics.checkNotNull(cleanerBinding4);
-            ((ProgressBar) cleanerBinding4.k).setVisibility(8);
-            bk cleanerBinding9 = caldaDorActivity.binding;
-            Intrinsics.checkNotNull(cleanerBinding9);
-            ((RecyclerView) cleanerBinding9.l).setVisibility(8);
-            bk cleanerBinding10 = caldaDorActivity.binding;
-            Intrinsics.checkNotNull(cleanerBinding10);
-            ((TextView) cleanerBinding10.n).setVisibility(8);
-            bk cleanerBinding11 = caldaDorActivity.binding;
-            Intrinsics.checkNotNull(cleanerBinding11);
-            ((MaterialButton) cleanerBinding11.d).setVisibility(8);
-            bk cleanerBinding12 = caldaDorActivity.binding;
-            Intrinsics.checkNotNull(cleanerBinding12);
-            ((LottieAnimationView) cleanerBinding12.i).setVisibility(8);
-            bk binding6 = caldaDorActivity.binding;
+            ActivityImagesBinding imagesBinding4 = caldaDorActivity.binding;
+            Intrinsics.checkNotNull(imagesBinding4);
+            imagesBinding4.progressBar.setVisibility(View.GONE);
+            ActivityImagesBinding imagesBinding9 = caldaDorActivity.binding;
+            Intrinsics.checkNotNull(imagesBinding9);
+            imagesBinding9.recyclerView.setVisibility(View.GONE);
+            ActivityImagesBinding imagesBinding10 = caldaDorActivity.binding;
+            Intrinsics.checkNotNull(imagesBinding10);
+            imagesBinding10.selectAllText.setVisibility(View.GONE);
+            ActivityImagesBinding imagesBinding11 = caldaDorActivity.binding;
+            Intrinsics.checkNotNull(imagesBinding11);
+            imagesBinding11.doneButton.setVisibility(View.GONE);
+            ActivityImagesBinding imagesBinding12 = caldaDorActivity.binding;
+            Intrinsics.checkNotNull(imagesBinding12);
+            imagesBinding12.selectAnimation.setVisibility(View.GONE);
+            ActivityImagesBinding binding6 = caldaDorActivity.binding;
             Intrinsics.checkNotNull(binding6);
-            ((TextView) binding6.m).setVisibility(0);
+            binding6.emptyText.setVisibility(View.VISIBLE);
         }
         return Unit.INSTANCE;
     }

@@ -1,6 +1,5 @@
 package app.caldador
 
-import android.widget.TextView
 import com.torteren.cleaner.ui.caldador.CaldaDorActivity
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
@@ -13,10 +12,10 @@ class ShowButtonAfterDelay(private val activity: CaldaDorActivity) : suspend (Co
         // 5.
         if (activity.mediaType == 1) {
             activity.loadVideos()
-            (activity.binding!!.n as TextView).setOnClickListener(CaldaDorClickListener(activity, 4))
+            activity.binding!!.selectAllText.setOnClickListener(CaldaDorClickListener(activity, 4))
         } else {
             activity.loadImages()
-            (activity.binding!!.n as TextView).setOnClickListener(CaldaDorClickListener(activity, 5))
+            activity.binding!!.selectAllText.setOnClickListener(CaldaDorClickListener(activity, 5))
         }
     }
 }

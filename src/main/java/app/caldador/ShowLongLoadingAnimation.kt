@@ -1,9 +1,6 @@
 package app.caldador
 
 import android.view.View
-import android.widget.GridView
-import android.widget.TextView
-import com.airbnb.lottie.LottieAnimationView
 import com.torteren.cleaner.ui.caldador.CaldaDorActivity
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
@@ -12,9 +9,9 @@ import com.torteren.cleaner.R
 class ShowLongLoadingAnimation(private val activity: CaldaDorActivity) : suspend (CoroutineScope) -> Unit  {
 
     override suspend fun invoke(scope: CoroutineScope) {
-        (activity.binding!!.f as GridView).visibility = View.GONE
-        (activity.binding!!.n as TextView).visibility = View.GONE
-        val animationView = activity.binding!!.i as LottieAnimationView
+        activity.binding!!.gridView.visibility = View.GONE
+        activity.binding!!.selectAllText.visibility = View.GONE
+        val animationView = activity.binding!!.selectAnimation
         animationView.visibility = View.VISIBLE
         animationView.setAnimation(R.raw.delete_long)
         animationView.playAnimation()

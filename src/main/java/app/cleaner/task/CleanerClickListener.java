@@ -5,12 +5,9 @@ import kotlin.jvm.internal.Intrinsics;
 import android.util.Log;
 import android.view.View;
 import android.widget.FrameLayout;
-import android.widget.ProgressBar;
 
-import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.gms.internal.ads.bk;
-import com.google.android.material.button.MaterialButton;
+import binding.ActivityCleanerBinding;
 import com.torteren.cleaner.ui.cleaner.CleanerActivity;
 
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -51,15 +48,15 @@ public final class CleanerClickListener implements View.OnClickListener {
             // work starts, so repeated taps cannot start a second scan. CleanerTaskRunnable
             // re-enables them.
             case 0:
-                bk bind = host.binding;
+                ActivityCleanerBinding bind = host.binding;
                 Intrinsics.checkNotNull(bind);
-                ((RecyclerView) bind.k).setEnabled(false);
-                bk binding = host.binding;
+                bind.recyclerView.setEnabled(false);
+                ActivityCleanerBinding binding = host.binding;
                 Intrinsics.checkNotNull(binding);
-                ((MaterialButton) binding.d).setEnabled(false);
-                bk binding2 = host.binding;
+                binding.cleanButton.setEnabled(false);
+                ActivityCleanerBinding binding2 = host.binding;
                 Intrinsics.checkNotNull(binding2);
-                ((ProgressBar) binding2.j).setVisibility(View.VISIBLE);
+                binding2.progressBar.setVisibility(View.VISIBLE);
                 BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> CleanerScanCoroutineKt.cleanerScanCoroutine((CoroutineScope) scope, host, (Continuation) continuation));
                 return;
             case 1:
@@ -67,9 +64,9 @@ public final class CleanerClickListener implements View.OnClickListener {
                 host.onBackPressed();
                 return;
             default:
-                bk binding3 = host.binding;
+                ActivityCleanerBinding binding3 = host.binding;
                 Intrinsics.checkNotNull(binding3);
-                FrameLayout frameLayout = (FrameLayout) binding3.e;
+                FrameLayout frameLayout = binding3.fragmentContainer;
                 Log.e("Utils", "loadTrailFragment: working");
                 FragmentManager fragmentManager = host.getSupportFragmentManager();
                 Intrinsics.checkNotNullExpressionValue(fragmentManager, "getSupportFragmentManager(...)");

@@ -73,8 +73,8 @@ final class CleanScreens {
 
     /** Taps Clean and waits for the done state's six tool cards. */
     static void clean(CleanerActivity cleaner) {
-        cleaner.binding.getCleanButton().performClick();
-        waitFor(() -> cleaner.binding.getRecyclerView().getAdapter().getItemCount() == 6);
+        cleaner.binding.cleanButton.performClick();
+        waitFor(() -> cleaner.binding.recyclerView.getAdapter().getItemCount() == 6);
     }
 
     /** Lays the list out and returns the row view at position. */

@@ -44,8 +44,8 @@ public class CleanerTest extends Screens {
         File lost = file("LOST.DIR/frag.bin", 512);
         File keep = file("keep.txt", 100);
         CleanerActivity cleaner = openCleaner();
-        RecyclerView list = cleaner.binding.getRecyclerView();
-        assertEquals("3 KB", ((TextView) cleaner.binding.o).getText().toString());
+        RecyclerView list = cleaner.binding.recyclerView;
+        assertEquals("3 KB", ((TextView) cleaner.binding.junkSizeText).getText().toString());
         assertEquals(3, list.getAdapter().getItemCount());
 
         int tempRow = cleaner.items.indexOf(cleaner.items.stream().filter(c -> c.extension.equals("temp")).findFirst().get());
@@ -60,7 +60,7 @@ public class CleanerTest extends Screens {
         assertFalse(lost.exists());
         assertTrue(temp.exists());
         assertTrue(keep.exists());
-        assertEquals(AppUtils.formatBytes(1536) + "\n" + cleaner.getString(R.string.cleaned_successfully), ((TextView) cleaner.binding.l).getText().toString());
+        assertEquals(AppUtils.formatBytes(1536) + "\n" + cleaner.getString(R.string.cleaned_successfully), ((TextView) cleaner.binding.statusText).getText().toString());
 
         appOp(AppOpsManager.OPSTR_GET_USAGE_STATS, AppOpsManager.MODE_ERRORED);
         row(list, 0).performClick();
@@ -80,8 +80,8 @@ public class CleanerTest extends Screens {
     @Test
     public void rewardBoxOpensThePaywallAndBackClosesItFirst() {
         CleanerActivity cleaner = openCleaner();
-        ToolScreens.rewardBoxOpensThePaywall(cleaner, cleaner.binding.i, cleaner.binding.e);
-        cleaner.binding.f.performClick();
+        ToolScreens.rewardBoxOpensThePaywall(cleaner, cleaner.binding.trialAnimation, cleaner.binding.fragmentContainer);
+        cleaner.binding.backButton.performClick();
         assertTrue(cleaner.isFinishing());
     }
 
@@ -89,17 +89,17 @@ public class CleanerTest extends Screens {
     public void cleanWithNothingTickedOnlyToasts() {
         File bak = file("old.bak", 10);
         CleanerActivity cleaner = openCleaner();
-        ((CheckBox) row(cleaner.binding.getRecyclerView(), 0).findViewById(R.id.junkGroupCheckBox)).performClick();
-        cleaner.binding.getCleanButton().performClick();
+        ((CheckBox) row(cleaner.binding.recyclerView, 0).findViewById(R.id.junkGroupCheckBox)).performClick();
+        cleaner.binding.cleanButton.performClick();
         waitFor(() -> ShadowToast.getLatestToast() != null);
         assertEquals(cleaner.getString(R.string.please_select_files), ShadowToast.getTextOfLatestToast());
         assertTrue(bak.exists());
-        assertTrue(cleaner.binding.getCleanButton().isEnabled());
+        assertTrue(cleaner.binding.cleanButton.isEnabled());
     }
 
     @Test
     public void emptyScanShowsTheEmptyText() {
         CleanerActivity cleaner = openCleaner();
-        assertEquals(View.VISIBLE, cleaner.binding.getEmptyText().getVisibility());
+        assertEquals(View.VISIBLE, cleaner.binding.emptyText.getVisibility());
     }
 }

@@ -139,7 +139,7 @@ public class StorageTabTest extends Screens {
         tab.binding.actionView7.performClick();
         CleanerActivity cleaner = open(CleanerActivity.class, next(CleanerActivity.class));
         idle(1100);
-        RecyclerView list = cleaner.binding.getRecyclerView();
+        RecyclerView list = cleaner.binding.recyclerView;
         assertEquals(2, list.getAdapter().getItemCount());
         for (int i = 0; i < 2; i++) {
             File file = cleaner.items.get(i).extension.equals("bak") ? files[0] : files[1];
@@ -147,7 +147,7 @@ public class StorageTabTest extends Screens {
         }
         clean(cleaner);
         idle(2600);
-        assertEquals(AppUtils.formatBytes(5000) + "\n" + cleaner.getString(R.string.cleaned_successfully), ((TextView) cleaner.binding.l).getText().toString());
+        assertEquals(AppUtils.formatBytes(5000) + "\n" + cleaner.getString(R.string.cleaned_successfully), ((TextView) cleaner.binding.statusText).getText().toString());
     }
 
     @Test

@@ -36,7 +36,7 @@ import androidx.lifecycle.viewmodel.CreationExtras;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.google.android.gms.internal.ads.bk;
+import binding.ActivityImagesBinding;
 import com.google.android.material.button.MaterialButton;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.torteren.cleaner.ui.SystemBarsInsetsListener;
@@ -80,7 +80,7 @@ import app.inapppurchase.InAppPurchaseFragment;
  */
 public final class CaldaDorActivity extends HostActivity implements AdController {
     public static final int $stable = 0;
-    public bk binding;
+    public ActivityImagesBinding binding;
     public ImagesViewModel viewModel;
     public int mediaType;
     public CleanerListAdapter imageLoader;
@@ -132,8 +132,8 @@ public final class CaldaDorActivity extends HostActivity implements AdController
     @Override
     public final void fragmentCloseClicked() {
         // 8 is View.GONE, so the container also gives up its layout space.
-        bk binding = this.binding;
-        ((FrameLayout) binding.e).setVisibility(View.GONE);
+        ActivityImagesBinding binding = this.binding;
+        binding.fragmentContainer.setVisibility(View.GONE);
     }
 
     @Override
@@ -211,14 +211,14 @@ public final class CaldaDorActivity extends HostActivity implements AdController
         if (titleText == null) {
             throw missingView(view, R.id.tvTitle);
         }
-        this.binding = new bk(rootLayout, firstFrame, secondFrame, button, bannerContainer, gridView, closeButton,
+        this.binding = new ActivityImagesBinding(rootLayout, firstFrame, secondFrame, button, bannerContainer, gridView, closeButton,
                 placeholderIcon, lottieView, selectButton, progressBar, recyclerView, firstText, secondText, titleText);
         // The content view is set only after every lookup has succeeded, so a partial layout is
         // never shown.
         setContentView(rootLayout);
         ViewCompat.setOnApplyWindowInsetsListener(findViewById(R.id.main), new SystemBarsInsetsListener(20));
-        bk binding = this.binding;
-        ConstraintLayout root = (ConstraintLayout) binding.a;
+        ActivityImagesBinding binding = this.binding;
+        ConstraintLayout root = binding.root;
         FirebaseCrashlytics firebaseCrashlytics = FirebaseCrashlytics.getInstance();
         CrashHandler crashHandler = new CrashHandler();
         crashHandler.activity = this;
@@ -242,22 +242,22 @@ public final class CaldaDorActivity extends HostActivity implements AdController
         // The key uses the default-key prefix, so this returns the same instance that the default
         // provider would keep in this store.
         this.viewModel = (ImagesViewModel) viewModelProvider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(canonicalName), modelClass);
-        bk binding2 = this.binding;
-        ((ImageView) binding2.g).setOnClickListener(new CaldaDorClickListener(this, 0));
-        bk binding3 = this.binding;
-        ((LottieAnimationView) binding3.j).setOnClickListener(new CaldaDorClickListener(this, 1));
+        ActivityImagesBinding binding2 = this.binding;
+        binding2.backButton.setOnClickListener(new CaldaDorClickListener(this, 0));
+        ActivityImagesBinding binding3 = this.binding;
+        binding3.trialAnimation.setOnClickListener(new CaldaDorClickListener(this, 1));
         BaseBundle extras = getIntent().getExtras();
         // a media type of 1 switches the screen to videos
         if (extras != null && (this.mediaType = extras.getInt("media")) == 1) {
-            bk binding4 = this.binding;
-            ((ImageView) binding4.h).setImageResource(R.drawable.ic_video_freepik);
-            bk binding5 = this.binding;
+            ActivityImagesBinding binding4 = this.binding;
+            binding4.premiumIcon.setImageResource(R.drawable.ic_video_freepik);
+            ActivityImagesBinding binding5 = this.binding;
             String string = getResources().getString(R.string.videos);
-            ((TextView) binding5.o).setText(string);
+            binding5.titleText.setText(string);
         }
-        bk binding6 = this.binding;
+        ActivityImagesBinding binding6 = this.binding;
         Animation loadAnimation = AnimationUtils.loadAnimation(this, R.anim.load_animation);
-        ((ImageView) binding6.h).startAnimation(loadAnimation);
+        binding6.premiumIcon.startAnimation(loadAnimation);
     }
 
     /**

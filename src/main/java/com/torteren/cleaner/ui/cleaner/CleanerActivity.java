@@ -27,7 +27,7 @@ import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.google.android.gms.internal.ads.bk;
+import binding.ActivityCleanerBinding;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
@@ -66,7 +66,7 @@ import java.util.WeakHashMap;
 public final class CleanerActivity extends HostActivity implements AdController {
     public static final int initialFlag;
     public AlertDialog.Builder dialogBuilder;
-    public bk binding;
+    public ActivityCleanerBinding binding;
     public DialogProgressBinding includeBinding;
     /**
      * Built with the activity and registered in onCreate. The field keeps the same instance that
@@ -171,21 +171,21 @@ public final class CleanerActivity extends HostActivity implements AdController 
         if ((TextView) ViewBindings.findChildViewById(view, R.id.tvLoadingAd) == null) {
             throw missingView(view, R.id.tvLoadingAd);
         }
-        this.binding = new bk(rootView, firstFrame, secondFrame, cleanButton, adContainer, backButton, imageView,
+        this.binding = new ActivityCleanerBinding(rootView, firstFrame, secondFrame, cleanButton, adContainer, backButton, imageView,
                 iconImage, scanAnimation, progressBar, recyclerView, firstText, secondText, thirdText, junkSizeText);
         // Inflated with no parent and not attached here. It is released in onDestroy.
         this.includeBinding = DialogProgressBinding.inflate(getLayoutInflater(), null);
-        bk binding = this.binding;
+        ActivityCleanerBinding binding = this.binding;
         Intrinsics.checkNotNull(binding);
         // This must come before the activity-level findViewById below, which only searches the
         // content view.
-        setContentView((ConstraintLayout) binding.a);
+        setContentView(binding.root);
         View cleanerView = findViewById(R.id.cleanerView);
         SystemBarsInsetsListener insetsListener = new SystemBarsInsetsListener(17);
         ViewCompat.setOnApplyWindowInsetsListener(cleanerView, insetsListener);
-        bk binding2 = this.binding;
+        ActivityCleanerBinding binding2 = this.binding;
         Intrinsics.checkNotNull(binding2);
-        ConstraintLayout mainView = (ConstraintLayout) binding2.a;
+        ConstraintLayout mainView = binding2.root;
         Intrinsics.checkNotNullExpressionValue(mainView, "getRoot(...)");
         FirebaseCrashlytics crashlytics = FirebaseCrashlytics.getInstance();
         Intrinsics.checkNotNullExpressionValue(crashlytics, "getInstance(...)");
@@ -203,27 +203,27 @@ public final class CleanerActivity extends HostActivity implements AdController 
         // returns null and the text is cleared. Either way the button is disabled and the results
         // coroutine starts.
         if (extras != null) {
-            bk binding3 = this.binding;
+            ActivityCleanerBinding binding3 = this.binding;
             Intrinsics.checkNotNull(binding3);
-            ((MaterialTextView) binding3.o).setText(extras.getString("junk_size"));
-            bk binding4 = this.binding;
+            binding3.junkSizeText.setText(extras.getString("junk_size"));
+            ActivityCleanerBinding binding4 = this.binding;
             Intrinsics.checkNotNull(binding4);
-            ((MaterialButton) binding4.d).setEnabled(false);
+            binding4.cleanButton.setEnabled(false);
             BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> CleanerResultsCoroutine.cleanerResultsCoroutine(this, (Continuation) continuation));
         }
-        bk binding5 = this.binding;
+        ActivityCleanerBinding binding5 = this.binding;
         Intrinsics.checkNotNull(binding5);
         // One listener class serves three views, and the integer selects the action (0, 1, 2).
         final CleanerClickListener cleanerClickListener = new CleanerClickListener(this, 0);
-        ((MaterialButton) binding5.d).setOnClickListener(cleanerClickListener);
-        bk binding6 = this.binding;
+        binding5.cleanButton.setOnClickListener(cleanerClickListener);
+        ActivityCleanerBinding binding6 = this.binding;
         Intrinsics.checkNotNull(binding6);
         final CleanerClickListener cleanerClickListener1 = new CleanerClickListener(this, 1);
-        ((ImageView) binding6.f).setOnClickListener(cleanerClickListener1);
-        bk binding7 = this.binding;
+        binding6.backButton.setOnClickListener(cleanerClickListener1);
+        ActivityCleanerBinding binding7 = this.binding;
         Intrinsics.checkNotNull(binding7);
         final CleanerClickListener cleanerClickListener2 = new CleanerClickListener(this, 2);
-        ((LottieAnimationView) binding7.i).setOnClickListener(cleanerClickListener2);
+        binding7.trialAnimation.setOnClickListener(cleanerClickListener2);
     }
 
     @Override public final void onDestroy() {
@@ -241,18 +241,18 @@ public final class CleanerActivity extends HostActivity implements AdController 
         // restarts each time the screen returns to the foreground. startAnimation begins at once,
         // unlike setAnimation on the agreement screen.
         if (sharedPreferences.getBoolean(getString(R.string.lang_effects), true)) {
-            bk binding = this.binding;
+            ActivityCleanerBinding binding = this.binding;
             Intrinsics.checkNotNull(binding);
-            ((ImageView) binding.h).startAnimation(AnimationUtils.loadAnimation(this, R.anim.bounce));
+            binding.premiumIcon.startAnimation(AnimationUtils.loadAnimation(this, R.anim.bounce));
         }
     }
 
     @Override
     public final void fragmentCloseClicked() {
         // GONE removes the ad container from layout entirely.
-        bk binding = this.binding;
+        ActivityCleanerBinding binding = this.binding;
         Intrinsics.checkNotNull(binding);
-        ((FrameLayout) binding.e).setVisibility(View.GONE);
+        binding.fragmentContainer.setVisibility(View.GONE);
     }
 
     // Error for a required child view that is absent from the inflated layout.
