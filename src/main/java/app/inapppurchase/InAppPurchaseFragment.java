@@ -30,7 +30,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.daimajia.androidanimations.library.Techniques;
 import com.daimajia.androidanimations.library.YoYo;
-import com.google.android.gms.internal.ads.Ql;
+import binding.FragmentPremiumBinding;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 import com.google.firebase.analytics.FirebaseAnalytics;
@@ -67,7 +67,7 @@ public final class InAppPurchaseFragment extends Fragment {
     public final String tag = "InAppPurchaseFragment";
     public AdController listener;
     public static boolean isPurchaseFlowActive;
-    public Ql binding;
+    public FragmentPremiumBinding binding;
     /**
      * selectedPlan only goes into the analytics event and productId only goes to purchase(), so
      * both must be changed together or the logged plan and the bought product will differ.
@@ -177,10 +177,10 @@ public final class InAppPurchaseFragment extends Fragment {
                                                                                                                                             // The layout's root must be a ConstraintLayout, or
                                                                                                                                             // this cast throws.
                                                                                                                                             ConstraintLayout root = (ConstraintLayout) inflate;
-                                                                                                                                            // The casts in onResume and onViewCreated read this object's fields by
-                                                                                                                                            // position, so the argument order here must stay in
-                                                                                                                                            // step with them.
-                                                                                                                                            this.binding = new Ql(root, materialButton, materialButton2, materialCardView, materialCardView2, materialCardView3, materialCardView4, linearLayout, constraintLayout, linearLayout2, linearLayout3, relativeLayout, textView, textView2, textView3, textView4, textView5, textView6);
+                                                                                                                                            // onResume and onViewCreated read the binding's fields by name, and the
+                                                                                                                                            // arguments here must stay in the order of those
+                                                                                                                                            // fields.
+                                                                                                                                            this.binding = new FragmentPremiumBinding(root, materialButton, materialButton2, materialCardView, materialCardView2, materialCardView3, materialCardView4, linearLayout, constraintLayout, linearLayout2, linearLayout3, relativeLayout, textView, textView2, textView3, textView4, textView5, textView6);
                                                                                                                                             Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                                                                                                                                             return root;
                                                                                                                                         }
@@ -226,15 +226,15 @@ public final class InAppPurchaseFragment extends Fragment {
     public final void onResume() {
         super.onResume();
         String packageName = AboutConstants.packageName;
-        ((LinearLayout) this.binding.g).setVisibility(8);
-        ((TextView) this.binding.m).setVisibility(8);
-        MaterialButton btnContinue = (MaterialButton) this.binding.a;
+        this.binding.toolPaywallLayout.setVisibility(View.GONE);
+        this.binding.promoText.setVisibility(View.GONE);
+        MaterialButton btnContinue = this.binding.continueButton;
         String string = requireActivity().getResources().getString(R.string.continue_text);
         btnContinue.setText(string);
         // The labels are changed only when both prices pass this check, so one label is never
         // updated without the other.
         if (!kotlin.text.StringsKt.isBlank(AboutConstants.basicPrice) && !kotlin.text.StringsKt.isBlank(AboutConstants.basicPriceTwo)) {
-            TextView priceTvBasic = (TextView) this.binding.q;
+            TextView priceTvBasic = this.binding.weeklyPriceText;
             String valueOf = priceTvBasic.getText().toString();
             // This matches the literal text "$2.99" in the label. replaceFirst changes only its
             // first occurrence. For example, "Only $2.99 / week" with basicPrice "3,49 €" becomes
@@ -250,8 +250,8 @@ public final class InAppPurchaseFragment extends Fragment {
             // is. A price that changes afterwards is not applied unless the label text is reset.
             String replaceFirst = compile.matcher(valueOf).replaceFirst(quoteReplacement);
             Intrinsics.checkNotNullExpressionValue(replaceFirst, "replaceFirst(...)");
-            ((TextView) this.binding.q).setText(replaceFirst);
-            TextView priceTvBasicTwo = (TextView) this.binding.l;
+            this.binding.weeklyPriceText.setText(replaceFirst);
+            TextView priceTvBasicTwo = this.binding.priceText;
             String valueOf2 = priceTvBasicTwo.getText().toString();
             // The second label is handled the same way, with the literal "$9.99" replaced by
             // basicPriceTwo.
@@ -262,7 +262,7 @@ public final class InAppPurchaseFragment extends Fragment {
             Intrinsics.checkNotNullParameter(valueOf2, "input");
             String replaceFirst2 = compile2.matcher(valueOf2).replaceFirst(quoteReplacement2);
             Intrinsics.checkNotNullExpressionValue(replaceFirst2, "replaceFirst(...)");
-            ((TextView) this.binding.l).setText(replaceFirst2);
+            this.binding.priceText.setText(replaceFirst2);
         }
     }
 
@@ -311,51 +311,51 @@ public final class InAppPurchaseFragment extends Fragment {
             presenter.callback = this;
             presenter.start();
         }
-        ConstraintLayout layoutMain = (ConstraintLayout) this.binding.h;
+        ConstraintLayout layoutMain = this.binding.mainLayout;
         // Each animation is attached to its view only with setAnimation, and nothing here starts
         // it.
         Animation loadAnimation = AnimationUtils.loadAnimation(requireActivity(), com.torteren.cleaner.R.anim.slide_up);
         layoutMain.setAnimation(loadAnimation);
-        TextView termsTv = (TextView) this.binding.p;
+        TextView termsTv = this.binding.termsText;
         Animation loadAnimation2 = AnimationUtils.loadAnimation(requireActivity(), com.torteren.cleaner.R.anim.fade_in_delayed);
         termsTv.setAnimation(loadAnimation2);
-        LinearLayout layoutStart = (LinearLayout) this.binding.i;
+        LinearLayout layoutStart = this.binding.startLayout;
         Animation loadAnimation3 = AnimationUtils.loadAnimation(requireActivity(), com.torteren.cleaner.R.anim.fade_in_delayed);
         layoutStart.setAnimation(loadAnimation3);
 
         // repeat(-1) makes the pulse loop for as long as the view is shown, with each cycle
         // lasting 2000 ms.
         YoYo.AnimationComposer with = YoYo.with(Techniques.Pulse).duration(2000L).repeat(-1);
-        MaterialCardView cardYearlyPlan = (MaterialCardView) this.binding.e;
+        MaterialCardView cardYearlyPlan = this.binding.popularCard;
         with.playOn(cardYearlyPlan);
 
-        Ql binding2 = this.binding;
+        FragmentPremiumBinding binding2 = this.binding;
         // The integer passed to PurchaseClickListener selects its action, so each index must stay
         // paired with the view it is attached to here. Indices 0 to 6 are used once each.
         PurchaseClickListener weeklyListener = new PurchaseClickListener(this, 0);
-        ((MaterialCardView) binding2.f).setOnClickListener(weeklyListener);
-        Ql binding3 = this.binding;
+        binding2.weeklyCard.setOnClickListener(weeklyListener);
+        FragmentPremiumBinding binding3 = this.binding;
         PurchaseClickListener monthlyListener = new PurchaseClickListener(this, 1);
-        ((MaterialCardView) binding3.d).setOnClickListener(monthlyListener);
-        Ql binding4 = this.binding;
+        binding3.monthlyCard.setOnClickListener(monthlyListener);
+        FragmentPremiumBinding binding4 = this.binding;
         PurchaseClickListener yearlyListener = new PurchaseClickListener(this, 2);
-        ((RelativeLayout) binding4.k).setOnClickListener(yearlyListener);
-        Ql binding5 = this.binding;
+        binding4.lifetimeLayout.setOnClickListener(yearlyListener);
+        FragmentPremiumBinding binding5 = this.binding;
         PurchaseClickListener privacyListener = new PurchaseClickListener(this, 3);
-        ((TextView) binding5.n).setOnClickListener(privacyListener);
-        Ql binding6 = this.binding;
+        binding5.publicLinkText.setOnClickListener(privacyListener);
+        FragmentPremiumBinding binding6 = this.binding;
         PurchaseClickListener restoreListener = new PurchaseClickListener(this, 4);
-        ((TextView) binding6.o).setOnClickListener(restoreListener);
-        Ql binding7 = this.binding;
+        binding6.restoreText.setOnClickListener(restoreListener);
+        FragmentPremiumBinding binding7 = this.binding;
         PurchaseClickListener buyListener = new PurchaseClickListener(this, 5);
-        ((MaterialButton) binding7.a).setOnClickListener(buyListener);
-        Ql binding8 = this.binding;
+        binding7.continueButton.setOnClickListener(buyListener);
+        FragmentPremiumBinding binding8 = this.binding;
         PurchaseClickListener closeListener = new PurchaseClickListener(this, 6);
-        ((MaterialButton) binding8.b).setOnClickListener(closeListener);
+        binding8.skipButton.setOnClickListener(closeListener);
 
         // This bounce also loops without end, on a different card from the yearly-plan pulse.
         YoYo.AnimationComposer with2 = YoYo.with(Techniques.Bounce).duration(2000L).repeat(-1);
-        MaterialCardView comingCardView = (MaterialCardView) this.binding.c;
+        MaterialCardView comingCardView = this.binding.lifetimeCard;
         with2.playOn(comingCardView);
     }
 

@@ -1,6 +1,5 @@
 package ui.splash
 
-import android.widget.ImageView
 import app.ui.listeners.AppUtils
 import com.daimajia.androidanimations.library.Techniques
 import com.daimajia.androidanimations.library.YoYo
@@ -12,7 +11,7 @@ internal suspend fun SplashActivity.splashFadeToHome() {
     val animator = YoYo.with(Techniques.FadeOutUp)
     animator.duration(300)
     animator.repeat(0)
-    animator.playOn(binding.d as ImageView)
+    animator.playOn(binding.logo)
     // Waits the same 300 ms as the fade, so the next screen opens only once the image has faded
     // out.
     delay(300)

@@ -1,6 +1,5 @@
 package ui.splash
 
-import android.widget.ImageView
 import app.ui.listeners.AppUtils
 import com.daimajia.androidanimations.library.Techniques
 import com.daimajia.androidanimations.library.YoYo
@@ -12,7 +11,7 @@ internal suspend fun SplashActivity.splashFadeToLanguage() {
     val animator = YoYo.with(Techniques.FadeOutUp)
     animator.duration(300)
     animator.repeat(0)
-    animator.playOn(binding.d as ImageView)
+    animator.playOn(binding.logo)
     // Matches the 300 ms fade duration, so LanguageActivity starts after the image has fully faded
     // out.
     delay(300)

@@ -1,16 +1,14 @@
 package app.ui.adapter;
 
-import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.gms.internal.ads.ue;
+import binding.NativeAdRowBinding;
 
 public final class NativeAdViewHolder extends RecyclerView.ViewHolder {
-    public final ue binding;
+    public final NativeAdRowBinding binding;
 
-    public NativeAdViewHolder(ue binding) {
-        // The binding's b field must be a ConstraintLayout, or this cast throws.
-        super((ConstraintLayout) binding.b);
+    public NativeAdViewHolder(NativeAdRowBinding binding) {
+        super(binding.root);
         this.binding = binding;
     }
 }

@@ -84,7 +84,7 @@ public class BillingTest extends Screens {
         SplashActivity splash = splash();
         waitFor(Screens::premium);
         idle(2500);
-        assertNotEquals(View.VISIBLE, ((TextView) splash.binding.e).getVisibility());
+        assertNotEquals(View.VISIBLE, ((TextView) splash.binding.statusText).getVisibility());
         LanguageActivity language = open(LanguageActivity.class, next(LanguageActivity.class));
         assertEquals(View.GONE, language.findViewById(R.id.adsFrame).getVisibility());
         language.findViewById(R.id.applyButton).performClick();

@@ -23,7 +23,7 @@ public class SplashTest extends Screens {
         assertNull(shadowOf(app()).peekNextStartedActivity());
         idle(600);
         // consent form dismissed 2 s ago: the app-open ad is loading, then shown and closed
-        assertEquals(View.VISIBLE, ((TextView) splash.binding.e).getVisibility());
+        assertEquals(View.VISIBLE, ((TextView) splash.binding.statusText).getVisibility());
         idle(1000);
         assertEquals("Splash", next(LanguageActivity.class).getStringExtra(splash.getString(R.string.lang_source)));
         idle(16000);

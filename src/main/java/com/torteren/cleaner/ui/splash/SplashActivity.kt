@@ -33,7 +33,7 @@ import androidx.lifecycle.lifecycleScope
 import com.airbnb.lottie.LottieAnimationView
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.appopen.AppOpenAd
-import com.google.android.gms.internal.ads.kd
+import binding.ActivitySplashBinding
 import com.google.android.material.button.MaterialButton
 import com.google.android.ump.ConsentInformation
 import com.google.android.ump.ConsentRequestParameters
@@ -86,7 +86,7 @@ class SplashActivity : HostActivity(), AdController {
     var updateListener: UpdateListener? = null
     var adInProgress = false
 
-    lateinit var binding: kd
+    lateinit var binding: ActivitySplashBinding
 
 
     override fun attachBaseContext(newBase: Context) {
@@ -132,7 +132,7 @@ class SplashActivity : HostActivity(), AdController {
         val statusText = ViewBindings.findChildViewById<TextView>(view, R.id.tvAppName) ?: missingView(R.id.tvAppName)
         ViewBindings.findChildViewById<TextView>(view, R.id.tvGreeting) ?: missingView(R.id.tvGreeting)
         ViewBindings.findChildViewById<TextView>(view, R.id.tvSlogan) ?: missingView(R.id.tvSlogan)
-        binding = kd(inflatedRoot, adFrame, logoImage, statusText, 17)
+        binding = ActivitySplashBinding(inflatedRoot, adFrame, logoImage, statusText)
         setContentView(inflatedRoot)
         val rootView = findViewById<View>(R.id.main)
         ViewCompat.setOnApplyWindowInsetsListener(rootView!!, InsetsListener())
@@ -140,7 +140,7 @@ class SplashActivity : HostActivity(), AdController {
 
 
         // Install the crash handler that reports to Crashlytics
-        val rootLayout = binding.b as ConstraintLayout
+        val rootLayout = binding.root
         val crashlytics = FirebaseCrashlytics.getInstance()
         val crashHandler = CrashHandler()
         crashHandler.activity = this
@@ -157,7 +157,7 @@ class SplashActivity : HostActivity(), AdController {
 
 
         val animation: Animation = AnimationUtils.loadAnimation(this, R.anim.spin)
-        (binding.d as ImageView).startAnimation(animation)
+        binding.logo.startAnimation(animation)
 
 
         // Firebase Remote Config
@@ -225,7 +225,7 @@ class SplashActivity : HostActivity(), AdController {
                 activity.showInterstitialAd()
             } else {
                 // Show an ad if the user does not have premium
-                (activity.binding.e as TextView).visibility = View.VISIBLE
+                activity.binding.statusText.visibility = View.VISIBLE
                 val adRequest = AdRequest.Builder().build()
                 // Loading is asynchronous. AppOpenLoadCallback receives the loaded ad or the
                 // error, and this method returns at once.
